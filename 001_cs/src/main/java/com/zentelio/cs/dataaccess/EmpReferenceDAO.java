@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Employee reference DAO interface.
+ */
+public interface EmpReferenceDAO extends BaseDAO {
+}

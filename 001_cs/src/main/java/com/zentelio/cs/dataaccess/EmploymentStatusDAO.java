@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Employment status DAO interface.
+ */
+public interface EmploymentStatusDAO extends BaseDAO {
+}

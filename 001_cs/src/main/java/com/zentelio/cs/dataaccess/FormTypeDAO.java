@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Form type DAO interface.
+ */
+public interface FormTypeDAO extends BaseDAO {
+}

@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Identification document DAO interface.
+ */
+public interface IdDocDAO extends BaseDAO {
+}

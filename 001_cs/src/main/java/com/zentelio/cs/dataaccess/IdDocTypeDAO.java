@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Identification document type DAO interface.
+ */
+public interface IdDocTypeDAO extends BaseDAO {
+}

@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Item promotion DAO interface.
+ */
+public interface ItemPromotionDAO extends BaseDAO {
+}

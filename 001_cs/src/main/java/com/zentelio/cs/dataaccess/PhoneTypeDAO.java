@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Phone type DAO interface.
+ */
+public interface PhoneTypeDAO extends BaseDAO {
+}

@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Related employee DAO interface.
+ */
+public interface RelatedEmployeeDAO extends BaseDAO {
+}

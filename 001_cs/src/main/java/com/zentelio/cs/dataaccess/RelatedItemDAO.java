@@ -1,0 +1,7 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ * Related item DAO interface.
+ */
+public interface RelatedItemDAO extends BaseDAO {
+}

@@ -1,0 +1,13 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ *
+ * <p>Title: CMSApp</p>
+ */
+
+public interface CompositeDAO extends BaseDAO {
+
+
+
+
+}

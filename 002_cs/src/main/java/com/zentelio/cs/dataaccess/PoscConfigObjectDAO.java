@@ -1,0 +1,13 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ *
+ * <p>Description: used for db access for this class</p>
+ */
+
+public interface PoscConfigObjectDAO extends BaseDAO {
+
+
+
+
+}

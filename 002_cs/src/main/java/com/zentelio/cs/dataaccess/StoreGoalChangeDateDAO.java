@@ -1,0 +1,13 @@
+package com.zentelio.cs.dataaccess;
+
+/**
+ *
+ * <p>Title: CMSApp</p>
+ * <p>Description: Used for DB access for this class</p>
+ */
+
+public interface StoreGoalChangeDateDAO extends BaseDAO {
+
+
+
+}

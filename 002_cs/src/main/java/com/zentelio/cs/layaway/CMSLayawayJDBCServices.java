@@ -1,0 +1,119 @@
+package com.zentelio.cs.layaway;
+
+import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.layaway.Layaway;
+import com.zentelio.cr.logging.LoggingServices;
+import com.zentelio.cr.util.DateUtil;
+import com.zentelio.cs.dataaccess.LayawayDAO;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Database-backed services whose DAO comes from the LAYAWAY_DAO entry in jdbc.cfg.
+ */
+public class CMSLayawayJDBCServices extends CMSLayawayServices
+{
+
+  private LayawayDAO layawayDAO;
+
+  public CMSLayawayJDBCServices()
+  {
+    ConfigMgr configMgr = new ConfigMgr("jdbc.cfg");
+    layawayDAO = (LayawayDAO) configMgr.getObject("LAYAWAY_DAO");
+  }
+
+  public Layaway findById(String id) throws Exception
+  {
+    // Each finder logs the failure and rethrows the same exception, so callers still see its
+    // original type.
+    try
+    {
+      return layawayDAO.selectById(id);
+    }
+    catch (Exception exception)
+    {
+      LoggingServices.getCurrent().logMsg(this.getClass().getName(), "findById", "Exception", "See Exception", 2, exception );
+      throw exception;
+    }
+  }
+
+  public Layaway[] findByCustomerId(String customerId) throws Exception
+  {
+
+    try
+    {
+      return layawayDAO.selectByCustomerId(customerId);
+    }
+    catch (Exception exception)
+    {
+      LoggingServices.getCurrent().logMsg(this.getClass().getName(), "findByCustomerId", "Exception", "See Exception", 2, exception );
+      throw exception;
+    }
+  }
+
+  public Layaway[] findCurrentByStoreId(String storeId) throws Exception
+  {
+
+    try
+    {
+      return layawayDAO.selectCurrentByStoreId(storeId);
+    }
+    catch (Exception exception)
+    {
+      LoggingServices.getCurrent().logMsg(this.getClass().getName(), "findCurrentByStoreId", "Exception", "See Exception", 2, exception );
+      throw exception;
+    }
+  }
+
+  public Layaway[] findOverDueByStoreId(String storeId, String shortName) throws Exception
+  {
+    try
+    {
+      Layaway[] currentLayaways = layawayDAO.selectCurrentByStoreId(storeId);
+      // The cutoff comes from DateUtil.getBeginingOfDay, and only due dates strictly before it are
+      // kept. shortName is not used.
+      Date beginOfToday = DateUtil.getBeginingOfDay();
+      ArrayList list = new ArrayList();
+      for (int i = 0; i < currentLayaways.length; i++)
+      {
+        if (currentLayaways[i].getLayawayDueDate().before(beginOfToday))
+        {
+          list.add(currentLayaways[i]);
+        }
+      }
+      return (Layaway[]) list.toArray(new CMSLayaway[0]);
+    }
+    catch (Exception exception)
+    {
+      LoggingServices.getCurrent().logMsg(this.getClass().getName(), "findOverDueByStoreId", "Exception", "See Exception", 2, exception );
+      throw exception;
+    }
+  }
+
+	/**
+	 * Same filter with the caller's cutoff. A due date equal to aBeginDate is excluded.
+	 */
+	public Layaway[] findOverDueByStoreId(String storeId, String shortName, Date aBeginDate) throws Exception
+	{
+		try
+		{
+			Layaway[] currentLayaways = layawayDAO.selectCurrentByStoreId(storeId);
+			ArrayList list = new ArrayList();
+			for (int i = 0; i < currentLayaways.length; i++)
+			{
+				if (currentLayaways[i].getLayawayDueDate().before(aBeginDate))
+				{
+					list.add(currentLayaways[i]);
+				}
+			}
+			return (Layaway[]) list.toArray(new CMSLayaway[0]);
+		}
+		catch (Exception exception)
+		{
+			LoggingServices.getCurrent().logMsg(this.getClass().getName(), "findOverDueByStoreId", "Exception", "See Exception", 2, exception );
+			throw exception;
+		}
+	}
+
+}

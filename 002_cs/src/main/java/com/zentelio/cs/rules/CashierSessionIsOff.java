@@ -1,0 +1,57 @@
+package com.zentelio.cs.rules;
+
+import com.zentelio.cr.logging.LoggingServices;
+import com.zentelio.cr.rules.Rule;
+import com.zentelio.cr.rules.RulesInfo;
+import com.zentelio.cr.swing.CMSApplet;
+
+/**
+ * Business rule that fails when the cashier session state is set.
+ */
+public class CashierSessionIsOff
+    extends Rule {
+
+  public RulesInfo execute(Object theParent, Object[] args) {
+
+    try {
+      Boolean status = (Boolean) CMSApplet.theAppMgr.getStateObject("CASHIER_SESSION");
+      if (status != null) {
+        if (status.booleanValue()) {
+          return new RulesInfo("The cashier session configuration has been set.");
+        }
+      }
+    }
+    catch (Exception ex) {
+      LoggingServices.getCurrent().logMsg(this.getClass().getName(),
+                                          "execute", "Rule Failed, see exception.", "N/A",
+                                          2, ex);
+    }
+
+    return new RulesInfo();
+  }
+
+
+  /**
+   * Business rule name accessor method.
+   * @return name.
+   */
+
+  public String getName() {
+    return "Cashier Session is off";
+  } //name
+
+
+
+  /**
+   * Business rule description accessor method.
+   * @return description.
+   */
+
+  public String getDesc() {
+    String desc = "Returns true if cashier session is set to true in repository.";
+    return desc;
+  } //getDesc
+
+
+
+}
