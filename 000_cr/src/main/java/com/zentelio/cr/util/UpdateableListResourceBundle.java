@@ -35,13 +35,14 @@ public abstract class UpdateableListResourceBundle extends ResourceBundle {
     }
 
     /**
-     * Adds the entries of another bundle that this one and its parents lack.
+     * Adds the entries of another bundle that this one's own table lacks; they come before those
+     * of this bundle's parents.
      */
     public synchronized void update(ResourceBundle other) {
         Map map = getTable();
         for (Enumeration e = other.getKeys(); e.hasMoreElements();) {
             String key = (String) e.nextElement();
-            if (find(key) == null) {
+            if (!map.containsKey(key)) {
                 map.put(key, other.getObject(key));
             }
         }
