@@ -55,61 +55,57 @@ public class XMLUtil {
     /**
      * Adds the value as a child element; its text is <code>String.valueOf(value)</code>. A null
      * value adds nothing.
+     * @return the new element, or null for a null value.
      */
-    public static void addItem(Document doc, Element parent, String tag, Object value) {
+    public static Element addItem(Document doc, Element parent, String tag, Object value) {
         if (value == null) {
-            return;
+            return null;
         }
         if (value instanceof Date) {
-            addItem(doc, parent, tag, (Date) value);
+            return addItem(doc, parent, tag, (Date) value);
         } else if (value instanceof Currency) {
-            addItem(doc, parent, tag, (Currency) value);
+            return addItem(doc, parent, tag, (Currency) value);
         } else if (value instanceof Color) {
-            addItem(doc, parent, tag, (Color) value);
-        } else {
-            addText(doc, parent, tag, String.valueOf(value));
+            return addItem(doc, parent, tag, (Color) value);
         }
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, Date value) {
-        if (value != null) {
-            addText(doc, parent, tag, convertTimestampToString(value));
+    public static Element addItem(Document doc, Element parent, String tag, Date value) {
+        return value == null ? null : addText(doc, parent, tag, convertTimestampToString(value));
+    }
+
+    public static Element addItem(Document doc, Element parent, String tag, Currency value) {
+        if (value == null) {
+            return null;
         }
+        Element element = addText(doc, parent, tag, value.round().stringValue());
+        element.setAttribute(CURRENCY_TYPE_ATTRIBUTE, value.getCurrencyType().getCode());
+        return element;
     }
 
-    public static void addItem(Document doc, Element parent, String tag, Currency value) {
-        if (value != null) {
-            Element element = addText(doc, parent, tag, value.round().stringValue());
-            element.setAttribute(CURRENCY_TYPE_ATTRIBUTE, value.getCurrencyType().getCode());
-        }
+    public static Element addItem(Document doc, Element parent, String tag, CurrencyType value) {
+        return value == null ? null : addText(doc, parent, tag, value.getCode());
     }
 
-    public static void addItem(Document doc, Element parent, String tag, CurrencyType value) {
-        if (value != null) {
-            addText(doc, parent, tag, value.getCode());
-        }
+    public static Element addItem(Document doc, Element parent, String tag, Color value) {
+        return value == null ? null : addText(doc, parent, tag, String.valueOf(value.getRGB()));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, Color value) {
-        if (value != null) {
-            addText(doc, parent, tag, String.valueOf(value.getRGB()));
-        }
+    public static Element addItem(Document doc, Element parent, String tag, boolean value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, boolean value) {
-        addText(doc, parent, tag, String.valueOf(value));
+    public static Element addItem(Document doc, Element parent, String tag, int value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, int value) {
-        addText(doc, parent, tag, String.valueOf(value));
+    public static Element addItem(Document doc, Element parent, String tag, long value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, long value) {
-        addText(doc, parent, tag, String.valueOf(value));
-    }
-
-    public static void addItem(Document doc, Element parent, String tag, double value) {
-        addText(doc, parent, tag, String.valueOf(value));
+    public static Element addItem(Document doc, Element parent, String tag, double value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
     /**
