@@ -1,0 +1,20 @@
+package com.zentelio.cr.appmgr;
+
+import java.rmi.Remote;
+
+/**
+ * A program that browses the store's services: repository of objects, on-line state and the
+ * remote peers that it knows by kind.
+ */
+public interface IBrowserManager extends IRepositoryManager {
+
+  boolean isOnLine();
+
+  void setOnLine(boolean onLine);
+
+  Remote[] getPeerStubs(String kind);
+
+  void addRemotePeerStub(String kind, Remote peer);
+
+  void removeRemotePeerStub(String kind, Remote peer);
+}
