@@ -1,0 +1,45 @@
+package com.zentelio.cr.appmgr;
+
+import com.zentelio.cr.appmgr.bootstrap.BootStrapManager;
+import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.logging.LoggingServices;
+import com.zentelio.cr.swing.dlg.SplashScreen;
+
+import java.util.Iterator;
+
+/**
+ * Starts the POS client: the application manager and its main window, the splash screen, the
+ * global services appmgr.cfg names (GLOBAL.key=class), the bootstraps it names (store
+ * identification and operator logon among them), then the home screen.
+ */
+public class POSClient {
+
+  public static void main(String[] args) throws Exception {
+    AppManager appMgr = new AppManager();
+    SplashScreen splash = new SplashScreen(appMgr.getParentFrame());
+    splash.setVisible(true);
+    splash.setStatus("Registering services...");
+    registerGlobalObjects(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
+    BootStrapManager bootMgr = new BootStrapManager(appMgr, appMgr.getParentFrame());
+    bootMgr.setSplashScreen(splash);
+    bootMgr.startBootStraps(appMgr.getBootStrapNames());
+    splash.dispose();
+    appMgr.start();
+  }
+
+  /** Creates the object of each GLOBAL.key=class setting and adds it under the key. */
+  public static void registerGlobalObjects(IBrowserManager theMgr, ConfigMgr config) {
+    for (Iterator it = config.keys().iterator(); it.hasNext();) {
+      String key = (String)it.next();
+      if (!key.startsWith("GLOBAL.")) {
+        continue;
+      }
+      try {
+        theMgr.addGlobalObject(key.substring(7), config.getObject(key));
+      } catch (Exception e) {
+        LoggingServices.getCurrent().logMsg(POSClient.class.getName(), "registerGlobalObjects",
+            "Cannot create " + config.getString(key) + " for " + key.substring(7) + ".", "See Exception", 2, e);
+      }
+    }
+  }
+}
