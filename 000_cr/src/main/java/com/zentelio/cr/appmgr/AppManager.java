@@ -170,6 +170,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
         }
       }
       cancelBuilder();
+      pendingAction = null;
       unRegisterSingleEditArea();
       currentApplet = next;
       frame.setApplet(next);
@@ -576,7 +577,6 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       activeBuilder = null;
       b.cleanup();
     }
-    pendingAction = null;
   }
 
   // ------------------------------------------------------------------ dialogs

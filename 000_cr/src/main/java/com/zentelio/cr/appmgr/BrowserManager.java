@@ -1,6 +1,8 @@
 package com.zentelio.cr.appmgr;
 
 import com.zentelio.cr.appmgr.daemon.Daemon;
+import com.zentelio.cr.config.FileMgr;
+import com.zentelio.cr.logging.LoggingServices;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -83,7 +85,7 @@ public class BrowserManager implements IBrowserManager {
 
   /** The file a persisted global object is kept in. */
   public static File getRepositoryFile(String key) {
-    return new File(new File(System.getProperty("cr.home", "files"), "repository"), key);
+    return new File(FileMgr.getLocalFile("repository", key));
   }
 
   private Object readFromRepository(String key) {
@@ -99,7 +101,7 @@ public class BrowserManager implements IBrowserManager {
         in.close();
       }
     } catch (Exception e) {
-      System.out.println("BrowserManager: cannot read " + file + ": " + e);
+      LoggingServices.getCurrent().logMsg(getClass().getName(), "getGlobalObject", "Cannot read " + file + ".", "See Exception", 2, e);
       return null;
     }
   }
@@ -115,7 +117,7 @@ public class BrowserManager implements IBrowserManager {
         out.close();
       }
     } catch (Exception e) {
-      System.out.println("BrowserManager: cannot write " + file + ": " + e);
+      LoggingServices.getCurrent().logMsg(getClass().getName(), "addGlobalObject", "Cannot write " + file + ".", "See Exception", 2, e);
     }
   }
 

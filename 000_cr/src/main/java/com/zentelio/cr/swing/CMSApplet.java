@@ -21,7 +21,7 @@ public abstract class CMSApplet extends JPanel {
   /** the application manager of the running client */
   public static IApplicationManager theAppMgr;
   /** the texts of the screens */
-  public static ResourceBundle res = ResourceBundle.getBundle("com.zentelio.cs.util.MessageBundle");
+  public static ResourceBundle res = com.zentelio.cr.util.ResourceManager.getResourceBundle();
   /** the store this client runs in */
   public static Object theStore;
   /** how much larger than 800x600 the screen is; sizes are multiplied by it */
