@@ -22,7 +22,12 @@ public class POSClient {
     registerGlobalObjects(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
     BootStrapManager bootMgr = new BootStrapManager(appMgr, appMgr.getParentFrame());
     bootMgr.setSplashScreen(splash);
-    bootMgr.startBootStraps(appMgr.getBootStrapNames());
+    try {
+      bootMgr.startBootStraps(appMgr.getBootStrapNames());
+    } catch (Exception e) {
+      LoggingServices.getCurrent().logMsg(POSClient.class.getName(), "main", "A bootstrap could not run; the client stops.", "See Exception", 3, e);
+      System.exit(1);
+    }
     splash.dispose();
     appMgr.start();
   }
