@@ -109,6 +109,22 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     });
   }
 
+  /** The running application manager, or null when none has been created. */
+  public static AppManager getCurrent() {
+    BrowserManager theMgr = getInstance();
+    return theMgr instanceof AppManager ? (AppManager)theMgr : null;
+  }
+
+  /**
+   * A file named relative to the settings folder of the run-time files ("../log/x.out" is the
+   * log folder's x.out); its folder is created when missing.
+   */
+  public static String getLocalFile(String name) {
+    File file = new File(FileMgr.getLocalFile("config", name)).toPath().normalize().toFile();
+    file.getParentFile().mkdirs();
+    return file.getPath();
+  }
+
   // ------------------------------------------------------------------ start
 
   /** The bootstraps appmgr.cfg names (BOOTSTRAPS, comma separated), in order. */
