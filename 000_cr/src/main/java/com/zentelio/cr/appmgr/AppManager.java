@@ -628,9 +628,10 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     return answer == 0;
   }
 
-  public void showStatusDlg(String message) {
+  /** A dialog that shows a message until closeStatusDlg; it does not wait for the operator. */
+  public void showStatusDlg(String title, String message) {
     closeStatusDlg();
-    statusDlg = new JDialog(frame, "Status", false);
+    statusDlg = new JDialog(frame, title, false);
     JLabel lbl = new JLabel(message, SwingConstants.CENTER);
     lbl.setFont(theme.getMessageFont());
     statusDlg.getContentPane().add(lbl);

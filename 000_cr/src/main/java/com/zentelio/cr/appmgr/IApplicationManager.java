@@ -53,7 +53,7 @@ public interface IApplicationManager extends IReceiptAppManager {
 
   boolean showOptionDlg(String title, String message, String yesText, String noText);
 
-  void showStatusDlg(String message);
+  void showStatusDlg(String title, String message);
 
   void closeStatusDlg();
 

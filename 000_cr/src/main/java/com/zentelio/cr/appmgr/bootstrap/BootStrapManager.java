@@ -1,5 +1,6 @@
 package com.zentelio.cr.appmgr.bootstrap;
 
+import com.zentelio.cr.appmgr.IApplicationManager;
 import com.zentelio.cr.appmgr.IBrowserManager;
 import com.zentelio.cr.swing.dlg.SplashScreen;
 
@@ -9,7 +10,8 @@ import java.util.List;
 
 /**
  * Runs the bootstraps a program's settings name, one after another, in the order given, and
- * shows what each is doing on the splash screen.
+ * shows what each is doing on the splash screen (or, once it is gone, in the application
+ * manager's status dialog, which the bootstrap closes).
  */
 public class BootStrapManager {
   private final IBrowserManager theMgr;
@@ -31,8 +33,10 @@ public class BootStrapManager {
   public void setBootStrapStatus(String status) {
     this.status = status;
     System.out.println("BootStrap: " + status);
-    if (splash != null) {
+    if (splash != null && splash.isVisible()) {
       splash.setStatus(status);
+    } else if (theMgr instanceof IApplicationManager) {
+      ((IApplicationManager)theMgr).showStatusDlg("Start", status);
     }
   }
 
