@@ -3,6 +3,9 @@ package com.zentelio.cr.xml;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.currency.Currency;
 import com.zentelio.cr.currency.CurrencyType;
+import com.zentelio.cr.telephone.Telephone;
+import com.zentelio.cr.telephone.TelephoneFormatException;
+import com.zentelio.cr.telephone.TelephoneType;
 
 import java.awt.Color;
 import java.io.File;
@@ -44,6 +47,7 @@ public class XMLUtil {
     private static final String[] READ_DATE_FORMATS = {DATE_FORMAT, "yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd"};
     private static final String CURRENCY_TYPE_ATTRIBUTE = "currencyType";
+    private static final String TELEPHONE_TYPE_ATTRIBUTE = "type";
 
     private static Element addText(Document doc, Element parent, String tag, String text) {
         Element element = doc.createElement(tag);
@@ -68,6 +72,25 @@ public class XMLUtil {
             addItem(doc, parent, tag, (Color) value);
         } else {
             addText(doc, parent, tag, String.valueOf(value));
+        }
+    }
+
+    /**
+     * Adds the text as a child element. A null value adds nothing.
+     * @return the element added, or null.
+     */
+    public static Element addItem(Document doc, Element parent, String tag, String value) {
+        return value == null ? null : addText(doc, parent, tag, value);
+    }
+
+    /**
+     * Adds the telephone's formatted number, with its type code as attribute "type". A null
+     * value adds nothing.
+     */
+    public static void addItem(Document doc, Element parent, String tag, Telephone value) {
+        if (value != null) {
+            Element element = addText(doc, parent, tag, value.getFormattedNumber());
+            element.setAttribute(TELEPHONE_TYPE_ATTRIBUTE, value.getTelephoneType().getType());
         }
     }
 
@@ -177,6 +200,25 @@ public class XMLUtil {
         String code = getChildElement(parent, tag).getAttribute(CURRENCY_TYPE_ATTRIBUTE);
         CurrencyType type = code.length() == 0 ? ArmCurrency.getBaseCurrencyType() : CurrencyType.getCurrencyType(code);
         return new ArmCurrency(type, text);
+    }
+
+    /**
+     * @return the telephone written by addItem (of the type in its "type" attribute, UNKNOWN
+     *         without one), or null when the element is missing or empty. A number that does not
+     *         read as a telephone is kept as typed.
+     */
+    public static Telephone getValueAsTelephone(Element parent, String tag) {
+        String text = getTrimmed(parent, tag);
+        if (text == null) {
+            return null;
+        }
+        String code = getChildElement(parent, tag).getAttribute(TELEPHONE_TYPE_ATTRIBUTE);
+        TelephoneType type = code.length() == 0 ? TelephoneType.UNKNOWN : new TelephoneType(code);
+        try {
+            return Telephone.getInstance(type, text);
+        } catch (TelephoneFormatException e) {
+            return Telephone.getInstanceForGUI(type, text);
+        }
     }
 
     public static CurrencyType getValueAsCurrencyType(Element parent, String tag) {

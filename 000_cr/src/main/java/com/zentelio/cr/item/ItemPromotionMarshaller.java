@@ -1,0 +1,7 @@
+package com.zentelio.cr.item;
+
+/**
+ * Base of the marshallers of an item's promotion data; the code calls none of its members.
+ */
+public class ItemPromotionMarshaller {
+}

@@ -1,0 +1,3 @@
+package com.zentelio.cr.register;
+
+public class LightPoleDisplay {}

@@ -1,0 +1,3 @@
+package com.zentelio.cr.txnposter;
+
+public class TxnTypeSummary {}

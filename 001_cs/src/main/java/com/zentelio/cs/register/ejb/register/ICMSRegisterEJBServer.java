@@ -1,0 +1,18 @@
+package com.zentelio.cs.register.ejb.register;
+
+import com.zentelio.cr.register.Register;
+import com.zentelio.cs.store.CMSStore;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.EJBObject;
+
+/**
+ * The remote interface of the Register session bean, with the calls CMSRegisterEJBServices makes.
+ */
+public interface ICMSRegisterEJBServer extends EJBObject {
+
+  public Register getNextRegister(CMSStore arg0) throws RemoteException;
+
+  public void updateRegister(Register arg0) throws RemoteException;
+}
