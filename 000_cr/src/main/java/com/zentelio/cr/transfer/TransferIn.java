@@ -36,11 +36,10 @@ public abstract class TransferIn extends Transfer {
   }
 
   /**
-   * Receives against the given transfer out: it takes its id and from store from it.
+   * Receives against the given transfer out.
    */
   public void setTransferOut(TransferOut transferOut) throws BusinessRuleException {
     executeRule("setTransferOut", transferOut);
     doSetTransferOut(transferOut);
-    doSetFromStore(transferOut.getFromStore());
   }
 }
