@@ -141,7 +141,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     if (opr != null) {
       addStateObject(LOGIN_COMMAND, opr);
     }
-    CMSApplet.theStore = getGlobalObject("STORE");
+    CMSApplet.theStore = (com.zentelio.cr.store.Store)getGlobalObject("STORE");
     frame.setVisible(true);
     showApplet(config.getString("HOME_APPLET"), false);
   }

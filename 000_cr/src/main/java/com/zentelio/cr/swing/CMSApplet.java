@@ -23,11 +23,11 @@ public abstract class CMSApplet extends JPanel {
   /** the texts of the screens */
   public static ResourceBundle res = com.zentelio.cr.util.ResourceManager.getResourceBundle();
   /** the store this client runs in */
-  public static Object theStore;
+  public static com.zentelio.cr.store.Store theStore;
   /** how much larger than 800x600 the screen is; sizes are multiplied by it */
   public static double r = 1.0;
   /** the operator, read from the state objects at start */
-  protected Object theOpr;
+  protected com.zentelio.cr.employee.Employee theOpr;
 
   public CMSApplet() {
     super(new BorderLayout());

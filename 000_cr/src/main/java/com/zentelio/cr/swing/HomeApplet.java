@@ -26,7 +26,7 @@ public class HomeApplet extends CMSApplet {
 
   public void start() {
     theAppMgr.setTransitionColor(theAppMgr.getTheme().getMenuBackground());
-    theOpr = theAppMgr.getStateObject("OPERATOR");
+    theOpr = (com.zentelio.cr.employee.Employee)theAppMgr.getStateObject("OPERATOR");
     lblTitle.setText("Main Menu");
     theAppMgr.showMenu("main", theOpr, 0);
     if (theOpr == null) {
