@@ -1,5 +1,7 @@
 package com.zentelio.cs.dataaccess.codegen;
 
+import com.zentelio.cr.config.ConfigMgr;
+
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -141,6 +143,12 @@ public class DAOGenerator extends JFrame {
     urlComboBox.addItem("jdbc:cloudscape:rmi:cloudscape_db");
     urlComboBox.addItem("jdbc:cloudscape:rmi://10.9.1.247:1099/cloudscape_db");
     urlComboBox.addItem("jdbc:db2:appdb");
+    // the database of this machine's settings (jdbc.cfg) is offered first
+    ConfigMgr jdbcConfig = new ConfigMgr("jdbc.cfg");
+    driverComboBox.insertItemAt(jdbcConfig.getString("DRIVER"), 0);
+    driverComboBox.setSelectedIndex(0);
+    urlComboBox.insertItemAt(jdbcConfig.getString("URL"), 0);
+    urlComboBox.setSelectedIndex(0);
     ownerLabel.setText("Owner:");
     ownerLabel.setBounds(new Rectangle(50, 200, 100, 30));
     ownerTextField.setBounds(new Rectangle(150, 200, 300, 30));
