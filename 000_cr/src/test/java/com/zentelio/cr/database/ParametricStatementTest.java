@@ -105,23 +105,25 @@ public class ParametricStatementTest {
     }
 
     @Test
-    public void releasedConnectionIsReusedWithoutItsUncommittedWork() throws Exception {
+    public void releasedConnectionIsReusedAndItsOpenWorkKept() throws Exception {
         Connection c = pool.getConnection();
         assertFalse(c.getAutoCommit());
-        c.createStatement().execute("create table if not exists T_PS_POOL (S VARCHAR(20))");
-        c.commit();
+        c.createStatement().execute("create table T_PS_POOL (S VARCHAR(20))");
         new ParametricStatement("insert into T_PS_POOL (S) values (?)", Arrays.asList(new Object[] {"x"}))
                 .prepare(c).executeUpdate();
         pool.releaseConnection(c);
 
-        Connection again = pool.getConnection();
-        assertSame(c, again);
-        ResultSet rs = again.createStatement().executeQuery("select count(*) from T_PS_POOL");
-        rs.next();
-        assertEquals(0, rs.getInt(1));
-        again.createStatement().execute("drop table T_PS_POOL");
-        again.commit();
-        pool.releaseConnection(again);
+        Connection other = Pool.open(Pool.cfg().getProperty("PASSWORD")).getConnection();
+        try {
+            ResultSet rs = other.createStatement().executeQuery("select count(*) from T_PS_POOL");
+            rs.next();
+            assertEquals(1, rs.getInt(1));
+            other.createStatement().execute("drop table T_PS_POOL");
+            other.commit();
+        } finally {
+            other.close();
+        }
+        assertSame(c, pool.getConnection());
     }
 
     @Test(expected = SQLException.class)

@@ -8,7 +8,8 @@ import java.util.LinkedList;
 /**
  * A connection pool over a JDBC driver. Subclasses say which driver, URL and credentials to use
  * and how many connections to open at the start. Connections are handed out with auto-commit
- * off: whoever takes one commits or rolls back its work.
+ * off, so that a caller may run several statements as one transaction and commit or roll them
+ * back; what a caller leaves open is committed when the connection comes back.
  */
 public abstract class JDBCConnectionPool implements ConnectionPool {
 
@@ -53,14 +54,15 @@ public abstract class JDBCConnectionPool implements ConnectionPool {
     }
 
     /**
-     * Takes a connection back; work it left uncommitted is rolled back.
+     * Takes a connection back, committing the work it left open (the database keeps nothing of
+     * a transaction that failed). A connection that cannot commit is closed.
      */
     public synchronized void releaseConnection(Connection connection) {
         try {
             if (connection.isClosed()) {
                 return;
             }
-            connection.rollback();
+            connection.commit();
             free.addLast(connection);
         } catch (SQLException e) {
             try {
