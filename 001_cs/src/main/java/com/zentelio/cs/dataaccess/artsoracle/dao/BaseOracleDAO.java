@@ -6,6 +6,7 @@ import com.zentelio.cs.dataaccess.BaseDAO;
 import com.zentelio.cs.dataaccess.DAOConnectionPool;
 import com.zentelio.cs.dataaccess.artsoracle.databean.BaseOracleBean;
 
+import java.awt.Color;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -148,6 +149,20 @@ public class BaseOracleDAO implements BaseDAO {
      */
     protected static String fromCalendarToString(Calendar calendar) {
         return BaseOracleBean.fromCalendarToString(calendar);
+    }
+
+    /**
+     * The color a color column's text holds (see ArtsUtil).
+     */
+    protected static Color fromStringToColor(String string) {
+        return ArtsUtil.fromStringToColor(string);
+    }
+
+    /**
+     * The text a color column holds for the color (see ArtsUtil).
+     */
+    protected static String fromColorToString(Color color) {
+        return ArtsUtil.fromColorToString(color);
     }
 
     private static List toParameters(Object param) {
