@@ -6,8 +6,8 @@ import com.zentelio.cr.telephone.Telephone;
 
 /**
  * Finds and stores customers.
- * The implementation in use is named by the SERVICES entry of customer.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of customer.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class CustomerServices {
   private static CustomerServices current = null;

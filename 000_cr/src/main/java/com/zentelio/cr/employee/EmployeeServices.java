@@ -7,8 +7,8 @@ import com.zentelio.cr.user.UserAuthInfo;
 
 /**
  * Finds and stores employees, their job codes and their sign-in data.
- * The implementation in use is named by the SERVICES entry of employee.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of employee.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class EmployeeServices {
   private static EmployeeServices current = null;

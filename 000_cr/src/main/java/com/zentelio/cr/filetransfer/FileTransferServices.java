@@ -5,8 +5,8 @@ import com.zentelio.cr.logging.LoggingServices;
 
 /**
  * Moves files between the register and the store server.
- * The implementation in use is named by the SERVICES entry of filetransfer.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of filetransfer.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class FileTransferServices {
   private static FileTransferServices current = null;

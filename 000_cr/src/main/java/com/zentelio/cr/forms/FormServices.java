@@ -5,8 +5,8 @@ import com.zentelio.cr.logging.LoggingServices;
 
 /**
  * Finds and stores the employee forms.
- * The implementation in use is named by the SERVICES entry of form.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of form.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class FormServices {
   private static FormServices current = null;

@@ -6,8 +6,8 @@ import com.zentelio.cr.store.Store;
 
 /**
  * Tells how many units of items the stores have.
- * The implementation in use is named by the SERVICES entry of inventory.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of inventory.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class InventoryServices {
   private static InventoryServices current = null;

@@ -7,8 +7,8 @@ import com.zentelio.cr.store.Store;
 
 /**
  * Finds items and changes their prices.
- * The implementation in use is named by the SERVICES entry of item.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of item.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class ItemServices {
   private static ItemServices current = null;

@@ -6,8 +6,8 @@ import com.zentelio.cr.store.Store;
 
 /**
  * Hands out the registers of a store and stores their changes.
- * The implementation in use is named by the SERVICES entry of register.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of register.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class RegisterServices {
   private static RegisterServices current = null;

@@ -5,8 +5,8 @@ import com.zentelio.cr.logging.LoggingServices;
 
 /**
  * Posts start-of-session transactions.
- * The implementation in use is named by the SERVICES entry of transactionsos.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of transactionsos.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class TransactionSOSServices {
   private static TransactionSOSServices current = null;

@@ -5,8 +5,8 @@ import com.zentelio.cr.logging.LoggingServices;
 
 /**
  * Finds stores.
- * The implementation in use is named by the SERVICES entry of store.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of store.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class StoreServices {
   private static StoreServices current = null;

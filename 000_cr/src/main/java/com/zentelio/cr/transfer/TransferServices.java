@@ -6,8 +6,8 @@ import java.util.Date;
 
 /**
  * Finds and stores transfers between stores.
- * The implementation in use is named by the SERVICES entry of transfer.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of transfer.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class TransferServices {
   private static TransferServices current = null;

@@ -7,8 +7,8 @@ import com.zentelio.cr.store.Store;
 
 /**
  * Hands out transaction numbers.
- * The implementation in use is named by the SERVICES entry of txnnumber.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of txnnumber.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class TransactionNumberServices {
   private static TransactionNumberServices current = null;

@@ -6,8 +6,8 @@ import com.zentelio.cr.transaction.ITransaction;
 
 /**
  * Posts transactions to the store server, keeping those that cannot be posted yet.
- * The implementation in use is named by the SERVICES entry of txnposter.cfg and made on the first call
- * to getCurrent(); setCurrent() puts another in its place.
+ * The implementation in use is named by the SERVICES entry of txnposter.cfg and made on the first
+ * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class TxnPosterServices {
   private static TxnPosterServices current = null;
