@@ -21,13 +21,13 @@ public abstract class CMSApplet extends JPanel {
   /** the application manager of the running client */
   public static IApplicationManager theAppMgr;
   /** the texts of the screens */
-  public static ResourceBundle res = ResourceBundle.getBundle("com.zentelio.cs.util.MessageBundle");
+  public static ResourceBundle res = com.zentelio.cr.util.ResourceManager.getResourceBundle();
   /** the store this client runs in */
-  public static Object theStore;
+  public static com.zentelio.cr.store.Store theStore;
   /** how much larger than 800x600 the screen is; sizes are multiplied by it */
   public static double r = 1.0;
   /** the operator, read from the state objects at start */
-  protected Object theOpr;
+  protected com.zentelio.cr.employee.Employee theOpr;
 
   public CMSApplet() {
     super(new BorderLayout());
