@@ -1,6 +1,7 @@
 package com.zentelio.cr.business;
 
 import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.rules.BusinessRuleException;
 import com.zentelio.cr.rules.Rule;
 import com.zentelio.cr.rules.RulesInfo;
@@ -16,7 +17,8 @@ import java.util.StringTokenizer;
  * Which rules a setter runs comes from <code>rules.cfg</code>: the key is the class name and the
  * method name (<code>com.zentelio.cs.customer.CMSCustomer.setFirstName</code>, a superclass's
  * name serves its subclasses too), the value a comma-separated list of {@link Rule} or
- * {@link RulesManager} class names, run in order with this object as their parent.
+ * {@link RulesManager} class names, run in order with this object as their parent. A rule of a part
+ * that the running program does not hold (not on its class path) is logged and left out.
  */
 public abstract class BusinessObject implements Serializable {
 
@@ -46,6 +48,11 @@ public abstract class BusinessObject implements Serializable {
             Object ruleOrManager;
             try {
                 ruleOrManager = Class.forName(className).getDeclaredConstructor().newInstance();
+            } catch (ClassNotFoundException e) {
+                // the rule belongs to a part that this program does not hold
+                LoggingServices.getCurrent().logMsg(getClass().getName(), "executeRule", "Rule " + className
+                        + " of " + methodName + " is not on the class path; it is not run.", "Check rules.cfg.", 1);
+                continue;
             } catch (Exception e) {
                 throw new BusinessRuleException("Cannot create rule " + className + ": " + e);
             }
