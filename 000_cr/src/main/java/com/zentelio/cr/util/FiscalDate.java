@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * The pay calendar. Weeks end on Saturday; pay periods are two weeks long and end on the
  * Saturdays fourteen days apart from PAYROLL_PERIOD_END_DATE (yyyyMMdd, a Saturday) in
- * <code>timecard.cfg</code>. Every store keeps the same pay calendar.
+ * <code>fiscal.cfg</code>. Every store keeps the same pay calendar.
  */
 public class FiscalDate {
 
@@ -47,14 +47,14 @@ public class FiscalDate {
     }
 
     private static Date getPeriodEndAnchor() {
-        String text = new ConfigMgr("timecard.cfg").getString("PAYROLL_PERIOD_END_DATE");
+        String text = new ConfigMgr("fiscal.cfg").getString("PAYROLL_PERIOD_END_DATE");
         if (text == null) {
-            throw new IllegalStateException("PAYROLL_PERIOD_END_DATE is missing in timecard.cfg");
+            throw new IllegalStateException("PAYROLL_PERIOD_END_DATE is missing in fiscal.cfg");
         }
         try {
             return computeWeekEndingDate(new SimpleDateFormat("yyyyMMdd").parse(text));
         } catch (ParseException e) {
-            throw new IllegalStateException("PAYROLL_PERIOD_END_DATE in timecard.cfg is not yyyyMMdd: " + text);
+            throw new IllegalStateException("PAYROLL_PERIOD_END_DATE in fiscal.cfg is not yyyyMMdd: " + text);
         }
     }
 
