@@ -728,4 +728,17 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     }
     return (String[])out.toArray(new String[out.size()]);
   }
+
+  /**
+   * A file of this node named relative to its settings folder (<code>config</code> under the
+   * run-time files folder): "../log/merchadmin.out" names <code>log/merchadmin.out</code> beside
+   * it. The file's folder is created if it is not there yet.
+   */
+  public static String getLocalFile(String name) {
+    File file = new File(FileMgr.getLocalDirectory("config"), name);
+    if (file.getParentFile() != null) {
+      file.getParentFile().mkdirs();
+    }
+    return file.getPath();
+  }
 }
