@@ -109,6 +109,22 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     });
   }
 
+  /** The running application manager, or null when none has been created. */
+  public static AppManager getCurrent() {
+    BrowserManager theMgr = getInstance();
+    return theMgr instanceof AppManager ? (AppManager)theMgr : null;
+  }
+
+  /**
+   * A file named relative to the settings folder of the run-time files ("../log/x.out" is the
+   * log folder's x.out); its folder is created when missing.
+   */
+  public static String getLocalFile(String name) {
+    File file = new File(FileMgr.getLocalFile("config", name)).toPath().normalize().toFile();
+    file.getParentFile().mkdirs();
+    return file.getPath();
+  }
+
   // ------------------------------------------------------------------ start
 
   /** The bootstraps appmgr.cfg names (BOOTSTRAPS, comma separated), in order. */
@@ -125,7 +141,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     if (opr != null) {
       addStateObject(LOGIN_COMMAND, opr);
     }
-    CMSApplet.theStore = getGlobalObject("STORE");
+    CMSApplet.theStore = (com.zentelio.cr.store.Store)getGlobalObject("STORE");
     frame.setVisible(true);
     showApplet(config.getString("HOME_APPLET"), false);
   }
@@ -170,6 +186,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
         }
       }
       cancelBuilder();
+      pendingAction = null;
       unRegisterSingleEditArea();
       currentApplet = next;
       frame.setApplet(next);
@@ -576,7 +593,6 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       activeBuilder = null;
       b.cleanup();
     }
-    pendingAction = null;
   }
 
   // ------------------------------------------------------------------ dialogs
@@ -612,9 +628,10 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     return answer == 0;
   }
 
-  public void showStatusDlg(String message) {
+  /** A dialog that shows a message until closeStatusDlg; it does not wait for the operator. */
+  public void showStatusDlg(String title, String message) {
     closeStatusDlg();
-    statusDlg = new JDialog(frame, "Status", false);
+    statusDlg = new JDialog(frame, title, false);
     JLabel lbl = new JLabel(message, SwingConstants.CENTER);
     lbl.setFont(theme.getMessageFont());
     statusDlg.getContentPane().add(lbl);

@@ -3,6 +3,9 @@ package com.zentelio.cr.xml;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.currency.Currency;
 import com.zentelio.cr.currency.CurrencyType;
+import com.zentelio.cr.telephone.Telephone;
+import com.zentelio.cr.telephone.TelephoneFormatException;
+import com.zentelio.cr.telephone.TelephoneType;
 
 import java.awt.Color;
 import java.io.File;
@@ -43,6 +46,7 @@ public class XMLUtil {
     /** date forms read besides the written one */
     private static final String[] READ_DATE_FORMATS = {DATE_FORMAT, "yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd"};
+    private static final String TELEPHONE_TYPE_ATTRIBUTE = "type";
     private static final String CURRENCY_TYPE_ATTRIBUTE = "currencyType";
 
     private static Element addText(Document doc, Element parent, String tag, String text) {
@@ -69,6 +73,27 @@ public class XMLUtil {
             return addItem(doc, parent, tag, (Color) value);
         }
         return addText(doc, parent, tag, String.valueOf(value));
+    }
+
+    /**
+     * Adds the text as a child element. A null value adds nothing.
+     * @return the element added, or null.
+     */
+    public static Element addItem(Document doc, Element parent, String tag, String value) {
+        return value == null ? null : addText(doc, parent, tag, value);
+    }
+
+    /**
+     * Adds the telephone's formatted number, with its type code as attribute "type". A null
+     * value adds nothing.
+     */
+    public static Element addItem(Document doc, Element parent, String tag, Telephone value) {
+        if (value == null) {
+            return null;
+        }
+        Element element = addText(doc, parent, tag, value.getFormattedNumber());
+        element.setAttribute(TELEPHONE_TYPE_ATTRIBUTE, value.getTelephoneType().getType());
+        return element;
     }
 
     public static Element addItem(Document doc, Element parent, String tag, Date value) {
@@ -287,6 +312,25 @@ public class XMLUtil {
             out.write(xml);
         } finally {
             out.close();
+        }
+    }
+
+    /**
+     * @return the telephone written by addItem (of the type in its "type" attribute, UNKNOWN
+     *         without one), or null when the element is missing or empty. A number that does not
+     *         read as a telephone is kept as typed.
+     */
+    public static Telephone getValueAsTelephone(Element parent, String tag) {
+        String text = getTrimmed(parent, tag);
+        if (text == null) {
+            return null;
+        }
+        String code = getChildElement(parent, tag).getAttribute(TELEPHONE_TYPE_ATTRIBUTE);
+        TelephoneType type = code.length() == 0 ? TelephoneType.UNKNOWN : new TelephoneType(code);
+        try {
+            return Telephone.getInstance(type, text);
+        } catch (TelephoneFormatException e) {
+            return Telephone.getInstanceForGUI(type, text);
         }
     }
 }
