@@ -18,9 +18,10 @@ import java.util.List;
 
 /**
  * The base of the DAOs over the ARTS tables: runs the databeans' queries and the statements the
- * DAOs build on a connection of the DAOConnectionPool (settings in jdbc.cfg).
+ * DAOs build on a connection of the DAOConnectionPool (settings in jdbc.cfg). The DAOs share the
+ * codes of ArtsConstants through it.
  */
-public class BaseOracleDAO implements BaseDAO {
+public class BaseOracleDAO implements BaseDAO, ArtsConstants {
 
     /** The sequence that Chelsea ids are drawn from */
     private static final String CHELSEA_ID_SQL = "select nextval('CHELSEA_ID_SEQ')";

@@ -8,12 +8,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Maps one row of PA_PRS, a person: last and first name and birth date.
+ * Maps one row of PA_PRS, a person: last, first and middle name and birth date.
  */
 public class PaPrsOracleBean extends BaseOracleBean {
-	public static String selectSql = "select ID_PRTY_PRS, LN_PRS, FN_PRS, DC_PRS_BRT from PA_PRS ";
-	public static String insertSql = "insert into PA_PRS (ID_PRTY_PRS, LN_PRS, FN_PRS, DC_PRS_BRT) values (?, ?, ?, ?)";
-	public static String updateSql = "update PA_PRS set ID_PRTY_PRS = ?, LN_PRS = ?, FN_PRS = ?, DC_PRS_BRT = ? ";
+	public static String selectSql = "select ID_PRTY_PRS, LN_PRS, FN_PRS, MN_PRS, DC_PRS_BRT from PA_PRS ";
+	public static String insertSql = "insert into PA_PRS (ID_PRTY_PRS, LN_PRS, FN_PRS, MN_PRS, DC_PRS_BRT) values (?, ?, ?, ?, ?)";
+	public static String updateSql = "update PA_PRS set ID_PRTY_PRS = ?, LN_PRS = ?, FN_PRS = ?, MN_PRS = ?, DC_PRS_BRT = ? ";
 	public static String deleteSql = "delete from PA_PRS ";
 
 	public String getSelectSql() {
@@ -36,10 +36,12 @@ public class PaPrsOracleBean extends BaseOracleBean {
 	public static String COL_ID_PRTY_PRS = "PA_PRS.ID_PRTY_PRS";
 	public static String COL_LN_PRS = "PA_PRS.LN_PRS";
 	public static String COL_FN_PRS = "PA_PRS.FN_PRS";
+	public static String COL_MN_PRS = "PA_PRS.MN_PRS";
 	public static String COL_DC_PRS_BRT = "PA_PRS.DC_PRS_BRT";
 	private String idPrtyPrs;
 	private String lnPrs;
 	private String fnPrs;
+	private String mnPrs;
 	private Date dcPrsBrt;
 
 	public String getIdPrtyPrs() {
@@ -66,6 +68,14 @@ public class PaPrsOracleBean extends BaseOracleBean {
 		this.fnPrs = fnPrs;
 	}
 
+	public String getMnPrs() {
+		return mnPrs;
+	}
+
+	public void setMnPrs(String mnPrs) {
+		this.mnPrs = mnPrs;
+	}
+
 	public Date getDcPrsBrt() {
 		return dcPrsBrt;
 	}
@@ -81,6 +91,7 @@ public class PaPrsOracleBean extends BaseOracleBean {
 			bean.idPrtyPrs = getStringFromResultSet(rs, "ID_PRTY_PRS");
 			bean.lnPrs = getStringFromResultSet(rs, "LN_PRS");
 			bean.fnPrs = getStringFromResultSet(rs, "FN_PRS");
+			bean.mnPrs = getStringFromResultSet(rs, "MN_PRS");
 			bean.dcPrsBrt = getDateFromResultSet(rs, "DC_PRS_BRT");
 			list.add(bean);
 		}
@@ -92,6 +103,7 @@ public class PaPrsOracleBean extends BaseOracleBean {
 		addToList(list, getIdPrtyPrs(), Types.VARCHAR);
 		addToList(list, getLnPrs(), Types.VARCHAR);
 		addToList(list, getFnPrs(), Types.VARCHAR);
+		addToList(list, getMnPrs(), Types.VARCHAR);
 		addToList(list, getDcPrsBrt(), Types.TIMESTAMP);
 		return list;
 	}

@@ -10,12 +10,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Maps one row of AS_ITM_RTL_STR, an item as sold in one store and currency: status, current and permanent prices and their dates, VAT rate.
+ * Maps one row of AS_ITM_RTL_STR, an item as sold in one store and currency: status, current and permanent prices and their dates, VAT rate, markdown and loyalty markdown amounts.
  */
 public class AsItmRtlStrOracleBean extends BaseOracleBean {
-	public static String selectSql = "select ID_ITM, ID_STR_RT, CURRENCY_CODE, SC_ITM, SC_ITM_SLS, DC_ITM_SLS, RP_SLS_CRT, DC_PRC_SLS_EF_CRT, RP_PR_SLS, DC_PRC_EF_PRN_RT, VAT_RATE from AS_ITM_RTL_STR ";
-	public static String insertSql = "insert into AS_ITM_RTL_STR (ID_ITM, ID_STR_RT, CURRENCY_CODE, SC_ITM, SC_ITM_SLS, DC_ITM_SLS, RP_SLS_CRT, DC_PRC_SLS_EF_CRT, RP_PR_SLS, DC_PRC_EF_PRN_RT, VAT_RATE) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-	public static String updateSql = "update AS_ITM_RTL_STR set ID_ITM = ?, ID_STR_RT = ?, CURRENCY_CODE = ?, SC_ITM = ?, SC_ITM_SLS = ?, DC_ITM_SLS = ?, RP_SLS_CRT = ?, DC_PRC_SLS_EF_CRT = ?, RP_PR_SLS = ?, DC_PRC_EF_PRN_RT = ?, VAT_RATE = ? ";
+	public static String selectSql = "select ID_ITM, ID_STR_RT, CURRENCY_CODE, SC_ITM, SC_ITM_SLS, DC_ITM_SLS, RP_SLS_CRT, DC_PRC_SLS_EF_CRT, RP_PR_SLS, DC_PRC_EF_PRN_RT, VAT_RATE, MO_MDWN, MO_MDWN_LYLT from AS_ITM_RTL_STR ";
+	public static String insertSql = "insert into AS_ITM_RTL_STR (ID_ITM, ID_STR_RT, CURRENCY_CODE, SC_ITM, SC_ITM_SLS, DC_ITM_SLS, RP_SLS_CRT, DC_PRC_SLS_EF_CRT, RP_PR_SLS, DC_PRC_EF_PRN_RT, VAT_RATE, MO_MDWN, MO_MDWN_LYLT) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+	public static String updateSql = "update AS_ITM_RTL_STR set ID_ITM = ?, ID_STR_RT = ?, CURRENCY_CODE = ?, SC_ITM = ?, SC_ITM_SLS = ?, DC_ITM_SLS = ?, RP_SLS_CRT = ?, DC_PRC_SLS_EF_CRT = ?, RP_PR_SLS = ?, DC_PRC_EF_PRN_RT = ?, VAT_RATE = ?, MO_MDWN = ?, MO_MDWN_LYLT = ? ";
 	public static String deleteSql = "delete from AS_ITM_RTL_STR ";
 
 	public String getSelectSql() {
@@ -46,6 +46,8 @@ public class AsItmRtlStrOracleBean extends BaseOracleBean {
 	public static String COL_RP_PR_SLS = "AS_ITM_RTL_STR.RP_PR_SLS";
 	public static String COL_DC_PRC_EF_PRN_RT = "AS_ITM_RTL_STR.DC_PRC_EF_PRN_RT";
 	public static String COL_VAT_RATE = "AS_ITM_RTL_STR.VAT_RATE";
+	public static String COL_MO_MDWN = "AS_ITM_RTL_STR.MO_MDWN";
+	public static String COL_MO_MDWN_LYLT = "AS_ITM_RTL_STR.MO_MDWN_LYLT";
 	private String idItm;
 	private String idStrRt;
 	private String currencyCode;
@@ -57,6 +59,8 @@ public class AsItmRtlStrOracleBean extends BaseOracleBean {
 	private ArmCurrency rpPrSls;
 	private Date dcPrcEfPrnRt;
 	private Double vatRate;
+	private ArmCurrency moMdwn;
+	private ArmCurrency moMdwnLylt;
 
 	public String getIdItm() {
 		return idItm;
@@ -150,6 +154,22 @@ public class AsItmRtlStrOracleBean extends BaseOracleBean {
 		this.vatRate = new Double(vatRate);
 	}
 
+	public ArmCurrency getMoMdwn() {
+		return moMdwn;
+	}
+
+	public void setMoMdwn(ArmCurrency moMdwn) {
+		this.moMdwn = moMdwn;
+	}
+
+	public ArmCurrency getMoMdwnLylt() {
+		return moMdwnLylt;
+	}
+
+	public void setMoMdwnLylt(ArmCurrency moMdwnLylt) {
+		this.moMdwnLylt = moMdwnLylt;
+	}
+
 	public BaseOracleBean[] getDatabeans(ResultSet rs) throws SQLException {
 		ArrayList list = new ArrayList();
 		while (rs.next()) {
@@ -165,6 +185,8 @@ public class AsItmRtlStrOracleBean extends BaseOracleBean {
 			bean.rpPrSls = getCurrencyFromResultSet(rs, "RP_PR_SLS");
 			bean.dcPrcEfPrnRt = getDateFromResultSet(rs, "DC_PRC_EF_PRN_RT");
 			bean.vatRate = getDoubleFromResultSet(rs, "VAT_RATE");
+			bean.moMdwn = getCurrencyFromResultSet(rs, "MO_MDWN");
+			bean.moMdwnLylt = getCurrencyFromResultSet(rs, "MO_MDWN_LYLT");
 			list.add(bean);
 		}
 		return (AsItmRtlStrOracleBean[]) list.toArray(new AsItmRtlStrOracleBean[0]);
@@ -183,6 +205,8 @@ public class AsItmRtlStrOracleBean extends BaseOracleBean {
 		addToList(list, getRpPrSls(), Types.VARCHAR);
 		addToList(list, getDcPrcEfPrnRt(), Types.TIMESTAMP);
 		addToList(list, getVatRate(), Types.DECIMAL);
+		addToList(list, getMoMdwn(), Types.VARCHAR);
+		addToList(list, getMoMdwnLylt(), Types.VARCHAR);
 		return list;
 	}
 }

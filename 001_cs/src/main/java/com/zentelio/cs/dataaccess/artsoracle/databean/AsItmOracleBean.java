@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps one row of AS_ITM, an item: its parent item, department, class and subclass, names, tax exemption and marketing club.
+ * Maps one row of AS_ITM, an item: its parent item, department, class and subclass, names, taxable indicator (Y or N), marketing club, regional tax and manual price flags, redeemable type and default quantity.
  */
 public class AsItmOracleBean extends BaseOracleBean {
-	public static String selectSql = "select ID_ITM, ID_PRT_ITM, ID_DPT_POS, ID_CLSS, ID_SBCL, NM_ITM, DE_ITM, LU_EXM_TX, CD_CLB_MKTG from AS_ITM ";
-	public static String insertSql = "insert into AS_ITM (ID_ITM, ID_PRT_ITM, ID_DPT_POS, ID_CLSS, ID_SBCL, NM_ITM, DE_ITM, LU_EXM_TX, CD_CLB_MKTG) values (?, ?, ?, ?, ?, ?, ?, ?, ?)";
-	public static String updateSql = "update AS_ITM set ID_ITM = ?, ID_PRT_ITM = ?, ID_DPT_POS = ?, ID_CLSS = ?, ID_SBCL = ?, NM_ITM = ?, DE_ITM = ?, LU_EXM_TX = ?, CD_CLB_MKTG = ? ";
+	public static String selectSql = "select ID_ITM, ID_PRT_ITM, ID_DPT_POS, ID_CLSS, ID_SBCL, NM_ITM, DE_ITM, LU_EXM_TX, CD_CLB_MKTG, FL_TX_RGN, FL_PRC_MNL, TY_RDM, QU_DFLT from AS_ITM ";
+	public static String insertSql = "insert into AS_ITM (ID_ITM, ID_PRT_ITM, ID_DPT_POS, ID_CLSS, ID_SBCL, NM_ITM, DE_ITM, LU_EXM_TX, CD_CLB_MKTG, FL_TX_RGN, FL_PRC_MNL, TY_RDM, QU_DFLT) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+	public static String updateSql = "update AS_ITM set ID_ITM = ?, ID_PRT_ITM = ?, ID_DPT_POS = ?, ID_CLSS = ?, ID_SBCL = ?, NM_ITM = ?, DE_ITM = ?, LU_EXM_TX = ?, CD_CLB_MKTG = ?, FL_TX_RGN = ?, FL_PRC_MNL = ?, TY_RDM = ?, QU_DFLT = ? ";
 	public static String deleteSql = "delete from AS_ITM ";
 
 	public String getSelectSql() {
@@ -41,6 +41,10 @@ public class AsItmOracleBean extends BaseOracleBean {
 	public static String COL_DE_ITM = "AS_ITM.DE_ITM";
 	public static String COL_LU_EXM_TX = "AS_ITM.LU_EXM_TX";
 	public static String COL_CD_CLB_MKTG = "AS_ITM.CD_CLB_MKTG";
+	public static String COL_FL_TX_RGN = "AS_ITM.FL_TX_RGN";
+	public static String COL_FL_PRC_MNL = "AS_ITM.FL_PRC_MNL";
+	public static String COL_TY_RDM = "AS_ITM.TY_RDM";
+	public static String COL_QU_DFLT = "AS_ITM.QU_DFLT";
 	private String idItm;
 	private String idPrtItm;
 	private String idDptPos;
@@ -50,6 +54,10 @@ public class AsItmOracleBean extends BaseOracleBean {
 	private String deItm;
 	private String luExmTx;
 	private String cdClbMktg;
+	private Boolean flTxRgn;
+	private Boolean flPrcMnl;
+	private String tyRdm;
+	private Long quDflt;
 
 	public String getIdItm() {
 		return idItm;
@@ -123,6 +131,54 @@ public class AsItmOracleBean extends BaseOracleBean {
 		this.cdClbMktg = cdClbMktg;
 	}
 
+	public Boolean getFlTxRgn() {
+		return flTxRgn;
+	}
+
+	public void setFlTxRgn(Boolean flTxRgn) {
+		this.flTxRgn = flTxRgn;
+	}
+
+	public void setFlTxRgn(boolean flTxRgn) {
+		this.flTxRgn = new Boolean(flTxRgn);
+	}
+
+	public Boolean getFlPrcMnl() {
+		return flPrcMnl;
+	}
+
+	public void setFlPrcMnl(Boolean flPrcMnl) {
+		this.flPrcMnl = flPrcMnl;
+	}
+
+	public void setFlPrcMnl(boolean flPrcMnl) {
+		this.flPrcMnl = new Boolean(flPrcMnl);
+	}
+
+	public String getTyRdm() {
+		return tyRdm;
+	}
+
+	public void setTyRdm(String tyRdm) {
+		this.tyRdm = tyRdm;
+	}
+
+	public Long getQuDflt() {
+		return quDflt;
+	}
+
+	public void setQuDflt(Long quDflt) {
+		this.quDflt = quDflt;
+	}
+
+	public void setQuDflt(long quDflt) {
+		this.quDflt = new Long(quDflt);
+	}
+
+	public void setQuDflt(int quDflt) {
+		this.quDflt = new Long((long) quDflt);
+	}
+
 	public BaseOracleBean[] getDatabeans(ResultSet rs) throws SQLException {
 		ArrayList list = new ArrayList();
 		while (rs.next()) {
@@ -136,6 +192,10 @@ public class AsItmOracleBean extends BaseOracleBean {
 			bean.deItm = getStringFromResultSet(rs, "DE_ITM");
 			bean.luExmTx = getStringFromResultSet(rs, "LU_EXM_TX");
 			bean.cdClbMktg = getStringFromResultSet(rs, "CD_CLB_MKTG");
+			bean.flTxRgn = getBooleanFromResultSet(rs, "FL_TX_RGN");
+			bean.flPrcMnl = getBooleanFromResultSet(rs, "FL_PRC_MNL");
+			bean.tyRdm = getStringFromResultSet(rs, "TY_RDM");
+			bean.quDflt = getLongFromResultSet(rs, "QU_DFLT");
 			list.add(bean);
 		}
 		return (AsItmOracleBean[]) list.toArray(new AsItmOracleBean[0]);
@@ -152,6 +212,10 @@ public class AsItmOracleBean extends BaseOracleBean {
 		addToList(list, getDeItm(), Types.VARCHAR);
 		addToList(list, getLuExmTx(), Types.VARCHAR);
 		addToList(list, getCdClbMktg(), Types.VARCHAR);
+		addToList(list, getFlTxRgn(), Types.DECIMAL);
+		addToList(list, getFlPrcMnl(), Types.DECIMAL);
+		addToList(list, getTyRdm(), Types.VARCHAR);
+		addToList(list, getQuDflt(), Types.DECIMAL);
 		return list;
 	}
 }

@@ -1,4 +1,4 @@
-package com.zentelio.cs.dataaccess.rms.dao;
+package com.zentelio.cs.dataaccess.artsoracle.dao;
 
 import com.zentelio.cs.dataaccess.artsoracle.databean.LoAdsNstdOracleBean;
 import com.zentelio.cs.dataaccess.artsoracle.databean.LoAdsPrtyOracleBean;
@@ -12,7 +12,7 @@ import com.zentelio.cs.dataaccess.artsoracle.databean.PaPrtyOracleBean;
  * The fields of an interface are implicitly public static final. Every implementer and caller
  * shares these codes.
  */
-public interface RMSConstants {
+public interface ArtsConstants {
 
   String PARTY_ROLE_TYPE_STORE = "ST";
   String PARTY_ROLE_TYPE_EMPLOYEE = "EM";
