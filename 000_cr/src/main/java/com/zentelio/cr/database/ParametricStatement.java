@@ -8,6 +8,8 @@ import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * An SQL statement with the values of its '?' placeholders, in placeholder order. DAOs build
@@ -34,6 +36,9 @@ public class ParametricStatement implements Serializable {
         }
     }
 
+    /** An UPDATE and its table */
+    private static final Pattern UPDATE = Pattern.compile("^\\s*update\\s+(\\w+)\\s+set\\s", Pattern.CASE_INSENSITIVE);
+
     private String sql;
     private List parameters;
 
@@ -58,7 +63,7 @@ public class ParametricStatement implements Serializable {
      * Prepares the statement on the connection and binds its parameters.
      */
     public PreparedStatement prepare(Connection connection) throws SQLException {
-        PreparedStatement statement = connection.prepareStatement(sql);
+        PreparedStatement statement = connection.prepareStatement(forDatabase(sql));
         try {
             bind(statement, parameters);
         } catch (SQLException e) {
@@ -66,6 +71,20 @@ public class ParametricStatement implements Serializable {
             throw e;
         }
         return statement;
+    }
+
+    /**
+     * The statement as the database takes it. The statements are written for Oracle, which lets
+     * an UPDATE name its columns with their table ("update T set T.C = ? where T.K = ?");
+     * PostgreSQL takes them bare there, so an UPDATE loses its table's name before its columns.
+     */
+    static String forDatabase(String sql) {
+        Matcher update = UPDATE.matcher(sql);
+        if (!update.find()) {
+            return sql;
+        }
+        return Pattern.compile("\\b" + Pattern.quote(update.group(1)) + "\\.", Pattern.CASE_INSENSITIVE)
+                .matcher(sql).replaceAll("");
     }
 
     /**

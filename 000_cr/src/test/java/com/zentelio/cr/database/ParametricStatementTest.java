@@ -105,6 +105,18 @@ public class ParametricStatementTest {
     }
 
     @Test
+    public void updateNamingItsColumnsWithTheTableRuns() throws Exception {
+        new ParametricStatement("insert into T_PS (S, N) values (?, ?)", Arrays.asList(new Object[] {"a", "1"}))
+                .prepare(connection).executeUpdate();
+        PreparedStatement ps = new ParametricStatement("update T_PS set T_PS.N = ? where T_PS.S = ?",
+                Arrays.asList(new Object[] {"2", "a"})).prepare(connection);
+        assertEquals(1, ps.executeUpdate());
+        ResultSet rs = connection.createStatement().executeQuery("select N from T_PS");
+        rs.next();
+        assertEquals(2, rs.getInt(1));
+    }
+
+    @Test
     public void releasedConnectionIsReusedAndItsOpenWorkKept() throws Exception {
         Connection c = pool.getConnection();
         assertFalse(c.getAutoCommit());
