@@ -1,10 +1,13 @@
--- Starting data: one store (1001), two operators of it (a manager and a sales associate) and a
--- few items sold there. files/db/create.sh loads it after schema.sql.
+-- Starting data: two stores (1001, and 1002 that transfers go to), two operators of 1001 (a
+-- manager and a sales associate) and a few items sold there. files/db/create.sh loads it after schema.sql.
 
--- the store and its currency
+-- the stores and their currency
 INSERT INTO PA_STR_RTL (ID_STR_RT, TY_CNY, NM_STR_RT, ID_CMPY, A1_ADS, NM_UN, TE_NM, PC_NM, CO_NM,
     PE_TX_DFLT, FL_TX_RGN, LB_TX, ED_CO, ED_LA)
-  VALUES ('1001', 'USD', 'Main Street', '01', '100 Main Street', 'Springfield', 'IL', '62701', 'US',
+VALUES
+  ('1001', 'USD', 'Main Street', '01', '100 Main Street', 'Springfield', 'IL', '62701', 'US',
+    0.0625, 0, 'Sales tax', 'US', 'en'),
+  ('1002', 'USD', 'Riverside', '01', '8 River Road', 'Springfield', 'IL', '62703', 'US',
     0.0625, 0, 'Sales tax', 'US', 'en');
 INSERT INTO LO_PH (ID_PRTY, ID_PH_TYP, CC_PH, TA_PH, TL_PH, PH_EXTN) VALUES ('1001', 'STORE', '1', '217', '5550100', NULL);
 INSERT INTO CO_PLN_EM_CMN (ID_PLN_EM_CMN, ID_STR_RT, ID_ACNT_LDG, DE_PLN_EM_CMN)

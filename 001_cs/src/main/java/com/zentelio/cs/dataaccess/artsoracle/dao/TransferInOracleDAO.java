@@ -84,13 +84,13 @@ public class TransferInOracleDAO extends BaseOracleDAO implements TransferInDAO 
     }
 
     String[] getTransferInIds( String transferOutId) throws SQLException {
-        String whereSql = where(RkTransferInOracleBean.COL_ID);
+        String whereSql = where(RkTransferInOracleBean.COL_TRANSFER_OUT_ID);
         ArrayList params = new ArrayList();
         params.add(transferOutId);
         BaseOracleBean[] baseBeans = query(new RkTransferInOracleBean(), whereSql, params);
         String[] transferInIds = new String[baseBeans.length];
         for(int i=0;i<transferInIds.length;i++){
-            transferInIds[i] = ((RkTransferInOracleBean) baseBeans[i]).getTransferOutId();
+            transferInIds[i] = ((RkTransferInOracleBean) baseBeans[i]).getId();
         }
         return transferInIds;
     }

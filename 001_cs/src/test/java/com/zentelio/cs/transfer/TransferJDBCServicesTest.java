@@ -1,0 +1,64 @@
+package com.zentelio.cs.transfer;
+
+import com.zentelio.cr.transfer.TransferOut;
+import com.zentelio.cs.dataaccess.artsoracle.dao.EmployeeOracleDAO;
+import com.zentelio.cs.dataaccess.artsoracle.dao.ItemOracleDAO;
+import com.zentelio.cs.dataaccess.artsoracle.dao.StoreOracleDAO;
+import com.zentelio.cs.item.CMSItem;
+import com.zentelio.cs.store.CMSStore;
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.*;
+
+/**
+ * A transfer out from store 1001 to 1002 and the transfer in that receives it, through the JDBC
+ * transfer services over the DAOs jdbc.cfg names, on the PostgreSQL database with its starting
+ * data (files/db/create.sh, run by .ci/run).
+ */
+public class TransferJDBCServicesTest {
+
+    @Test
+    public void transferOutIsPendingUntilReceived() throws Exception {
+        CMSTransferJDBCServices services = new CMSTransferJDBCServices();
+        CMSStore from = (CMSStore) new StoreOracleDAO().selectById("1001");
+        CMSStore to = (CMSStore) new StoreOracleDAO().selectById("1002");
+        CMSItem shirt = (CMSItem) new ItemOracleDAO().selectById("100001", "1001");
+
+        CMSTransferOut out = new CMSTransferOut(from);
+        out.setFromStore(from);
+        out.setToStore(to);
+        out.doSetTheOperator(new EmployeeOracleDAO().selectById("5001"));
+        out.setId(services.getNextTransferId());
+        out.addItem(shirt).setQuantity(Integer.valueOf(2));
+        assertTrue(services.submit(out));
+
+        TransferOut stored = services.findTransferOutById(out.getId());
+        assertEquals("1002", stored.getToStore().getId());
+        assertEquals(Integer.valueOf(2), stored.getTotalQuantityOfItems());
+        assertTrue(stored.isPending());
+        assertTrue(ids(services.findPendingByToStoreId("1002")).contains(out.getId()));
+
+        CMSTransferIn in = new CMSTransferIn(to);
+        in.setToStore(to);
+        in.setTransferOut(out);
+        in.setFromStore(from);
+        in.doSetTheOperator(out.getTheOperator());
+        in.addItem(shirt).setQuantity(Integer.valueOf(2));
+        out.setCompleted();
+        assertTrue(services.submit(in));
+
+        assertTrue(services.findTransferOutById(out.getId()).isCompleted());
+        assertFalse(ids(services.findPendingByToStoreId("1002")).contains(out.getId()));
+        assertNotNull(services.findTransferInById(in.getId()));
+    }
+
+    private static java.util.List ids(TransferOut[] transfers) {
+        String[] ids = new String[transfers.length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = transfers[i].getId();
+        }
+        return Arrays.asList(ids);
+    }
+}
