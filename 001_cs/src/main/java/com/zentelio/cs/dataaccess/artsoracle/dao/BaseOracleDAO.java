@@ -56,40 +56,35 @@ public class BaseOracleDAO implements BaseDAO, ArtsConstants {
         if (!sql.trim().toLowerCase().startsWith("select")) {
             sql = bean.getSelectSql() + sql;
         }
-        ParametricStatement statement = new ParametricStatement(sql, toParameters(param));
-        ConnectionPool pool = DAOConnectionPool.getPool();
-        Connection connection = pool.getConnection();
-        try {
-            PreparedStatement prepared = statement.prepare(connection);
-            try {
-                ResultSet rs = prepared.executeQuery();
-                return bean.getDatabeans(rs);
-            } finally {
-                prepared.close();
-            }
-        } catch (SQLException e) {
-            throw failed(statement, e);
-        } finally {
-            pool.releaseConnection(connection);
-        }
+        return (BaseOracleBean[]) select(sql, toParameters(param), bean::getDatabeans);
     }
 
     /**
      * Runs a query and returns the first column of each row as text.
      */
     protected String[] queryForIds(String sql, List params) throws SQLException {
+        return (String[]) select(sql, params, rs -> {
+            List ids = new ArrayList();
+            while (rs.next()) {
+                ids.add(rs.getString(1));
+            }
+            return ids.toArray(new String[0]);
+        });
+    }
+
+    /** What a query makes of its rows */
+    private interface RowReader {
+        Object read(ResultSet rs) throws SQLException;
+    }
+
+    private Object select(String sql, List params, RowReader reader) throws SQLException {
         ParametricStatement statement = new ParametricStatement(sql, params);
         ConnectionPool pool = DAOConnectionPool.getPool();
         Connection connection = pool.getConnection();
         try {
             PreparedStatement prepared = statement.prepare(connection);
             try {
-                ResultSet rs = prepared.executeQuery();
-                List ids = new ArrayList();
-                while (rs.next()) {
-                    ids.add(rs.getString(1));
-                }
-                return (String[]) ids.toArray(new String[0]);
+                return reader.read(prepared.executeQuery());
             } finally {
                 prepared.close();
             }
