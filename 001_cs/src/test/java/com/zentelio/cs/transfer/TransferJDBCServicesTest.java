@@ -4,6 +4,7 @@ import com.zentelio.cr.transfer.TransferOut;
 import com.zentelio.cs.dataaccess.artsoracle.dao.EmployeeOracleDAO;
 import com.zentelio.cs.dataaccess.artsoracle.dao.ItemOracleDAO;
 import com.zentelio.cs.dataaccess.artsoracle.dao.StoreOracleDAO;
+import com.zentelio.cs.inventory.CMSInventoryJDBCServices;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.store.CMSStore;
 import org.junit.Test;
@@ -14,8 +15,9 @@ import static org.junit.Assert.*;
 
 /**
  * A transfer out from store 1001 to 1002 and the transfer in that receives it, through the JDBC
- * transfer services over the DAOs jdbc.cfg names, on the PostgreSQL database with its starting
- * data (files/db/create.sh, run by .ci/run).
+ * transfer services over the DAOs jdbc.cfg names, and the stock it moves, through the JDBC
+ * inventory services, on the PostgreSQL database with its starting data (files/db/create.sh, run
+ * by .ci/run).
  */
 public class TransferJDBCServicesTest {
 
@@ -25,6 +27,9 @@ public class TransferJDBCServicesTest {
         CMSStore from = (CMSStore) new StoreOracleDAO().selectById("1001");
         CMSStore to = (CMSStore) new StoreOracleDAO().selectById("1002");
         CMSItem shirt = (CMSItem) new ItemOracleDAO().selectById("100001", "1001");
+        CMSInventoryJDBCServices inventory = new CMSInventoryJDBCServices();
+        int atFrom = inventory.findAvailableQuantity("100001", from);
+        int atTo = inventory.findAvailableQuantity("100001", to);
 
         CMSTransferOut out = new CMSTransferOut(from);
         out.setFromStore(from);
@@ -52,6 +57,8 @@ public class TransferJDBCServicesTest {
         assertTrue(services.findTransferOutById(out.getId()).isCompleted());
         assertFalse(ids(services.findPendingByToStoreId("1002")).contains(out.getId()));
         assertNotNull(services.findTransferInById(in.getId()));
+        assertEquals(atFrom - 2, inventory.findAvailableQuantity("100001", from));
+        assertEquals(atTo + 2, inventory.findAvailableQuantity("100001", to));
     }
 
     private static java.util.List ids(TransferOut[] transfers) {
