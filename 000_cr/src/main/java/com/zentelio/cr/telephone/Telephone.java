@@ -69,9 +69,10 @@ public class Telephone extends BusinessObject {
   }
 
   /**
-   * Builds a telephone from what an operator typed, without rejecting it: a number that reads as
-   * ten digits is split into area code and local number, anything else is kept whole as the local
-   * number (spaces and parentheses taken out), so the telephone rules can judge it.
+   * Builds a telephone from what an operator typed, without rejecting it: a number of ten digits
+   * (with any dashes, spaces or parentheses) is split into area code and local number, anything
+   * else is kept whole as the local number (spaces and parentheses taken out), so the telephone
+   * rules can judge it.
    */
   public static Telephone getInstanceForGUI(TelephoneType type, String text) {
     String s = text == null ? "" : text.trim();
@@ -83,8 +84,9 @@ public class Telephone extends BusinessObject {
       }
     }
     s = buf.toString();
-    if (s.length() == 10 && digits(s).length() == 10) {
-      return new Telephone(type, "", s.substring(0, 3), s.substring(3), "");
+    String d = digits(s);
+    if (d.length() == 10) {
+      return new Telephone(type, "", d.substring(0, 3), d.substring(3), "");
     }
     return new Telephone(type, "", "", s, "");
   }

@@ -40,8 +40,10 @@ public class TelephoneTest {
   public void keepsTypedNumbersForTheRules() {
     Telephone digits = Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_HOME, "6175551234");
     assertEquals("617", digits.getAreaCode());
-    Telephone dashed = Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_HOME, "617-555-1234");
-    assertEquals("617-555-1234", dashed.getAreaCode() + dashed.getTelephoneNumber());
+    Telephone dashed = Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_HOME, "(617) 555-1234");
+    assertEquals("617", dashed.getAreaCode());
+    Telephone local = Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_HOME, "555-1234");
+    assertEquals("555-1234", local.getAreaCode() + local.getTelephoneNumber());
     // the same number whatever its type or form
     assertEquals(digits, dashed.newTelephoneType(TelephoneType.UNKNOWN));
     assertFalse(digits.equals(Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_HOME, "6175551235")));

@@ -40,9 +40,9 @@ public class CMSCustomerFileServicesTest {
         Telephone.getInstance(TelephoneType.CUSTOMER_WORK, "617-555-1234")).length);
 
     CMSCustomer customer = new CMSCustomer();
-    customer.setFirstName("ANN");
-    customer.setLastName("LEE");
-    customer.setTelephone(Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_CELLULAR,
+    customer.doSetFirstName("ANN");
+    customer.doSetLastName("LEE");
+    customer.doSetTelephone(Telephone.getInstanceForGUI(TelephoneType.CUSTOMER_CELLULAR,
         "508-555-4444"));
     services.submit(customer);
     assertEquals("4", customer.getId());

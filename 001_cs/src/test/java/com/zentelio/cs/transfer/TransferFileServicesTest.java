@@ -56,7 +56,7 @@ public class TransferFileServicesTest {
 
     CMSTransferIn in = new CMSTransferIn(to);
     in.setToStore(to);
-    in.setTransferOut(out);
+    in.doSetTransferOut(out);
     in.setFromStore(out.getFromStore());
     in.setId(out.getId());
     in.addItem(shirt).setQuantity(Integer.valueOf(2));
