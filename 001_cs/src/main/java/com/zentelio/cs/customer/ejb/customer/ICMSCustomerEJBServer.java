@@ -13,19 +13,19 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSCustomerEJBServer extends EJBObject {
 
-  public Customer findById(String arg0) throws RemoteException;
+  public Customer findById(String customerId) throws RemoteException;
 
-  public Customer[] findByLastNameFirstName(String arg0, String arg1) throws RemoteException;
+  public Customer[] findByLastNameFirstName(String lastName, String firstName) throws RemoteException;
 
-  public Customer[] findByLastNameZipCode(String arg0, String arg1) throws RemoteException;
+  public Customer[] findByLastNameZipCode(String lastName, String zip) throws RemoteException;
 
-  public Customer[] findByPhone(String arg0) throws RemoteException;
+  public Customer[] findByPhone(String phoneNumber) throws RemoteException;
 
-  public Customer[] findByTelephone(Telephone arg0) throws RemoteException;
+  public Customer[] findByTelephone(Telephone aTelephone) throws RemoteException;
 
   public Customer getDefaultCustomer() throws RemoteException;
 
-  public boolean merge(CMSCustomer arg0, CMSCustomer arg1) throws RemoteException;
+  public boolean merge(CMSCustomer customer1, CMSCustomer customer2) throws RemoteException;
 
-  public void submit(CMSCustomer arg0) throws RemoteException;
+  public void submit(CMSCustomer customer) throws RemoteException;
 }

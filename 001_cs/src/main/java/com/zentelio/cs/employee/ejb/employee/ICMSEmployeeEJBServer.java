@@ -16,27 +16,27 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSEmployeeEJBServer extends EJBObject {
 
-  public UserAuthInfo[] findAuthInfo(Store arg0) throws RemoteException;
+  public UserAuthInfo[] findAuthInfo(Store employeeId) throws RemoteException;
 
-  public UserAuthInfo findAuthInfo(String arg0, Store arg1) throws RemoteException;
+  public UserAuthInfo findAuthInfo(String employeeId, Store store) throws RemoteException;
 
-  public Employee findById(String arg0) throws RemoteException;
+  public Employee findById(String employeeId) throws RemoteException;
 
-  public Employee findBySSN(String arg0) throws RemoteException;
+  public Employee findBySSN(String ssn) throws RemoteException;
 
-  public Employee findByShortName(String arg0) throws RemoteException;
+  public Employee findByShortName(String shortName) throws RemoteException;
 
-  public Employee[] findByStore(CMSStore arg0) throws RemoteException;
+  public Employee[] findByStore(CMSStore store) throws RemoteException;
 
-  public Employee[] findCommissionedByStore(CMSStore arg0) throws RemoteException;
+  public Employee[] findCommissionedByStore(CMSStore store) throws RemoteException;
 
-  public JobCode findJobCode(String arg0) throws RemoteException;
+  public JobCode findJobCode(String employeeId) throws RemoteException;
 
   public JobCode[] findJobCodes() throws RemoteException;
 
-  public boolean submit(Employee arg0) throws RemoteException;
+  public boolean submit(Employee emp) throws RemoteException;
 
-  public boolean submitAuthInfo(TransactionEmployeeAuthInfo arg0) throws RemoteException;
+  public boolean submitAuthInfo(TransactionEmployeeAuthInfo txEmployee) throws RemoteException;
 
-  public boolean submitLocalEmployee(Employee arg0) throws RemoteException;
+  public boolean submitLocalEmployee(Employee emp) throws RemoteException;
 }

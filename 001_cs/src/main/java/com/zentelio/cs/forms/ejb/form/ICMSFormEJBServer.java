@@ -15,17 +15,17 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSFormEJBServer extends EJBObject {
 
-  public EmploymentApplication findEmploymentApplication(String arg0) throws RemoteException;
+  public EmploymentApplication findEmploymentApplication(String ssn) throws RemoteException;
 
-  public Form findFormByType(String arg0, String arg1) throws RemoteException;
+  public Form findFormByType(String type, String ssn) throws RemoteException;
 
-  public I9 findI9(String arg0) throws RemoteException;
+  public I9 findI9(String ssn) throws RemoteException;
 
-  public VacationRequest findVacationRequest(String arg0) throws RemoteException;
+  public VacationRequest findVacationRequest(String ssn) throws RemoteException;
 
-  public W4 findW4(String arg0) throws RemoteException;
+  public W4 findW4(String ssn) throws RemoteException;
 
-  public boolean submitForm(Form arg0) throws RemoteException;
+  public boolean submitForm(Form aForm) throws RemoteException;
 
-  public boolean updateForm(Form arg0) throws RemoteException;
+  public boolean updateForm(Form aForm) throws RemoteException;
 }

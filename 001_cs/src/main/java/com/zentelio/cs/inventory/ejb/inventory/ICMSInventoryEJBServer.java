@@ -12,19 +12,19 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSInventoryEJBServer extends EJBObject {
 
-  public int[] findAvailableQuantities(String[] arg0, Store arg1) throws RemoteException;
+  public int[] findAvailableQuantities(String[] itemCodes, Store store) throws RemoteException;
 
-  public int findAvailableQuantity(String arg0, Store arg1) throws RemoteException;
+  public int findAvailableQuantity(String item, Store store) throws RemoteException;
 
-  public int findInTransitQuantity(String arg0, Store arg1) throws RemoteException;
+  public int findInTransitQuantity(String item, Store store) throws RemoteException;
 
-  public int findLayawayQuantity(String arg0, Store arg1) throws RemoteException;
+  public int findLayawayQuantity(String item, Store store) throws RemoteException;
 
-  public int findRemovedQuantity(String arg0, Store arg1) throws RemoteException;
+  public int findRemovedQuantity(String item, Store store) throws RemoteException;
 
-  public int findRentedQuantity(String arg0, Store arg1) throws RemoteException;
+  public int findRentedQuantity(String item, Store store) throws RemoteException;
 
-  public int findReservedQuantity(String arg0, Store arg1) throws RemoteException;
+  public int findReservedQuantity(String item, Store store) throws RemoteException;
 
-  public StoreInventory[] findStoresWithItemAvailable(String arg0) throws RemoteException;
+  public StoreInventory[] findStoresWithItemAvailable(String item) throws RemoteException;
 }

@@ -15,11 +15,11 @@ public interface ICMSItemEJBServer extends EJBObject {
 
   public Item[] findAllItems() throws RemoteException;
 
-  public Item[] findAllItemsForStore(Store arg0) throws RemoteException;
+  public Item[] findAllItemsForStore(Store store) throws RemoteException;
 
-  public Item findById(String arg0) throws RemoteException;
+  public Item findById(String id) throws RemoteException;
 
-  public String[] findIDListByDescription(String arg0) throws RemoteException;
+  public String[] findIDListByDescription(String description) throws RemoteException;
 
-  public boolean updateItemPrice(String arg0, ArmCurrency arg1) throws RemoteException;
+  public boolean updateItemPrice(String itemId, ArmCurrency amount) throws RemoteException;
 }

@@ -12,7 +12,7 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSRegisterEJBServer extends EJBObject {
 
-  public Register getNextRegister(CMSStore arg0) throws RemoteException;
+  public Register getNextRegister(CMSStore store) throws RemoteException;
 
-  public void updateRegister(Register arg0) throws RemoteException;
+  public void updateRegister(Register register) throws RemoteException;
 }

@@ -11,5 +11,5 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSTransactionSOSEJBServer extends EJBObject {
 
-  public boolean submit(TransactionSOS arg0) throws RemoteException;
+  public boolean submit(TransactionSOS aTransactionSOS) throws RemoteException;
 }

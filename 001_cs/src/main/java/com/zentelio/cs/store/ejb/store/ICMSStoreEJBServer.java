@@ -15,17 +15,17 @@ public interface ICMSStoreEJBServer extends EJBObject {
 
   public String[] findAllIds() throws RemoteException;
 
-  public Store[] findByCity(String arg0) throws RemoteException;
+  public Store[] findByCity(String city) throws RemoteException;
 
-  public Store[] findByCityAndState(String arg0, String arg1) throws RemoteException;
+  public Store[] findByCityAndState(String city, String state) throws RemoteException;
 
-  public Store findById(String arg0) throws RemoteException;
+  public Store findById(String storeId) throws RemoteException;
 
-  public Store[] findByState(String arg0) throws RemoteException;
+  public Store[] findByState(String state) throws RemoteException;
 
-  public String[] findIdsByCity(String arg0) throws RemoteException;
+  public String[] findIdsByCity(String city) throws RemoteException;
 
-  public String[] findIdsByCityAndState(String arg0, String arg1) throws RemoteException;
+  public String[] findIdsByCityAndState(String city, String state) throws RemoteException;
 
-  public String[] findIdsByState(String arg0) throws RemoteException;
+  public String[] findIdsByState(String state) throws RemoteException;
 }

@@ -14,23 +14,23 @@ import javax.ejb.EJBObject;
  */
 public interface ICMSTransferEJBServer extends EJBObject {
 
-  public TransferOut[] findByFromStoreIdAndDate(String arg0, Date arg1, Date arg2) throws RemoteException;
+  public TransferOut[] findByFromStoreIdAndDate(String storeId, Date beginDate, Date endDate) throws RemoteException;
 
-  public TransferOut[] findByToStoreIdAndDate(String arg0, Date arg1, Date arg2) throws RemoteException;
+  public TransferOut[] findByToStoreIdAndDate(String storeId, Date beginDate, Date endDate) throws RemoteException;
 
-  public TransferOut[] findPendingByFromStoreId(String arg0) throws RemoteException;
+  public TransferOut[] findPendingByFromStoreId(String storeId) throws RemoteException;
 
-  public TransferOut[] findPendingByFromStoreIdAndDate(String arg0, Date arg1, Date arg2) throws RemoteException;
+  public TransferOut[] findPendingByFromStoreIdAndDate(String storeId, Date beginDate, Date endDate) throws RemoteException;
 
-  public TransferOut[] findPendingByToStoreId(String arg0) throws RemoteException;
+  public TransferOut[] findPendingByToStoreId(String storeId) throws RemoteException;
 
-  public TransferOut[] findPendingByToStoreIdAndDate(String arg0, Date arg1, Date arg2) throws RemoteException;
+  public TransferOut[] findPendingByToStoreIdAndDate(String storeId, Date beginDate, Date endDate) throws RemoteException;
 
-  public TransferIn findTransferInById(String arg0) throws RemoteException;
+  public TransferIn findTransferInById(String transferId) throws RemoteException;
 
-  public TransferOut findTransferOutById(String arg0) throws RemoteException;
+  public TransferOut findTransferOutById(String transferId) throws RemoteException;
 
   public String getNextTransferId() throws RemoteException;
 
-  public boolean submit(Transfer arg0) throws RemoteException;
+  public boolean submit(Transfer transfer) throws RemoteException;
 }
