@@ -1,11 +1,7 @@
 package com.zentelio.cr.forms;
 
 /**
- * The ids under which the employee forms are stored by type.
+ * Marks the classes that store the employee forms (the form services and the forms' XML form).
  */
 public interface FormConstants {
-
-  public static final Long FORM_TYPE_W4 = Long.valueOf(1);
-  public static final Long FORM_TYPE_I9 = Long.valueOf(2);
-  public static final Long FORM_TYPE_VAC_REQ = Long.valueOf(3);
 }
