@@ -1,3 +1,0 @@
-package com.zentelio.cr.txnposter;
-
-public class TxnSummary {}
