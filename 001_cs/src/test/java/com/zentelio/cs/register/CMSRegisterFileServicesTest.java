@@ -1,0 +1,29 @@
+package com.zentelio.cs.register;
+
+import static org.junit.Assert.assertEquals;
+
+import com.zentelio.cr.register.Register;
+import com.zentelio.cs.TestFiles;
+import com.zentelio.cs.store.CMSStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class CMSRegisterFileServicesTest {
+
+  @BeforeClass
+  public static void files() throws Exception {
+    TestFiles.useCopy();
+  }
+
+  /** Each store numbers its registers from 1; a register stored back is not handed out again. */
+  @Test
+  public void numbersTheRegistersOfEachStore() throws Exception {
+    Register first = new CMSRegisterFileServices().getNextRegister(new CMSStore("1001"));
+    assertEquals("1", first.getId());
+    assertEquals("1001", first.getStoreId());
+    assertEquals("1", new CMSRegisterFileServices().getNextRegister(new CMSStore("1002")).getId());
+    new CMSRegisterFileServices().updateRegister(new CMSRegister("5", "1001"));
+    assertEquals("6", new CMSRegisterFileServices().getNextRegister(new CMSStore("1001")).getId());
+  }
+}
