@@ -1,0 +1,139 @@
+package com.zentelio.cs.pos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.discount.BasicDiscount;
+import com.zentelio.cr.payment.Cash;
+import com.zentelio.cr.pos.POSLineItem;
+import com.zentelio.cr.rules.BusinessRuleException;
+import com.zentelio.cr.telephone.Telephone;
+import com.zentelio.cr.telephone.TelephoneType;
+import com.zentelio.cs.customer.CMSCustomer;
+import com.zentelio.cs.item.CMSItem;
+import com.zentelio.cs.store.CMSStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * Sale totals, tender and layaway rules of the composite transaction, priced by its promotion
+ * price engine with the promotions of files/xml/promotion.xml and checked by the rules of
+ * files/config/rules.cfg.
+ */
+public class CMSCompositePOSTransactionTest {
+
+    private static CMSItem item(String anId, double aRetail, String aPromotionId) {
+        CMSItem item = new CMSItem(anId);
+        item.doSetRetailPrice(new ArmCurrency(aRetail));
+        item.doSetDescription(anId);
+        item.doSetPromotionIds(new ArrayList(aPromotionId == null ? Arrays.asList(new String[0]) : Arrays.asList(new String[] {aPromotionId})));
+        return item;
+    }
+
+    private static BasicDiscount discount(double aPercent, double anAmount) {
+        BasicDiscount discount = new BasicDiscount();
+        discount.setType("STORE");
+        discount.setReason("STORE");
+        discount.setIsDiscountPercent(aPercent > 0.0);
+        discount.setIsInAdditionToMarkdown(true);
+        discount.setPercent(aPercent);
+        discount.setAmount(new ArmCurrency(anAmount));
+        return discount;
+    }
+
+    private static double due(CMSCompositePOSTransaction aTxn) throws Exception {
+        return aTxn.getCompositeTotalAmountDue().doubleValue();
+    }
+
+    @Test
+    public void saleIsPricedWithItsPromotionThenTheTransactionDiscount() throws Exception {
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(new CMSStore("1"));
+        // Two for 30.00 on an item of 20.00: the pair costs 30.00.
+        POSLineItem line = txn.addSaleItem(item("SHIRT", 20.00, "2FOR30"));
+        line.setQuantity(new Integer(2));
+        txn.addSaleItem(item("TIE", 10.00, null));
+        assertEquals(40.00, txn.getCompositeNetAmount().doubleValue(), 0.001);
+        assertEquals(10.00, line.getExtendedReductionAmount().doubleValue(), 0.001);
+
+        // 10% off the whole sale comes off the promoted price: 36.00.
+        txn.addDiscount(discount(0.10, 0.0));
+        assertEquals(36.00, txn.getCompositeNetAmount().doubleValue(), 0.001);
+        assertEquals(36.00, due(txn), 0.001);
+        assertEquals(50.00, txn.getCompositeRetailAmount().doubleValue(), 0.001);
+
+        // Taking a shirt off leaves no pair: the promotion no longer applies.
+        line.setQuantity(new Integer(1));
+        assertEquals(27.00, txn.getCompositeNetAmount().doubleValue(), 0.001);
+
+        Cash cash = new Cash("CASH");
+        cash.setAmount(new ArmCurrency(30.00));
+        txn.addPayment(cash);
+        assertEquals(-3.00, txn.getBalance().doubleValue(), 0.001);
+    }
+
+    @Test
+    public void anAmountDiscountIsSpreadOverTheUnitsWithoutLosingACent() throws Exception {
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(new CMSStore("1"));
+        txn.addSaleItem(item("SOCKS", 10.00, null)).setQuantity(new Integer(3));
+        txn.addDiscount(discount(0.0, 10.00));
+        assertEquals(20.00, txn.getCompositeNetAmount().doubleValue(), 0.001);
+    }
+
+    @Test
+    public void cashRefundsAreLimitedToFiftyDollars() throws Exception {
+        CMSCompositePOSTransaction small = new CMSCompositePOSTransaction(new CMSStore("1"));
+        small.addReturnItem(item("HAT", 40.00, null));
+        assertEquals(-40.00, due(small), 0.001);
+        Cash back = new Cash("CASH");
+        back.setAmount(new ArmCurrency(-40.00));
+        small.addPayment(back);
+        assertEquals(0.00, small.getBalance().doubleValue(), 0.001);
+
+        CMSCompositePOSTransaction large = new CMSCompositePOSTransaction(new CMSStore("1"));
+        large.addReturnItem(item("COAT", 60.00, null));
+        Cash tooMuch = new Cash("CASH");
+        tooMuch.setAmount(new ArmCurrency(-60.00));
+        try {
+            large.addPayment(tooMuch);
+            fail("a cash refund of 60.00 was taken");
+        } catch (BusinessRuleException expected) {
+            assertTrue(expected.getMessage().indexOf("$50.00") >= 0);
+        }
+        assertEquals(0, large.getPaymentsArray().length);
+    }
+
+    @Test
+    public void layawayDepositMustBeAtLeastTheMinimumAndLessThanTheWhole() throws Exception {
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(new CMSStore("1"));
+        try {
+            txn.addLayawayItem(item("SUIT", 200.00, null));
+            fail("a layaway without a customer was taken");
+        } catch (BusinessRuleException expected) {
+        }
+        CMSCustomer customer = new CMSCustomer("C1");
+        customer.doSetTelephone(new Telephone(TelephoneType.CUSTOMER_HOME, "1", "212", "5551234", null));
+        txn.setCustomer(customer);
+        txn.addLayawayItem(item("SUIT", 200.00, null));
+        CMSLayawayTransaction layaway = (CMSLayawayTransaction) txn.getLayawayTransaction();
+        // Until a deposit is chosen the minimum, a fifth of the layaway, is due.
+        assertEquals(40.00, due(txn), 0.001);
+        try {
+            layaway.setDesiredTotalAmountDue(new ArmCurrency(30.00));
+            fail("a deposit below the minimum was taken");
+        } catch (BusinessRuleException expected) {
+        }
+        try {
+            layaway.setDesiredTotalAmountDue(new ArmCurrency(200.00));
+            fail("a deposit of the whole layaway was taken");
+        } catch (BusinessRuleException expected) {
+        }
+        layaway.setDesiredTotalAmountDue(new ArmCurrency(50.00));
+        assertEquals(50.00, due(txn), 0.001);
+        assertEquals(150.00, layaway.getRemainingBalance().doubleValue(), 0.001);
+    }
+}
