@@ -74,8 +74,33 @@ public class ArmCurrency extends Currency {
         return (ArmCurrency) super.negate();
     }
 
+    /** The amount this one was converted from, when it came from another currency. */
+    private ArmCurrency convertedFrom;
+
     public ArmCurrency convertTo(CurrencyType toType) throws CurrencyException {
-        return (ArmCurrency) super.convertTo(toType);
+        ArmCurrency converted = (ArmCurrency) super.convertTo(toType);
+        if (converted != this && !toType.equals(getCurrencyType())) {
+            converted.convertedFrom = this;
+        }
+        return converted;
+    }
+
+    /**
+     * @return whether this amount was converted from another currency (a foreign tender).
+     */
+    public boolean isConverted() {
+        return convertedFrom != null;
+    }
+
+    /**
+     * @return the amount it was converted from, with its currency code, such as " (13.33 CAD)";
+     * empty when it was not converted.
+     */
+    public String formatForeignCurrency() {
+        if (convertedFrom == null) {
+            return "";
+        }
+        return " (" + convertedFrom.formattedStringValue() + " " + convertedFrom.getCurrencyType().getCode() + ")";
     }
 
     /**

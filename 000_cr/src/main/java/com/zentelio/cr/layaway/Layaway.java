@@ -7,10 +7,8 @@ import com.zentelio.cr.customer.Customer;
 import com.zentelio.cr.employee.Employee;
 import com.zentelio.cr.store.Store;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.Vector;
 
 /**
@@ -165,8 +163,8 @@ public class Layaway extends BusinessObject implements Cloneable {
     }
 
     /** The amounts of the payments made, the deposit first. */
-    public List getPaymentAmounts() {
-        List amounts = new ArrayList();
+    public Vector getPaymentAmounts() {
+        Vector amounts = new Vector();
         for (int i = 0; i < payments.size(); i++) {
             amounts.add(((LayawayPaymentInfo) payments.get(i)).getAmount());
         }

@@ -6,7 +6,18 @@ package com.zentelio.cr.payment;
 public class DebitCard extends CreditCard {
     static final long serialVersionUID = 1L;
 
+    private String personalIdentityNumber;
+
     public DebitCard(String aTypeCode) {
         super(aTypeCode);
+    }
+
+    /** The PIN block the PIN pad read for the card. */
+    public String getPersonalIdentityNumber() {
+        return personalIdentityNumber;
+    }
+
+    public void setPersonalIdentityNumber(String aPinBlock) {
+        this.personalIdentityNumber = aPinBlock;
     }
 }

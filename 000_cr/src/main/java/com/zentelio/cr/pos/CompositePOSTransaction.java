@@ -173,19 +173,19 @@ public abstract class CompositePOSTransaction extends PaymentTransaction {
 
     // ---- items -----------------------------------------------------------------------------
 
-    public POSLineItem addSaleItem(Item anItem) throws BusinessRuleException {
+    public SaleLineItem addSaleItem(Item anItem) throws BusinessRuleException {
         executeRule("addSaleItem", anItem);
-        return getSaleTransaction().addLineItem(anItem);
+        return (SaleLineItem) getSaleTransaction().addLineItem(anItem);
     }
 
-    public POSLineItem addReturnItem(Item anItem) throws BusinessRuleException {
+    public ReturnLineItem addReturnItem(Item anItem) throws BusinessRuleException {
         executeRule("addReturnItem", anItem);
-        return getReturnTransaction().addLineItem(anItem);
+        return (ReturnLineItem) getReturnTransaction().addLineItem(anItem);
     }
 
-    public POSLineItem addLayawayItem(Item anItem) throws BusinessRuleException {
+    public LayawayLineItem addLayawayItem(Item anItem) throws BusinessRuleException {
         executeRule("addLayawayItem", anItem);
-        return getLayawayTransaction().addLineItem(anItem);
+        return (LayawayLineItem) getLayawayTransaction().addLineItem(anItem);
     }
 
     public Enumeration getSaleLineItems() {

@@ -1,0 +1,63 @@
+package com.zentelio.cs.pos;
+
+import com.zentelio.cr.appmgr.IRepositoryManager;
+import com.zentelio.cr.pos.PaymentTransaction;
+import com.zentelio.cr.pos.TransactionHeader;
+import com.zentelio.cr.pos.TransactionPOSServices;
+import com.zentelio.cr.txnposter.TxnTypeSummary;
+import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.register.CMSRegister;
+import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
+
+import java.util.Date;
+import java.util.Hashtable;
+
+/**
+ * What the screens call to start a sale and to find transactions again; the finding goes to the
+ * TransactionPOSServices that pos.cfg names.
+ */
+public class CMSTransactionPOSHelper {
+
+    /**
+     * A new composite transaction of this store and register: the next transaction number, the
+     * operator logged in ("OPERATOR") and the day being processed ("PROCESS_DATE", today without
+     * one).
+     */
+    public static CMSCompositePOSTransaction allocate(IRepositoryManager theAppMgr) throws Exception {
+        CMSStore store = (CMSStore) theAppMgr.getGlobalObject("STORE");
+        CMSRegister register = (CMSRegister) theAppMgr.getGlobalObject("REGISTER");
+        String id = CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, store, register);
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(id, store);
+        txn.doSetTheOperator((CMSEmployee) theAppMgr.getStateObject("OPERATOR"));
+        txn.doSetRegisterId(register == null ? null : register.getId());
+        Date processDate = (Date) theAppMgr.getGlobalObject("PROCESS_DATE");
+        txn.doSetProcessDate(processDate == null ? new Date() : processDate);
+        return txn;
+    }
+
+    public static PaymentTransaction findById(IRepositoryManager theAppMgr, String anId) throws Exception {
+        return TransactionPOSServices.getCurrent().findById(anId);
+    }
+
+    public static CMSTransactionHeader[] findByCustomerIdHeader(IRepositoryManager theAppMgr, String aCustomerId) throws Exception {
+        TransactionHeader[] headers = TransactionPOSServices.getCurrent().findByCustomerIdHeader(aCustomerId);
+        if (headers == null) {
+            return null;
+        }
+        CMSTransactionHeader[] result = new CMSTransactionHeader[headers.length];
+        System.arraycopy(headers, 0, result, 0, headers.length);
+        return result;
+    }
+
+    /** The store's transaction type summaries of the day, keyed by transaction type code. */
+    public static Hashtable getStoreTxnTypeSummaryTableByTxnType(IRepositoryManager theAppMgr, String aStoreId, Date aDate)
+            throws Exception {
+        TxnTypeSummary[] summaries = TransactionPOSServices.getCurrent().getStoreTxnTypeSummary(aStoreId, aDate);
+        Hashtable table = new Hashtable();
+        for (int i = 0; summaries != null && i < summaries.length; i++) {
+            table.put(summaries[i].getTxnType(), summaries[i]);
+        }
+        return table;
+    }
+}
