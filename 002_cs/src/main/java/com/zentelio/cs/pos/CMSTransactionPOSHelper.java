@@ -53,7 +53,16 @@ public class CMSTransactionPOSHelper {
     /** The store's transaction type summaries of the day, keyed by transaction type code. */
     public static Hashtable getStoreTxnTypeSummaryTableByTxnType(IRepositoryManager theAppMgr, String aStoreId, Date aDate)
             throws Exception {
-        TxnTypeSummary[] summaries = TransactionPOSServices.getCurrent().getStoreTxnTypeSummary(aStoreId, aDate);
+        return toTable(TransactionPOSServices.getCurrent().getStoreTxnTypeSummary(aStoreId, aDate));
+    }
+
+    /** The operator's transaction type summaries of the day at the store, keyed by transaction type code. */
+    public static Hashtable getStoreTxnTypeSummaryTableByTxnType(IRepositoryManager theAppMgr, String aStoreId, Date aDate,
+                                                                 String anOperatorId) throws Exception {
+        return toTable(TransactionPOSServices.getCurrent().getStoreTxnTypeSummary(aStoreId, aDate, anOperatorId));
+    }
+
+    private static Hashtable toTable(TxnTypeSummary[] summaries) {
         Hashtable table = new Hashtable();
         for (int i = 0; summaries != null && i < summaries.length; i++) {
             table.put(summaries[i].getTxnType(), summaries[i]);
