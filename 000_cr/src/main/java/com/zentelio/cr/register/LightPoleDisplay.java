@@ -1,45 +1,46 @@
 package com.zentelio.cr.register;
 
-import com.zentelio.cr.logging.LoggingServices;
-
 /**
- * The customer's pole display at the register: two lines of text facing the customer, and a
- * default message it shows between sales.
- * Stand-in: no pole display is attached on this machine, so the lines shown are kept here (and
- * written to the log) instead of being sent to a device.
+ * Stand-in for the register's pole display (the customer-facing two-line display). With no such
+ * device on this machine it keeps the two lines it was asked to show, and whether the idle
+ * (default) message is running, and writes each message shown to standard output.
  */
 public class LightPoleDisplay {
-  private static LightPoleDisplay instance = new LightPoleDisplay();
+
+  private static LightPoleDisplay instance = null;
 
   private String line1 = "";
   private String line2 = "";
-  private boolean defaultDisplayOn = true;
+  private boolean defaultDisplay = true;
 
-  public static LightPoleDisplay getInstance() {
+  public static synchronized LightPoleDisplay getInstance() {
+    if (instance == null) {
+      instance = new LightPoleDisplay();
+    }
     return instance;
   }
 
-  /** Stops the default message so that the lines of the sale stay shown. */
-  public void stopDefaultDisplay() {
-    defaultDisplayOn = false;
+  private LightPoleDisplay() {
   }
 
-  public boolean isDefaultDisplayOn() {
-    return defaultDisplayOn;
+  /**
+   * Stops the idle message, so that what is shown next stays.
+   */
+  public synchronized void stopDefaultDisplay() {
+    defaultDisplay = false;
   }
 
-  public void displayMessage(String line1, String line2) {
+  public synchronized void displayMessage(String line1, String line2) {
     this.line1 = line1 == null ? "" : line1;
     this.line2 = line2 == null ? "" : line2;
-    LoggingServices.getCurrent().logMsg(getClass().getName(), "displayMessage", "Pole display: " + this.line1 + " / " + this.line2,
-        "N/A", LoggingServices.INFO);
+    System.out.println("Pole display: " + this.line1 + " / " + this.line2);
   }
 
-  public String getLine1() {
-    return line1;
+  public synchronized String[] getLines() {
+    return new String[] {line1, line2};
   }
 
-  public String getLine2() {
-    return line2;
+  public synchronized boolean isDefaultDisplayOn() {
+    return defaultDisplay;
   }
 }

@@ -1,29 +1,35 @@
 package com.zentelio.cr.txnposter;
 
+import com.zentelio.cr.business.BusinessObject;
 import com.zentelio.cr.currency.ArmCurrency;
 
-import java.io.Serializable;
 import java.util.Hashtable;
 
 /**
- * The totals of one transaction type at a store on one day: the net sold, the tax and regional
- * tax, and the reductions taken, by reason.
+ * The totals of one transaction type at a store for a business day: net amount, tax, regional
+ * tax and the reductions (markdowns, discounts, ...) given, by reduction name.
  */
-public class TxnTypeSummary implements Serializable {
-  static final long serialVersionUID = 1L;
+public class TxnTypeSummary extends BusinessObject {
+  static final long serialVersionUID = -7770613458124420901L;
 
-  private String txnType;
-  private ArmCurrency netTotal;
-  private ArmCurrency taxTotal;
-  private ArmCurrency regionalTaxTotal;
+  private String storeId;
+  private String transactionType;
+  private ArmCurrency netTotal = new ArmCurrency(0.0);
+  private ArmCurrency taxTotal = new ArmCurrency(0.0);
+  private ArmCurrency regionalTaxTotal = new ArmCurrency(0.0);
   private Hashtable reductions = new Hashtable();
 
-  public String getTxnType() {
-    return txnType;
+  public TxnTypeSummary(String storeId, String transactionType) {
+    this.storeId = storeId;
+    this.transactionType = transactionType;
   }
 
-  public void doSetTxnType(String txnType) {
-    this.txnType = txnType;
+  public String getStoreId() {
+    return storeId;
+  }
+
+  public String getTransactionType() {
+    return transactionType;
   }
 
   public ArmCurrency getNetTotal() {
@@ -50,12 +56,14 @@ public class TxnTypeSummary implements Serializable {
     this.regionalTaxTotal = regionalTaxTotal;
   }
 
-  /** The reductions of the day, amount by reason. */
+  /**
+   * The reductions given: reduction name to ArmCurrency amount.
+   */
   public Hashtable getReductions() {
     return reductions;
   }
 
   public void doSetReductions(Hashtable reductions) {
-    this.reductions = reductions == null ? new Hashtable() : reductions;
+    this.reductions = reductions;
   }
 }

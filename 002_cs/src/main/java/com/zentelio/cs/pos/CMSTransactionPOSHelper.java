@@ -65,7 +65,7 @@ public class CMSTransactionPOSHelper {
     private static Hashtable toTable(TxnTypeSummary[] summaries) {
         Hashtable table = new Hashtable();
         for (int i = 0; summaries != null && i < summaries.length; i++) {
-            table.put(summaries[i].getTxnType(), summaries[i]);
+            table.put(summaries[i].getTransactionType(), summaries[i]);
         }
         return table;
     }
