@@ -22,6 +22,7 @@ public abstract class POSLineItemDetail extends BusinessObject {
     private ArmCurrency manualTaxAmount;
     private ArmCurrency regionalTaxAmount;
     private ArmCurrency manualRegionalTaxAmount;
+    private ArmCurrency vatAmount;
     private ArmCurrency dealMarkdownAmount;
     private String dealId;
     private String giftCertificateId;
@@ -120,6 +121,15 @@ public abstract class POSLineItemDetail extends BusinessObject {
 
     public void doSetManualRegionalTaxAmount(ArmCurrency anAmount) {
         this.manualRegionalTaxAmount = anAmount;
+    }
+
+    /** The value added tax included in this unit's price, as the VAT engine worked it out. */
+    public ArmCurrency getVatAmount() {
+        return vatAmount;
+    }
+
+    public void doSetVatAmount(ArmCurrency anAmount) {
+        this.vatAmount = anAmount;
     }
 
     public ArmCurrency getDealMarkdownAmount() {
