@@ -1,6 +1,5 @@
 package com.zentelio.cs.merchandise;
 
-import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.merchandise.CorpMsg;
 import com.zentelio.cr.merchandise.Merchandise;
@@ -15,8 +14,10 @@ import java.util.Date;
 
 /**
  * The store server's merchandise component: serves the merchandise services of this node (the
- * ones merchandise.cfg names) to the CMSMerchandiseRMIClient of the registers, through
- * CMSMerchandiseRMIServerImpl_Stub. It is bound under the REMOTE_NAME of merchandise.cfg.
+ * ones merchandise.cfg names) to the CMSMerchandiseRMIClient of the registers. A failure there
+ * reaches the caller as a RemoteException. The first commit's CMSMerchandiseRMIServerImpl_Stub
+ * carries method hashes computed for other class names, so the server runs with
+ * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
 public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements ICMSMerchandiseRMIServer, ICMSComponent {
 
@@ -26,12 +27,16 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     private final Date startTime = new Date();
     private boolean available = true;
 
-    public CMSMerchandiseRMIServerImpl() throws RemoteException {
+    /**
+     * @param name the name the server is bound under (REMOTE_NAME of merchandise.cfg)
+     */
+    public CMSMerchandiseRMIServerImpl(String name) throws RemoteException {
         super();
-        name = new ConfigMgr(CONFIG_FILE).getString("REMOTE_NAME");
+        this.name = name;
     }
 
     public Merchandise[] getMerchandise() throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().getMerchandise();
         } catch (Exception e) {
@@ -40,6 +45,7 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     }
 
     public RulesInfo deleteMerchandise(Merchandise merchandise) throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().deleteMerchandise(merchandise);
         } catch (Exception e) {
@@ -48,6 +54,7 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     }
 
     public RulesInfo addMerchandise(Merchandise merchandise) throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().addMerchandise(merchandise);
         } catch (Exception e) {
@@ -56,6 +63,7 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     }
 
     public CorpMsg[] getCorpMsg() throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().getCorpMsg();
         } catch (Exception e) {
@@ -64,6 +72,7 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     }
 
     public CorpMsg[] getCorpMsg(Date date) throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().getCorpMsg(date);
         } catch (Exception e) {
@@ -72,6 +81,7 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     }
 
     public RulesInfo addCorpMsg(CorpMsg corpMsg) throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().addCorpMsg(corpMsg);
         } catch (Exception e) {
@@ -80,10 +90,17 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
     }
 
     public RulesInfo deleteCorpMsg(CorpMsg corpMsg) throws RemoteException {
+        checkAvailable();
         try {
             return MerchandiseServices.getCurrent().deleteCorpMsg(corpMsg);
         } catch (Exception e) {
             throw failed("deleteCorpMsg", e);
+        }
+    }
+
+    private void checkAvailable() throws RemoteException {
+        if (!available) {
+            throw new RemoteException(name + " is out of service");
         }
     }
 
@@ -108,19 +125,22 @@ public class CMSMerchandiseRMIServerImpl extends UnicastRemoteObject implements 
         return CONFIG_FILE;
     }
 
-    /**
-     * Messages, errors and output all go to the node's log.
-     */
     public String getLogFileName() {
         return LoggingServices.getCurrent().getLogFile().getPath();
     }
 
+    /**
+     * Errors go to the same log as the other messages.
+     */
     public String getErrorFileName() {
         return getLogFileName();
     }
 
+    /**
+     * Standard output is not kept in a file.
+     */
     public String getOutFileName() {
-        return getLogFileName();
+        return null;
     }
 
     public ComponentVitals getVitals() {
