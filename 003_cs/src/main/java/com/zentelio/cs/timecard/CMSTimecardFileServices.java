@@ -68,7 +68,7 @@ public class CMSTimecardFileServices extends CMSTimecardServices {
 	}
 
 	public EmployeeTimecard findTimecard(Employee employee, String requestDate) throws Exception {
-		return null;
+		return this.findTimecard(employee, EmployeeTimecard.weekEndingDateFormatter.parse(requestDate));
 	}
 
 	public boolean processFinalization(Employee[] employees, Calendar finalizedTime, Employee finalizedManager, Calendar weekEndingDate) throws Exception {
