@@ -79,4 +79,11 @@ public abstract class CMSApplet extends JPanel {
   public boolean isHomeAllowed() {
     return true;
   }
+
+  /**
+   * Paints the whole screen at once, for example where a closed dialog left it unpainted.
+   */
+  public void paintImmediately() {
+    paintImmediately(0, 0, getWidth(), getHeight());
+  }
 }

@@ -10,7 +10,8 @@ import javax.swing.table.AbstractTableModel;
  * the page shown. Subclasses give the columns through getValueAt on getCurrentPage().
  */
 public class ScrollableTableModel extends AbstractTableModel implements ScrollProcessor {
-  private Vector rows = new Vector();
+  /** All rows, over every page. */
+  protected Vector vRows = new Vector();
   private String[] columnIdentifiers = new String[0];
   private int rowsShown = 1;
   private int currentPage = 0;
@@ -63,39 +64,39 @@ public class ScrollableTableModel extends AbstractTableModel implements ScrollPr
   }
 
   public void addRow(Object row) {
-    rows.addElement(row);
+    vRows.addElement(row);
     fireTableDataChanged();
   }
 
   public void addRows(Object[] newRows) {
     for (int i = 0; newRows != null && i < newRows.length; i++) {
-      rows.addElement(newRows[i]);
+      vRows.addElement(newRows[i]);
     }
     fireTableDataChanged();
   }
 
   public void clear() {
-    rows.removeAllElements();
+    vRows.removeAllElements();
     currentPage = 0;
     fireTableDataChanged();
   }
 
   /** Every row of every page. */
   public Vector getAllRows() {
-    return rows;
+    return vRows;
   }
 
   public int getTotalRowCount() {
-    return rows.size();
+    return vRows.size();
   }
 
   /** The rows of the page shown. */
   public Vector getCurrentPage() {
     int first = currentPage * rowsShown;
-    int last = Math.min(first + rowsShown, rows.size());
+    int last = Math.min(first + rowsShown, vRows.size());
     Vector page = new Vector();
     for (int i = first; i < last; i++) {
-      page.addElement(rows.elementAt(i));
+      page.addElement(vRows.elementAt(i));
     }
     return page;
   }
@@ -103,7 +104,7 @@ public class ScrollableTableModel extends AbstractTableModel implements ScrollPr
   /** The row at a place on the page shown, or null when there is none. */
   public Object getRowInPage(int row) {
     int index = getIndexInModel(row);
-    return row >= 0 && index < rows.size() && row < rowsShown ? rows.elementAt(index) : null;
+    return row >= 0 && index < vRows.size() && row < rowsShown ? vRows.elementAt(index) : null;
   }
 
   /** The place in all rows of a place on the page shown. */
@@ -116,8 +117,8 @@ public class ScrollableTableModel extends AbstractTableModel implements ScrollPr
   }
 
   public void removeRowInModel(int index) {
-    if (index >= 0 && index < rows.size()) {
-      rows.removeElementAt(index);
+    if (index >= 0 && index < vRows.size()) {
+      vRows.removeElementAt(index);
       if (currentPage > 0 && currentPage >= getPageCount()) {
         currentPage = getPageCount() - 1;
       }
@@ -137,7 +138,7 @@ public class ScrollableTableModel extends AbstractTableModel implements ScrollPr
   }
 
   public int getPageCount() {
-    return Math.max(1, (rows.size() + rowsShown - 1) / rowsShown);
+    return Math.max(1, (vRows.size() + rowsShown - 1) / rowsShown);
   }
 
   /** Zero for the first page. */
