@@ -261,19 +261,11 @@ public class EmployeeTimecard extends BusinessObject {
   }
 
   /**
-   * Whether the timecard may be adjusted: it must be marked adjustable and pass the rules for
-   * adjusting ("isAdjustable" in rules.cfg).
+   * Whether the timecard is open to adjustment, as stored with it. Who may adjust it and when is
+   * decided by the rules that {@link #modifyInOut} runs.
    */
   public boolean isAdjustable() {
-    if (!isAdjustable) {
-      return false;
-    }
-    try {
-      executeRule("isAdjustable", new Object[0]);
-      return true;
-    } catch (BusinessRuleException e) {
-      return false;
-    }
+    return isAdjustable;
   }
 
   public void setIsAdjustable(boolean isAdjustable) {
@@ -325,8 +317,9 @@ public class EmployeeTimecard extends BusinessObject {
   }
 
   /**
-   * Checks a change before it is submitted: its rules ("modifyInOut"), and that the entry it
-   * puts in falls within the week.
+   * Checks a change before it is submitted: its rules ("modifyInOut", such as whether the
+   * timecard may still be adjusted and by whom), and that the entry it puts in falls within the
+   * week.
    */
   public void modifyInOut(TransactionTimecardMod mod) throws BusinessRuleException {
     executeRule("modifyInOut", mod);
