@@ -10,6 +10,7 @@ import com.zentelio.cr.swing.event.CMSActionEvent;
 import com.zentelio.cr.swing.report.Reportable;
 import com.zentelio.cr.swing.report.SimpleReportPrinter;
 import com.zentelio.cr.timecard.EmployeeTimecard;
+import com.zentelio.cr.util.FiscalDate;
 import com.zentelio.cr.timecard.TransactionTimecard;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
@@ -146,7 +147,8 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 			//For each employee...
 			for (int i=0; i<employees.length;i++){
 				//Get the timecard clock-ins and clock-outs
-				EmployeeTimecard timecard = CMSTimecardHelper.findTimecard(theAppMgr, employees[i],schedule.getBeginDate());
+				// Timecards are found by the date their week ends on.
+				EmployeeTimecard timecard = CMSTimecardHelper.findTimecard(theAppMgr, employees[i],FiscalDate.computeWeekEndingDate(schedule.getBeginDate()));
 				TransactionTimecard[] clocks = (TransactionTimecard[]) timecard.getTimeInOut().toArray(new TransactionTimecard[0]);
 				Date clockInStamp;
 				Date clockOutStamp;
