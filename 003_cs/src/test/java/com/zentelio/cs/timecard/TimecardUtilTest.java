@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.employee.Employee;
 import com.zentelio.cr.store.Store;
+import com.zentelio.cr.timecard.BenefitTimecardTransaction;
 import com.zentelio.cr.timecard.EmployeeTimecard;
 import com.zentelio.cr.timecard.TransactionTimecard;
 import com.zentelio.cr.timecard.TransactionTimecardIn;
@@ -14,6 +15,7 @@ import com.zentelio.cr.timecard.TransactionTimecardOut;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +92,26 @@ public class TimecardUtilTest {
     TimecardUtil.processTransactionTimecardMod(timecard, mod(tuesdayOut, null, "Store errand"));
     assertEquals(525, timecard.getTotalWorkTime());
     assertEquals(0, timecard.getCurStatus());
+  }
+
+  @Test
+  public void theWeeksHoursGoUnderTheEarningsCodesOfTimecardCfg() throws Exception {
+    for (int day = 1; day <= 5; day++) {
+      timecard.addInOut(clock(true, at(day, 8, 0)));
+      timecard.addInOut(clock(false, at(day, 17, 0)));
+    }
+    BenefitTimecardTransaction vacation = new BenefitTimecardTransaction(store);
+    vacation.doSetBenefitCode("VAC");
+    vacation.doSetDate(at(6, 0, 0));
+    vacation.doSetMinutes(new Integer(480));
+    timecard.getBenefitTime().add(vacation);
+
+    Map hours = ((CMSEmployeeTimecard) timecard).getHoursForEarningCodes();
+    assertEquals(40.0, ((Double) hours.get("REG")).doubleValue(), 0.001);
+    assertEquals(5.0, ((Double) hours.get("OVT")).doubleValue(), 0.001);
+    assertEquals(8.0, ((Double) hours.get("VAC")).doubleValue(), 0.001);
+    assertEquals(0.0, ((Double) hours.get("SKH")).doubleValue(), 0.001);
+    assertEquals("Vacation", EarningsCodeMgr.getInstance().getEarningsCodeDisplay("VAC"));
   }
 
   @Test
