@@ -18,9 +18,10 @@ import java.util.List;
 
 /**
  * The base of the DAOs over the ARTS tables: runs the databeans' queries and the statements the
- * DAOs build on a connection of the DAOConnectionPool (settings in jdbc.cfg).
+ * DAOs build on a connection of the DAOConnectionPool (settings in jdbc.cfg). The DAOs share the
+ * codes of ArtsConstants through it.
  */
-public class BaseOracleDAO implements BaseDAO {
+public class BaseOracleDAO implements BaseDAO, ArtsConstants {
 
     /** The sequence that Chelsea ids are drawn from */
     private static final String CHELSEA_ID_SQL = "select nextval('CHELSEA_ID_SEQ')";
@@ -55,40 +56,35 @@ public class BaseOracleDAO implements BaseDAO {
         if (!sql.trim().toLowerCase().startsWith("select")) {
             sql = bean.getSelectSql() + sql;
         }
-        ParametricStatement statement = new ParametricStatement(sql, toParameters(param));
-        ConnectionPool pool = DAOConnectionPool.getPool();
-        Connection connection = pool.getConnection();
-        try {
-            PreparedStatement prepared = statement.prepare(connection);
-            try {
-                ResultSet rs = prepared.executeQuery();
-                return bean.getDatabeans(rs);
-            } finally {
-                prepared.close();
-            }
-        } catch (SQLException e) {
-            throw failed(statement, e);
-        } finally {
-            pool.releaseConnection(connection);
-        }
+        return (BaseOracleBean[]) select(sql, toParameters(param), bean::getDatabeans);
     }
 
     /**
      * Runs a query and returns the first column of each row as text.
      */
     protected String[] queryForIds(String sql, List params) throws SQLException {
+        return (String[]) select(sql, params, rs -> {
+            List ids = new ArrayList();
+            while (rs.next()) {
+                ids.add(rs.getString(1));
+            }
+            return ids.toArray(new String[0]);
+        });
+    }
+
+    /** What a query makes of its rows */
+    private interface RowReader {
+        Object read(ResultSet rs) throws SQLException;
+    }
+
+    private Object select(String sql, List params, RowReader reader) throws SQLException {
         ParametricStatement statement = new ParametricStatement(sql, params);
         ConnectionPool pool = DAOConnectionPool.getPool();
         Connection connection = pool.getConnection();
         try {
             PreparedStatement prepared = statement.prepare(connection);
             try {
-                ResultSet rs = prepared.executeQuery();
-                List ids = new ArrayList();
-                while (rs.next()) {
-                    ids.add(rs.getString(1));
-                }
-                return (String[]) ids.toArray(new String[0]);
+                return reader.read(prepared.executeQuery());
             } finally {
                 prepared.close();
             }
