@@ -38,7 +38,7 @@ public class MainFrame extends JFrame {
   private final JPanel pnlEditArea = new JPanel(new BorderLayout());
   private final JLabel lblPrompt = new JLabel(" ");
   private final JTextField txtEdit = new JTextField();
-  private final JPanel pnlNav = new JPanel(new GridLayout(1, 0, 4, 4));
+  private final JPanel pnlNav = new JPanel(new GridLayout(0, 1, 4, 4));
   private final JButton btnPageUp;
   private final JButton btnPageDown;
   private ActionListener buttonListener;
@@ -74,7 +74,7 @@ public class MainFrame extends JFrame {
     lblMenuHeader.setForeground(theme.getMenuTitleColor());
     lblMenuHeader.setFont(theme.getLabelFont());
     pnlButtons.setOpaque(false);
-    pnlButtons.setLayout(new GridLayout(0, 1, 4, 4));
+    pnlButtons.setLayout(new GridLayout(0, 1, 3, 3));
     pnlButtons.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
     JPanel pnlButtonsTop = new JPanel(new BorderLayout());
     pnlButtonsTop.setOpaque(false);
@@ -170,8 +170,8 @@ public class MainFrame extends JFrame {
   }
 
   /**
-   * Shows a menu: a button for each action, labelled with its text.
-   * @param showNav whether the page and home navigation buttons show.
+   * Shows a menu: a button for each action, labelled with its text, and under them the
+   * navigation buttons (Home when given) above the page buttons.
    */
   public void setMenu(String header, String[] actions, String[] labels, String[] navActions,
       String[] navLabels) {
@@ -184,8 +184,11 @@ public class MainFrame extends JFrame {
     for (int i = 0; i < navActions.length; i++) {
       pnlNav.add(makeButton(navActions[i], navLabels[i]));
     }
-    pnlNav.add(btnPageUp);
-    pnlNav.add(btnPageDown);
+    JPanel pnlPages = new JPanel(new GridLayout(1, 2, 4, 4));
+    pnlPages.setOpaque(false);
+    pnlPages.add(btnPageUp);
+    pnlPages.add(btnPageDown);
+    pnlNav.add(pnlPages);
     pnlButtons.revalidate();
     pnlButtons.repaint();
     pnlNav.revalidate();
@@ -197,7 +200,7 @@ public class MainFrame extends JFrame {
     btn.setText("<html><center>" + label + "</center></html>");
     btn.setActionCommand(action);
     btn.setName(action);
-    btn.setPreferredSize(new Dimension(170, 44));
+    btn.setPreferredSize(new Dimension(170, 38));
     btn.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         if (buttonListener != null) {
