@@ -46,8 +46,8 @@ public class XMLUtil {
     /** date forms read besides the written one */
     private static final String[] READ_DATE_FORMATS = {DATE_FORMAT, "yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd"};
-    private static final String CURRENCY_TYPE_ATTRIBUTE = "currencyType";
     private static final String TELEPHONE_TYPE_ATTRIBUTE = "type";
+    private static final String CURRENCY_TYPE_ATTRIBUTE = "currencyType";
 
     private static Element addText(Document doc, Element parent, String tag, String text) {
         Element element = doc.createElement(tag);
@@ -59,20 +59,20 @@ public class XMLUtil {
     /**
      * Adds the value as a child element; its text is <code>String.valueOf(value)</code>. A null
      * value adds nothing.
+     * @return the new element, or null for a null value.
      */
-    public static void addItem(Document doc, Element parent, String tag, Object value) {
+    public static Element addItem(Document doc, Element parent, String tag, Object value) {
         if (value == null) {
-            return;
+            return null;
         }
         if (value instanceof Date) {
-            addItem(doc, parent, tag, (Date) value);
+            return addItem(doc, parent, tag, (Date) value);
         } else if (value instanceof Currency) {
-            addItem(doc, parent, tag, (Currency) value);
+            return addItem(doc, parent, tag, (Currency) value);
         } else if (value instanceof Color) {
-            addItem(doc, parent, tag, (Color) value);
-        } else {
-            addText(doc, parent, tag, String.valueOf(value));
+            return addItem(doc, parent, tag, (Color) value);
         }
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
     /**
@@ -87,52 +87,50 @@ public class XMLUtil {
      * Adds the telephone's formatted number, with its type code as attribute "type". A null
      * value adds nothing.
      */
-    public static void addItem(Document doc, Element parent, String tag, Telephone value) {
-        if (value != null) {
-            Element element = addText(doc, parent, tag, value.getFormattedNumber());
-            element.setAttribute(TELEPHONE_TYPE_ATTRIBUTE, value.getTelephoneType().getType());
+    public static Element addItem(Document doc, Element parent, String tag, Telephone value) {
+        if (value == null) {
+            return null;
         }
+        Element element = addText(doc, parent, tag, value.getFormattedNumber());
+        element.setAttribute(TELEPHONE_TYPE_ATTRIBUTE, value.getTelephoneType().getType());
+        return element;
     }
 
-    public static void addItem(Document doc, Element parent, String tag, Date value) {
-        if (value != null) {
-            addText(doc, parent, tag, convertTimestampToString(value));
+    public static Element addItem(Document doc, Element parent, String tag, Date value) {
+        return value == null ? null : addText(doc, parent, tag, convertTimestampToString(value));
+    }
+
+    public static Element addItem(Document doc, Element parent, String tag, Currency value) {
+        if (value == null) {
+            return null;
         }
+        Element element = addText(doc, parent, tag, value.round().stringValue());
+        element.setAttribute(CURRENCY_TYPE_ATTRIBUTE, value.getCurrencyType().getCode());
+        return element;
     }
 
-    public static void addItem(Document doc, Element parent, String tag, Currency value) {
-        if (value != null) {
-            Element element = addText(doc, parent, tag, value.round().stringValue());
-            element.setAttribute(CURRENCY_TYPE_ATTRIBUTE, value.getCurrencyType().getCode());
-        }
+    public static Element addItem(Document doc, Element parent, String tag, CurrencyType value) {
+        return value == null ? null : addText(doc, parent, tag, value.getCode());
     }
 
-    public static void addItem(Document doc, Element parent, String tag, CurrencyType value) {
-        if (value != null) {
-            addText(doc, parent, tag, value.getCode());
-        }
+    public static Element addItem(Document doc, Element parent, String tag, Color value) {
+        return value == null ? null : addText(doc, parent, tag, String.valueOf(value.getRGB()));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, Color value) {
-        if (value != null) {
-            addText(doc, parent, tag, String.valueOf(value.getRGB()));
-        }
+    public static Element addItem(Document doc, Element parent, String tag, boolean value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, boolean value) {
-        addText(doc, parent, tag, String.valueOf(value));
+    public static Element addItem(Document doc, Element parent, String tag, int value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, int value) {
-        addText(doc, parent, tag, String.valueOf(value));
+    public static Element addItem(Document doc, Element parent, String tag, long value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
-    public static void addItem(Document doc, Element parent, String tag, long value) {
-        addText(doc, parent, tag, String.valueOf(value));
-    }
-
-    public static void addItem(Document doc, Element parent, String tag, double value) {
-        addText(doc, parent, tag, String.valueOf(value));
+    public static Element addItem(Document doc, Element parent, String tag, double value) {
+        return addText(doc, parent, tag, String.valueOf(value));
     }
 
     /**
@@ -200,25 +198,6 @@ public class XMLUtil {
         String code = getChildElement(parent, tag).getAttribute(CURRENCY_TYPE_ATTRIBUTE);
         CurrencyType type = code.length() == 0 ? ArmCurrency.getBaseCurrencyType() : CurrencyType.getCurrencyType(code);
         return new ArmCurrency(type, text);
-    }
-
-    /**
-     * @return the telephone written by addItem (of the type in its "type" attribute, UNKNOWN
-     *         without one), or null when the element is missing or empty. A number that does not
-     *         read as a telephone is kept as typed.
-     */
-    public static Telephone getValueAsTelephone(Element parent, String tag) {
-        String text = getTrimmed(parent, tag);
-        if (text == null) {
-            return null;
-        }
-        String code = getChildElement(parent, tag).getAttribute(TELEPHONE_TYPE_ATTRIBUTE);
-        TelephoneType type = code.length() == 0 ? TelephoneType.UNKNOWN : new TelephoneType(code);
-        try {
-            return Telephone.getInstance(type, text);
-        } catch (TelephoneFormatException e) {
-            return Telephone.getInstanceForGUI(type, text);
-        }
     }
 
     public static CurrencyType getValueAsCurrencyType(Element parent, String tag) {
@@ -333,6 +312,25 @@ public class XMLUtil {
             out.write(xml);
         } finally {
             out.close();
+        }
+    }
+
+    /**
+     * @return the telephone written by addItem (of the type in its "type" attribute, UNKNOWN
+     *         without one), or null when the element is missing or empty. A number that does not
+     *         read as a telephone is kept as typed.
+     */
+    public static Telephone getValueAsTelephone(Element parent, String tag) {
+        String text = getTrimmed(parent, tag);
+        if (text == null) {
+            return null;
+        }
+        String code = getChildElement(parent, tag).getAttribute(TELEPHONE_TYPE_ATTRIBUTE);
+        TelephoneType type = code.length() == 0 ? TelephoneType.UNKNOWN : new TelephoneType(code);
+        try {
+            return Telephone.getInstance(type, text);
+        } catch (TelephoneFormatException e) {
+            return Telephone.getInstanceForGUI(type, text);
         }
     }
 }
