@@ -3,6 +3,7 @@ package com.zentelio.cr.appmgr;
 import com.zentelio.cr.appmgr.daemon.Daemon;
 import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.logging.LoggingServices;
+import com.zentelio.cr.rules.Rule;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,8 +42,10 @@ public class BrowserManager implements IBrowserManager {
     return instance;
   }
 
+  /** Makes a manager the running one; the business rules look things up in it. */
   protected static synchronized void setInstance(BrowserManager theMgr) {
     instance = theMgr;
+    Rule.setRepositoryManager(theMgr);
   }
 
   // ---------------- global objects ----------------
