@@ -2,6 +2,7 @@ package com.zentelio.cr.appmgr.bootstrap;
 
 import com.zentelio.cr.appmgr.IApplicationManager;
 import com.zentelio.cr.appmgr.IBrowserManager;
+import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.swing.dlg.SplashScreen;
 
 import java.awt.Window;
@@ -32,7 +33,7 @@ public class BootStrapManager {
   /** Tells the person at the screen what the running bootstrap is doing. */
   public void setBootStrapStatus(String status) {
     this.status = status;
-    System.out.println("BootStrap: " + status);
+    LoggingServices.getCurrent().logMsg("BootStrap: " + status);
     if (splash != null && splash.isVisible()) {
       splash.setStatus(status);
     } else if (theMgr instanceof IApplicationManager) {
