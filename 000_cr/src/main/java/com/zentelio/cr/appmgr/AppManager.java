@@ -43,7 +43,8 @@ import javax.swing.Timer;
  * time. A menu button first goes to the applet (appButtonEvent); if the applet does not consume
  * it, the method of the same name on the applet's X_State class is called with this manager,
  * and the int it gives picks the next applet from the transition table (transitions.cfg: the
- * key "applet class.int" names the next applet class; -1 stays). Menus are the button lists of
+ * key "applet class.int" names the next applet class; -1 stays). For an applet with no state
+ * for the action, Previous and Cancel go back to the screen it was reached from. Menus are the button lists of
  * menus.cfg; the edit area reads typed input through the masks of masks.cfg and hands the
  * result to the applet's editAreaEvent, or to the object builder that is running. The home
  * screen and the operator login builder are named in appmgr.cfg; an operator logs in before any
@@ -278,9 +279,20 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     CMSApplet from = currentApplet;
     String appletName = from.getClass().getName();
     int index;
+    Object state;
+    Method m;
     try {
-      Object state = Class.forName(appletName + "_State").getDeclaredConstructor().newInstance();
-      Method m = state.getClass().getMethod(action, new Class[] {IApplicationManager.class});
+      state = Class.forName(appletName + "_State").getDeclaredConstructor().newInstance();
+      m = state.getClass().getMethod(action, new Class[] {IApplicationManager.class});
+    } catch (Exception e) {
+      // an applet without a state for the action: Previous and Cancel lead back, others stay
+      LoggingServices.getCurrent().logMsg(getClass().getName(), "changeState", "No state change for " + action + " on " + appletName + ".", String.valueOf(e), 1);
+      if ("PREV".equals(action) || "CANCEL".equals(action)) {
+        goBack();
+      }
+      return;
+    }
+    try {
       index = ((Integer)m.invoke(state, new Object[] {this})).intValue();
     } catch (InvocationTargetException e) {
       Throwable cause = e.getCause();
