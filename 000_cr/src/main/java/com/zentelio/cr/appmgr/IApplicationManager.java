@@ -1,7 +1,5 @@
 package com.zentelio.cr.appmgr;
 
-import com.zentelio.cr.swing.CMSApplet;
-
 import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
@@ -74,8 +72,6 @@ public interface IApplicationManager extends IReceiptAppManager {
   void goBack();
 
   String getCallingApplet();
-
-  CMSApplet getCurrentApplet();
 
   void startTimeOut(int seconds);
 

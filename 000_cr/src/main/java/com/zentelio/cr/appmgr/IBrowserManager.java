@@ -10,11 +10,7 @@ public interface IBrowserManager extends IRepositoryManager {
 
   boolean isOnLine();
 
-  void setOnLine(boolean onLine);
-
   Remote[] getPeerStubs(String kind);
-
-  void addRemotePeerStub(String kind, Remote peer);
 
   void removeRemotePeerStub(String kind, Remote peer);
 }

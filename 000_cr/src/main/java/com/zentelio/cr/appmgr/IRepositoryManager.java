@@ -13,8 +13,6 @@ public interface IRepositoryManager {
 
   void addGlobalObject(String key, Object value, boolean persist);
 
-  void removeGlobalObject(String key);
-
   Object getStateObject(String key);
 
   void addStateObject(String key, Object value);
