@@ -537,12 +537,16 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       if (!m.getName().equals("editAreaEvent") || p.length != 2 || p[0] != String.class) {
         continue;
       }
-      if (value == null ? p[1].isPrimitive() : !p[1].isInstance(value)) {
+      // an empty entry (null) goes only to an editAreaEvent that takes any object
+      if (value == null ? p[1] != Object.class : !p[1].isInstance(value)) {
         continue;
       }
       if (best == null || best.getParameterTypes()[1].isAssignableFrom(p[1])) {
         best = m;
       }
+    }
+    if (best == null) {
+      return;
     }
     try {
       best.invoke(applet, new Object[] {command, value});
