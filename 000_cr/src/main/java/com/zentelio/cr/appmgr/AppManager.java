@@ -326,7 +326,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
 
   /** Runs the login builder appmgr.cfg names; the operator it gives is logged in. */
   private void login() {
-    buildObject(LOGIN_COMMAND, config.getString("LOGIN_BUILDER"), getStateObject("LAST_USED_OPR"));
+    buildObject(LOGIN_COMMAND, config.getString("LOGIN_BUILDER"), null);
   }
 
   /** The operator logged in, or null. */
