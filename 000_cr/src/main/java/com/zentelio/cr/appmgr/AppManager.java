@@ -44,8 +44,9 @@ import javax.swing.Timer;
  * it, the method of the same name on the applet's X_State class is called with this manager,
  * and the int it gives picks the next applet from the transition table (transitions.cfg: the
  * key "applet class.int" names the next applet class; -1 stays). For an applet with no state
- * for the action, Previous and Cancel go back to the screen it was reached from. Menus are the button lists of
- * menus.cfg; the edit area reads typed input through the masks of masks.cfg and hands the
+ * for the action, Previous and Cancel go back to the screen it was reached from. Menus are the
+ * button lists of menus.cfg (a button with rules shows only when they pass); the edit area reads
+ * typed input through the masks of masks.cfg and hands the
  * result to the applet's editAreaEvent, or to the object builder that is running. The home
  * screen and the operator login builder are named in appmgr.cfg; an operator logs in before any
  * choice of the home menu is carried out.
@@ -227,11 +228,15 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
 
   /** Whether every rule of a comma separated list passes for the object. */
   private boolean passesRules(String ruleNames, Object parent) {
+    return passesRules(ruleNames, parent, new Object[] {parent});
+  }
+
+  private boolean passesRules(String ruleNames, Object parent, Object[] args) {
     String[] names = split(ruleNames);
     for (int i = 0; i < names.length; i++) {
       try {
         Rule rule = (Rule)Class.forName(names[i]).getDeclaredConstructor().newInstance();
-        RulesInfo info = rule.execute(parent, new Object[] {parent});
+        RulesInfo info = rule.execute(parent, args);
         if (info != null && info.isError()) {
           LoggingServices.getCurrent().logMsg(info.getErrorMessage());
           return false;
@@ -354,7 +359,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
    * the menu belongs to. A home style of 0 hides the Home button.
    */
   public void showMenu(String menuName, String header, Object theOpr, int homeStyle) {
-    String[] actions = getMenuActions(menuName);
+    String[] actions = getShownActions(getMenuActions(menuName), theOpr);
     String[] labels = new String[actions.length];
     for (int i = 0; i < actions.length; i++) {
       labels[i] = getLabel(actions[i]);
@@ -378,6 +383,21 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       return new String[0];
     }
     return split(list);
+  }
+
+  /**
+   * The actions whose buttons show: a button with rules (RULES.ACTION in menus.cfg) shows only
+   * when they all pass for the action and the operator.
+   */
+  private String[] getShownActions(String[] actions, Object theOpr) {
+    List shown = new ArrayList();
+    for (int i = 0; i < actions.length; i++) {
+      String rules = menus.getString("RULES." + actions[i]);
+      if (rules == null || passesRules(rules, actions[i], new Object[] {theOpr})) {
+        shown.add(actions[i]);
+      }
+    }
+    return (String[])shown.toArray(new String[shown.size()]);
   }
 
   private String getLabel(String action) {
