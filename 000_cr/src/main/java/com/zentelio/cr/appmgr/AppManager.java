@@ -90,15 +90,18 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
         fireButtonEvent(e.getActionCommand());
       }
     });
-    frame.setPageListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
+    frame.getPageUpButton().addMouseListener(new MouseAdapter() {
+      public void mouseClicked(MouseEvent e) {
         if (currentApplet != null) {
+          restartTimeOut();
           currentApplet.pageUp(e);
         }
       }
-
-      public void mouseReleased(MouseEvent e) {
+    });
+    frame.getPageDownButton().addMouseListener(new MouseAdapter() {
+      public void mouseClicked(MouseEvent e) {
         if (currentApplet != null) {
+          restartTimeOut();
           currentApplet.pageDown(e);
         }
       }

@@ -9,9 +9,6 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -42,7 +39,6 @@ public class MainFrame extends JFrame {
   private final JButton btnPageUp;
   private final JButton btnPageDown;
   private ActionListener buttonListener;
-  private MouseListener pageListener;
   private CMSApplet applet;
 
   public MainFrame(Theme theme) {
@@ -87,20 +83,6 @@ public class MainFrame extends JFrame {
     btnPageUp.setText("Page Up");
     btnPageDown = theme.getDefaultBtn();
     btnPageDown.setText("Page Dn");
-    btnPageUp.addMouseListener(new MouseAdapter() {
-      public void mouseClicked(MouseEvent e) {
-        if (pageListener != null && btnPageUp.isEnabled()) {
-          pageListener.mousePressed(e);
-        }
-      }
-    });
-    btnPageDown.addMouseListener(new MouseAdapter() {
-      public void mouseClicked(MouseEvent e) {
-        if (pageListener != null && btnPageDown.isEnabled()) {
-          pageListener.mouseReleased(e);
-        }
-      }
-    });
     pnlEast.add(pnlNav, BorderLayout.SOUTH);
     root.add(pnlEast, BorderLayout.EAST);
 
@@ -131,9 +113,13 @@ public class MainFrame extends JFrame {
     this.buttonListener = buttonListener;
   }
 
-  /** Hears the page buttons: mousePressed for page up, mouseReleased for page down. */
-  public void setPageListener(MouseListener pageListener) {
-    this.pageListener = pageListener;
+  /** The page up button; the applet's pageUp hears its clicks. */
+  public JButton getPageUpButton() {
+    return btnPageUp;
+  }
+
+  public JButton getPageDownButton() {
+    return btnPageDown;
   }
 
   public void setApplet(CMSApplet applet) {
