@@ -27,17 +27,17 @@ public class HomeApplet extends CMSApplet {
   public void start() {
     theAppMgr.setTransitionColor(theAppMgr.getTheme().getMenuBackground());
     theOpr = (com.zentelio.cr.employee.Employee)theAppMgr.getStateObject("OPERATOR");
-    lblTitle.setText("Main Menu");
+    lblTitle.setText(res.getString("Main Menu"));
     theAppMgr.showMenu("main", theOpr, 0);
     if (theOpr == null) {
-      theAppMgr.setSingleEditArea(res.getString("Select option.") + "  (You will be asked to log on.)");
+      theAppMgr.setSingleEditArea(res.getString("Select option.") + "  " + res.getString("You will be asked to log on."));
     } else {
       theAppMgr.setSingleEditArea(res.getString("Select option."));
     }
   }
 
   public String getScreenName() {
-    return "Main Menu";
+    return res.getString("Main Menu");
   }
 
   public String getVersion() {
