@@ -39,7 +39,8 @@ import org.junit.Test;
  * services appmgr.cfg names, the store identified in StoreDlg, the operator in LogonDlg (an SSN
  * not on file is refused), the home menu; after logging off, a choice of the home menu waits for
  * a logon through OperatorSocialSecurityNumberBuilder in the edit area, which refuses an unknown
- * SSN and then takes the operator on to the customer menu.
+ * SSN and then takes the operator on to the customer menu. Going home keeps a manager logged on
+ * and logs a cashier off.
  */
 public class POSClientStartTest {
   private AppManager appMgr;
@@ -116,6 +117,23 @@ public class POSClientStartTest {
         assertEquals("2001", ((Employee)appMgr.getStateObject("OPERATOR")).getId());
         assertEquals("com.zentelio.cs.swing.menu.InitialCustMenuApplet", appMgr.getCurrentApplet().getClass().getName());
         assertEquals("CUST_LOOKUP", appMgr.getMainFrame().getMenuActions()[0]);
+        // Previous leads home (InitialCustMenuApplet_State.PREV and the table); a manager stays
+        // logged on there
+        appMgr.fireButtonEvent("PREV");
+        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("2001", ((Employee)appMgr.getStateObject("OPERATOR")).getId());
+        appMgr.fireButtonEvent("LOG_OFF");
+        appMgr.fireButtonEvent("CUSTOMERS");
+      }
+    });
+
+    // a cashier is logged off when going home
+    enterInEditArea("234-56-7890");
+    onScreen(new Runnable() {
+      public void run() {
+        assertEquals("2002", ((Employee)appMgr.getStateObject("OPERATOR")).getId());
+        appMgr.goHome();
+        assertNull(appMgr.getStateObject("OPERATOR"));
         appMgr.getMainFrame().dispose();
       }
     });
