@@ -5,6 +5,7 @@ import com.zentelio.cr.currency.Currency;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.receipt.CMSPrinter;
 import com.zentelio.cr.receipt.ReceiptConfigInfo;
+import com.zentelio.cr.register.Register;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -176,17 +177,7 @@ public class ReceiptFactory {
   }
 
   private static String getRegisterId(IReceiptAppManager theAppMgr) {
-    Object register = theAppMgr == null ? null : theAppMgr.getGlobalObject("REGISTER");
-    if (register != null) {
-      try {
-        Object id = register.getClass().getMethod("getId", new Class[0]).invoke(register, new Object[0]);
-        if (id != null) {
-          return id.toString();
-        }
-      } catch (Exception e) {
-        // a register without an id is logged under 0
-      }
-    }
-    return "0";
+    Register register = theAppMgr == null ? null : (Register)theAppMgr.getGlobalObject("REGISTER");
+    return register == null || register.getId() == null ? "0" : register.getId();
   }
 }

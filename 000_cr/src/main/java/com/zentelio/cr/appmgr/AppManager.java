@@ -4,9 +4,12 @@ import com.zentelio.cr.appmgr.mask.Mask;
 import com.zentelio.cr.appmgr.state.StateException;
 import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.config.FileMgr;
+import com.zentelio.cr.currency.Currency;
+import com.zentelio.cr.employee.Employee;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.rules.Rule;
 import com.zentelio.cr.rules.RulesInfo;
+import com.zentelio.cr.store.Store;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cr.swing.MainFrame;
 import com.zentelio.cr.swing.event.CMSActionEvent;
@@ -428,25 +431,16 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
 
   private void updateInfo() {
     StringBuffer info = new StringBuffer();
-    Object store = getGlobalObject("STORE");
+    Store store = (Store)getGlobalObject("STORE");
     if (store != null) {
-      info.append(describe(store, "getId")).append("  ");
+      info.append(store.getId()).append("  ");
     }
-    Object opr = getStateObject(LOGIN_COMMAND);
+    Employee opr = (Employee)getStateObject(LOGIN_COMMAND);
     if (opr != null) {
-      info.append(describe(opr, "getFirstName")).append(" ").append(describe(opr, "getLastName")).append("  ");
+      info.append(opr.getFirstName()).append(" ").append(opr.getLastName()).append("  ");
     }
     info.append(new SimpleDateFormat("MM/dd/yyyy").format(new Date()));
     frame.setInfo(info.toString());
-  }
-
-  private static String describe(Object o, String getter) {
-    try {
-      Object v = o.getClass().getMethod(getter, new Class[0]).invoke(o, new Object[0]);
-      return v == null ? "" : v.toString();
-    } catch (Exception e) {
-      return "";
-    }
   }
 
   // ------------------------------------------------------------------ edit area
@@ -485,12 +479,10 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     if (value instanceof Date) {
       return new SimpleDateFormat("MM/dd/yyyy").format((Date)value);
     }
-    try {
-      Method m = value.getClass().getMethod("stringValue", new Class[0]);
-      return String.valueOf(m.invoke(value, new Object[0]));
-    } catch (Exception e) {
-      return value.toString();
+    if (value instanceof Currency) {
+      return ((Currency)value).stringValue();
     }
+    return value.toString();
   }
 
   /** The mask masks.cfg names for an id (MASK_id). */
