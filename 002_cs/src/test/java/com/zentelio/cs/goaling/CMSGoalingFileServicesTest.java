@@ -34,9 +34,12 @@ public class CMSGoalingFileServicesTest {
         for (int i = 0; i < names.length; i++) {
             Files.copy(source.resolve(names[i]), home.resolve("xml").resolve(names[i]));
         }
+        // every setting, rules.cfg included, since the rules settings are read once per run
         Files.createDirectories(home.resolve("config"));
-        Files.copy(source.resolveSibling("config").resolve("store.cfg"), home.resolve("config/store.cfg"));
-        Files.copy(source.resolveSibling("config").resolve("employee.cfg"), home.resolve("config/employee.cfg"));
+        File[] settings = source.resolveSibling("config").toFile().listFiles();
+        for (int i = 0; i < settings.length; i++) {
+            Files.copy(settings[i].toPath(), home.resolve("config").resolve(settings[i].getName()));
+        }
         String oldHome = System.getProperty("cr.home");
         System.setProperty("cr.home", home.toString());
         try {
