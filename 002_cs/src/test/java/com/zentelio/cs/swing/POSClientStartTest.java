@@ -31,6 +31,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 
@@ -44,6 +45,16 @@ import org.junit.Test;
  */
 public class POSClientStartTest {
   private AppManager appMgr;
+  private final String oldHome = System.getProperty("cr.home");
+
+  @After
+  public void restoreRunTimeFolder() {
+    if (oldHome == null) {
+      System.clearProperty("cr.home");
+    } else {
+      System.setProperty("cr.home", oldHome);
+    }
+  }
 
   @Test
   public void startIdentifyStoreLogOnAndChooseFromTheHomeMenu() throws Exception {
