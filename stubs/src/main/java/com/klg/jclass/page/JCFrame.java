@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * A rectangle of a page (or a table cell) that text is printed into, line by line. Each line is a
- * run of strings and macros in one style.
+ * run of strings and macros in one style; a line wider than the frame wraps at its spaces.
  */
 public class JCFrame {
 
@@ -50,11 +50,37 @@ public class JCFrame {
 
     /** Height that the text printed so far takes. */
     double getTextHeight() {
-        int count = lines.size();
-        if (lines.get(count - 1).isEmpty()) {
+        List<String> shown = layout(null);
+        int count = shown.size();
+        if (lines.get(lines.size() - 1).isEmpty()) {
             count--;
         }
         return count * style.getLineHeight();
+    }
+
+    /** The lines as drawn on page: macros filled in, long lines wrapped at spaces. */
+    private List<String> layout(JCPage page) {
+        List<String> shown = new ArrayList<String>();
+        for (List<Object> line : lines) {
+            StringBuilder text = new StringBuilder();
+            for (Object run : line) {
+                text.append(run instanceof TextMacro ? (page == null ? "0" : ((TextMacro) run).evaluate(page)) : run);
+            }
+            String rest = text.toString();
+            while (style.getWidth(rest) > bounds.getWidth()) {
+                int cut = rest.lastIndexOf(' ');
+                while (cut > 0 && style.getWidth(rest.substring(0, cut)) > bounds.getWidth()) {
+                    cut = rest.lastIndexOf(' ', cut - 1);
+                }
+                if (cut <= 0) {
+                    break;
+                }
+                shown.add(rest.substring(0, cut));
+                rest = rest.substring(cut + 1);
+            }
+            shown.add(rest);
+        }
+        return shown;
     }
 
     Rectangle2D getBounds() {
@@ -67,12 +93,8 @@ public class JCFrame {
         g.clip(new Rectangle2D.Double(x, y, width, height));
         g.setFont(style.getFont());
         double baseline = y + style.getAscent();
-        for (List<Object> line : lines) {
-            StringBuilder text = new StringBuilder();
-            for (Object run : line) {
-                text.append(run instanceof TextMacro ? ((TextMacro) run).evaluate(page) : run);
-            }
-            g.drawString(text.toString(), (float) x, (float) baseline);
+        for (String text : layout(page)) {
+            g.drawString(text, (float) x, (float) baseline);
             baseline += style.getLineHeight();
         }
         g.setClip(clip);

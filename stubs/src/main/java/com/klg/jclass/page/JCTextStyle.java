@@ -46,6 +46,11 @@ public class JCTextStyle {
         return font.getLineMetrics("Ag", FRC).getHeight();
     }
 
+    /** Width of text in points. */
+    double getWidth(String text) {
+        return font.getStringBounds(text, FRC).getWidth();
+    }
+
     double getAscent() {
         return font.getLineMetrics("Ag", FRC).getAscent();
     }
