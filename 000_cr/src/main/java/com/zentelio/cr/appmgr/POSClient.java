@@ -8,6 +8,8 @@ import com.zentelio.cr.swing.dlg.SplashScreen;
 
 import java.util.Iterator;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Starts the POS client: the application manager and its main window, the splash screen, the
  * global services appmgr.cfg names (GLOBAL.key=class), the bootstraps it names (store
@@ -35,7 +37,12 @@ public class POSClient {
     }
     splash.dispose();
     startDaemons(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
-    appMgr.start();
+    final AppManager theAppMgr = appMgr;
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        theAppMgr.start();
+      }
+    });
   }
 
   /** Starts each daemon of the DAEMONS setting (comma separated class names). */
