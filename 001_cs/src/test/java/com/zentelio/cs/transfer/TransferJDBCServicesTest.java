@@ -28,8 +28,8 @@ public class TransferJDBCServicesTest {
         CMSStore to = (CMSStore) new StoreOracleDAO().selectById("1002");
         CMSItem shirt = (CMSItem) new ItemOracleDAO().selectById("100001", "1001");
         CMSInventoryJDBCServices inventory = new CMSInventoryJDBCServices();
-        int atFrom = inventory.findAvailableQuantity("100001", from);
-        int atTo = inventory.findAvailableQuantity("100001", to);
+        int removedAtFrom = inventory.findRemovedQuantity("100001", from);
+        int removedAtTo = inventory.findRemovedQuantity("100001", to);
 
         CMSTransferOut out = new CMSTransferOut(from);
         out.setFromStore(from);
@@ -57,8 +57,9 @@ public class TransferJDBCServicesTest {
         assertTrue(services.findTransferOutById(out.getId()).isCompleted());
         assertFalse(ids(services.findPendingByToStoreId("1002")).contains(out.getId()));
         assertNotNull(services.findTransferInById(in.getId()));
-        assertEquals(atFrom - 2, inventory.findAvailableQuantity("100001", from));
-        assertEquals(atTo + 2, inventory.findAvailableQuantity("100001", to));
+        // the sending store's lot gives up two; the receiving store's takes them
+        assertEquals(removedAtFrom + 2, inventory.findRemovedQuantity("100001", from));
+        assertEquals(removedAtTo - 2, inventory.findRemovedQuantity("100001", to));
     }
 
     private static java.util.List ids(TransferOut[] transfers) {
