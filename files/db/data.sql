@@ -13,7 +13,7 @@ INSERT INTO LO_PH (ID_PRTY, ID_PH_TYP, CC_PH, TA_PH, TL_PH, PH_EXTN) VALUES ('10
 INSERT INTO CO_PLN_EM_CMN (ID_PLN_EM_CMN, ID_STR_RT, ID_ACNT_LDG, DE_PLN_EM_CMN)
   VALUES ('1001-CMN', '1001', NULL, 'Store 1001 commission plan');
 
--- the operators: party, person, employee, operator of the store, access, assignment
+-- the operators: party, person, employee, operator of the store
 INSERT INTO PA_PRTY (ID_PRTY, LU_ORG_LG, TY_PRTY, ED_CO, ED_LA) VALUES
   ('5001', NULL, 'EM', 'US', 'en'),
   ('5002', NULL, 'EM', 'US', 'en');
@@ -27,9 +27,10 @@ INSERT INTO PA_EM (ID_EM, ID_PRTY, ID_PLN_EM_CMN, ID_SSN, NM_SHRT, SC_EM, SC_PRM
 INSERT INTO PA_OPR (ID_OPR, ID_STR_RT, ID_EM, PW_ACS_OPR) VALUES
   ('5001', '1001', '5001', '5001'),
   ('5002', '1001', '5002', '5002');
+-- the operators' enrolled fingerprints (primary and secondary print), as FingerPrintReader compares them
 INSERT INTO CO_ACS_PSWD (ID_OPR, ID_STR_RT, PS_ACS_OPR, PS_SCND_ACS_OPR) VALUES
-  ('5001', '1001', '111223333', '111223333'),
-  ('5002', '1001', '444556666', '444556666');
+  ('5001', '1001', 'PRINT-5001-1', 'PRINT-5001-2'),
+  ('5002', '1001', 'PRINT-5002-1', 'PRINT-5002-2');
 -- the store's manager (MG) and default consultant (DC)
 INSERT INTO ST_ASGMT_EM_STR (ID_EM, ID_STR_RT, DC_ASGMT_STR_EF, DC_ASGMT_STR_EP, SC_ASGMT_STR) VALUES
   ('5001', '1001', '2003-01-01', NULL, 'MG'),
