@@ -4,9 +4,12 @@ import com.zentelio.cr.appmgr.mask.Mask;
 import com.zentelio.cr.appmgr.state.StateException;
 import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.config.FileMgr;
+import com.zentelio.cr.currency.Currency;
+import com.zentelio.cr.employee.Employee;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.rules.Rule;
 import com.zentelio.cr.rules.RulesInfo;
+import com.zentelio.cr.store.Store;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cr.swing.MainFrame;
 import com.zentelio.cr.swing.event.CMSActionEvent;
@@ -43,8 +46,10 @@ import javax.swing.Timer;
  * time. A menu button first goes to the applet (appButtonEvent); if the applet does not consume
  * it, the method of the same name on the applet's X_State class is called with this manager,
  * and the int it gives picks the next applet from the transition table (transitions.cfg: the
- * key "applet class.int" names the next applet class; -1 stays). Menus are the button lists of
- * menus.cfg; the edit area reads typed input through the masks of masks.cfg and hands the
+ * key "applet class.int" names the next applet class; -1 stays). For an applet with no state
+ * for the action, Previous and Cancel go back to the screen it was reached from. Menus are the
+ * button lists of menus.cfg (a button with rules shows only when they pass); the edit area reads
+ * typed input through the masks of masks.cfg and hands the
  * result to the applet's editAreaEvent, or to the object builder that is running. The home
  * screen and the operator login builder are named in appmgr.cfg; an operator logs in before any
  * choice of the home menu is carried out.
@@ -88,15 +93,18 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
         fireButtonEvent(e.getActionCommand());
       }
     });
-    frame.setPageListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) {
+    frame.getPageUpButton().addMouseListener(new MouseAdapter() {
+      public void mouseClicked(MouseEvent e) {
         if (currentApplet != null) {
+          restartTimeOut();
           currentApplet.pageUp(e);
         }
       }
-
-      public void mouseReleased(MouseEvent e) {
+    });
+    frame.getPageDownButton().addMouseListener(new MouseAdapter() {
+      public void mouseClicked(MouseEvent e) {
         if (currentApplet != null) {
+          restartTimeOut();
           currentApplet.pageDown(e);
         }
       }
@@ -226,11 +234,15 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
 
   /** Whether every rule of a comma separated list passes for the object. */
   private boolean passesRules(String ruleNames, Object parent) {
+    return passesRules(ruleNames, parent, new Object[] {parent});
+  }
+
+  private boolean passesRules(String ruleNames, Object parent, Object[] args) {
     String[] names = split(ruleNames);
     for (int i = 0; i < names.length; i++) {
       try {
         Rule rule = (Rule)Class.forName(names[i]).getDeclaredConstructor().newInstance();
-        RulesInfo info = rule.execute(parent, new Object[] {parent});
+        RulesInfo info = rule.execute(parent, args);
         if (info != null && info.isError()) {
           LoggingServices.getCurrent().logMsg(info.getErrorMessage());
           return false;
@@ -278,9 +290,20 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     CMSApplet from = currentApplet;
     String appletName = from.getClass().getName();
     int index;
+    Object state;
+    Method m;
     try {
-      Object state = Class.forName(appletName + "_State").getDeclaredConstructor().newInstance();
-      Method m = state.getClass().getMethod(action, new Class[] {IApplicationManager.class});
+      state = Class.forName(appletName + "_State").getDeclaredConstructor().newInstance();
+      m = state.getClass().getMethod(action, new Class[] {IApplicationManager.class});
+    } catch (Exception e) {
+      // an applet without a state for the action: Previous and Cancel lead back, others stay
+      LoggingServices.getCurrent().logMsg(getClass().getName(), "changeState", "No state change for " + action + " on " + appletName + ".", String.valueOf(e), 1);
+      if ("PREV".equals(action) || "CANCEL".equals(action)) {
+        goBack();
+      }
+      return;
+    }
+    try {
       index = ((Integer)m.invoke(state, new Object[] {this})).intValue();
     } catch (InvocationTargetException e) {
       Throwable cause = e.getCause();
@@ -314,7 +337,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
 
   /** Runs the login builder appmgr.cfg names; the operator it gives is logged in. */
   private void login() {
-    buildObject(LOGIN_COMMAND, config.getString("LOGIN_BUILDER"), getStateObject("LAST_USED_OPR"));
+    buildObject(LOGIN_COMMAND, config.getString("LOGIN_BUILDER"), null);
   }
 
   /** The operator logged in, or null. */
@@ -342,7 +365,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
    * the menu belongs to. A home style of 0 hides the Home button.
    */
   public void showMenu(String menuName, String header, Object theOpr, int homeStyle) {
-    String[] actions = getMenuActions(menuName);
+    String[] actions = getShownActions(getMenuActions(menuName), theOpr);
     String[] labels = new String[actions.length];
     for (int i = 0; i < actions.length; i++) {
       labels[i] = getLabel(actions[i]);
@@ -366,6 +389,21 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       return new String[0];
     }
     return split(list);
+  }
+
+  /**
+   * The actions whose buttons show: a button with rules (RULES.ACTION in menus.cfg) shows only
+   * when they all pass for the action and the operator.
+   */
+  private String[] getShownActions(String[] actions, Object theOpr) {
+    List shown = new ArrayList();
+    for (int i = 0; i < actions.length; i++) {
+      String rules = menus.getString("RULES." + actions[i]);
+      if (rules == null || passesRules(rules, actions[i], new Object[] {theOpr})) {
+        shown.add(actions[i]);
+      }
+    }
+    return (String[])shown.toArray(new String[shown.size()]);
   }
 
   private String getLabel(String action) {
@@ -393,25 +431,16 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
 
   private void updateInfo() {
     StringBuffer info = new StringBuffer();
-    Object store = getGlobalObject("STORE");
+    Store store = (Store)getGlobalObject("STORE");
     if (store != null) {
-      info.append(describe(store, "getId")).append("  ");
+      info.append(store.getId()).append("  ");
     }
-    Object opr = getStateObject(LOGIN_COMMAND);
+    Employee opr = (Employee)getStateObject(LOGIN_COMMAND);
     if (opr != null) {
-      info.append(describe(opr, "getFirstName")).append(" ").append(describe(opr, "getLastName")).append("  ");
+      info.append(opr.getFirstName()).append(" ").append(opr.getLastName()).append("  ");
     }
     info.append(new SimpleDateFormat("MM/dd/yyyy").format(new Date()));
     frame.setInfo(info.toString());
-  }
-
-  private static String describe(Object o, String getter) {
-    try {
-      Object v = o.getClass().getMethod(getter, new Class[0]).invoke(o, new Object[0]);
-      return v == null ? "" : v.toString();
-    } catch (Exception e) {
-      return "";
-    }
   }
 
   // ------------------------------------------------------------------ edit area
@@ -450,12 +479,10 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     if (value instanceof Date) {
       return new SimpleDateFormat("MM/dd/yyyy").format((Date)value);
     }
-    try {
-      Method m = value.getClass().getMethod("stringValue", new Class[0]);
-      return String.valueOf(m.invoke(value, new Object[0]));
-    } catch (Exception e) {
-      return value.toString();
+    if (value instanceof Currency) {
+      return ((Currency)value).stringValue();
     }
+    return value.toString();
   }
 
   /** The mask masks.cfg names for an id (MASK_id). */
@@ -525,12 +552,16 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       if (!m.getName().equals("editAreaEvent") || p.length != 2 || p[0] != String.class) {
         continue;
       }
-      if (value == null ? p[1].isPrimitive() : !p[1].isInstance(value)) {
+      // an empty entry (null) goes only to an editAreaEvent that takes any object
+      if (value == null ? p[1] != Object.class : !p[1].isInstance(value)) {
         continue;
       }
       if (best == null || best.getParameterTypes()[1].isAssignableFrom(p[1])) {
         best = m;
       }
+    }
+    if (best == null) {
+      return;
     }
     try {
       best.invoke(applet, new Object[] {command, value});

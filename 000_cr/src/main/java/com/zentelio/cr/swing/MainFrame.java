@@ -9,9 +9,6 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -38,11 +35,10 @@ public class MainFrame extends JFrame {
   private final JPanel pnlEditArea = new JPanel(new BorderLayout());
   private final JLabel lblPrompt = new JLabel(" ");
   private final JTextField txtEdit = new JTextField();
-  private final JPanel pnlNav = new JPanel(new GridLayout(1, 0, 4, 4));
+  private final JPanel pnlNav = new JPanel(new GridLayout(0, 1, 4, 4));
   private final JButton btnPageUp;
   private final JButton btnPageDown;
   private ActionListener buttonListener;
-  private MouseListener pageListener;
   private CMSApplet applet;
 
   public MainFrame(Theme theme) {
@@ -74,7 +70,7 @@ public class MainFrame extends JFrame {
     lblMenuHeader.setForeground(theme.getMenuTitleColor());
     lblMenuHeader.setFont(theme.getLabelFont());
     pnlButtons.setOpaque(false);
-    pnlButtons.setLayout(new GridLayout(0, 1, 4, 4));
+    pnlButtons.setLayout(new GridLayout(0, 1, 3, 3));
     pnlButtons.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
     JPanel pnlButtonsTop = new JPanel(new BorderLayout());
     pnlButtonsTop.setOpaque(false);
@@ -87,20 +83,6 @@ public class MainFrame extends JFrame {
     btnPageUp.setText("Page Up");
     btnPageDown = theme.getDefaultBtn();
     btnPageDown.setText("Page Dn");
-    btnPageUp.addMouseListener(new MouseAdapter() {
-      public void mouseClicked(MouseEvent e) {
-        if (pageListener != null && btnPageUp.isEnabled()) {
-          pageListener.mousePressed(e);
-        }
-      }
-    });
-    btnPageDown.addMouseListener(new MouseAdapter() {
-      public void mouseClicked(MouseEvent e) {
-        if (pageListener != null && btnPageDown.isEnabled()) {
-          pageListener.mouseReleased(e);
-        }
-      }
-    });
     pnlEast.add(pnlNav, BorderLayout.SOUTH);
     root.add(pnlEast, BorderLayout.EAST);
 
@@ -131,9 +113,13 @@ public class MainFrame extends JFrame {
     this.buttonListener = buttonListener;
   }
 
-  /** Hears the page buttons: mousePressed for page up, mouseReleased for page down. */
-  public void setPageListener(MouseListener pageListener) {
-    this.pageListener = pageListener;
+  /** The page up button; the applet's pageUp hears its clicks. */
+  public JButton getPageUpButton() {
+    return btnPageUp;
+  }
+
+  public JButton getPageDownButton() {
+    return btnPageDown;
   }
 
   public void setApplet(CMSApplet applet) {
@@ -170,8 +156,8 @@ public class MainFrame extends JFrame {
   }
 
   /**
-   * Shows a menu: a button for each action, labelled with its text.
-   * @param showNav whether the page and home navigation buttons show.
+   * Shows a menu: a button for each action, labelled with its text, and under them the
+   * navigation buttons (Home when given) above the page buttons.
    */
   public void setMenu(String header, String[] actions, String[] labels, String[] navActions,
       String[] navLabels) {
@@ -184,8 +170,11 @@ public class MainFrame extends JFrame {
     for (int i = 0; i < navActions.length; i++) {
       pnlNav.add(makeButton(navActions[i], navLabels[i]));
     }
-    pnlNav.add(btnPageUp);
-    pnlNav.add(btnPageDown);
+    JPanel pnlPages = new JPanel(new GridLayout(1, 2, 4, 4));
+    pnlPages.setOpaque(false);
+    pnlPages.add(btnPageUp);
+    pnlPages.add(btnPageDown);
+    pnlNav.add(pnlPages);
     pnlButtons.revalidate();
     pnlButtons.repaint();
     pnlNav.revalidate();
@@ -197,7 +186,7 @@ public class MainFrame extends JFrame {
     btn.setText("<html><center>" + label + "</center></html>");
     btn.setActionCommand(action);
     btn.setName(action);
-    btn.setPreferredSize(new Dimension(170, 44));
+    btn.setPreferredSize(new Dimension(170, 38));
     btn.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         if (buttonListener != null) {
