@@ -37,6 +37,8 @@ public class CMSGoalingFileServicesTest {
         Files.createDirectories(home.resolve("config"));
         Files.copy(source.resolveSibling("config").resolve("store.cfg"), home.resolve("config/store.cfg"));
         Files.copy(source.resolveSibling("config").resolve("employee.cfg"), home.resolve("config/employee.cfg"));
+        // the setters' rules are read once for the whole run, so they must be there too
+        Files.copy(source.resolveSibling("config").resolve("rules.cfg"), home.resolve("config/rules.cfg"));
         String oldHome = System.getProperty("cr.home");
         System.setProperty("cr.home", home.toString());
         try {
