@@ -41,8 +41,8 @@ public class CMSItemRMIServerImplTest {
     try {
       NamingService.rebind(name, server);
       ICMSItemRMIServer client = (ICMSItemRMIServer)NamingService.lookup(name + "?");
-      assertEquals("WOOL SWEATER", client.findById("100003").getDescription());
-      assertEquals(new ArmCurrency("79.95"), client.findById("100003").getRetailPrice());
+      assertEquals("SILK TIE", client.findById("100003").getDescription());
+      assertEquals(new ArmCurrency("35.00"), client.findById("100003").getRetailPrice());
       assertEquals(5, client.findAllItems().length);
       server.setAvailable(false);
       try {

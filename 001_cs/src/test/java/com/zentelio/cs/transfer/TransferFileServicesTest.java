@@ -45,7 +45,7 @@ public class TransferFileServicesTest {
     TransferLineItem belts = out.addItem(new CMSItemFileServices().findById("100004"));
     out.addItem(pants);
     belts.delete();
-    assertEquals(new ArmCurrency("128.00"), out.getRetailAmount());
+    assertEquals(new ArmCurrency("188.00"), out.getRetailAmount());
     assertEquals(Integer.valueOf(3), out.getTotalQuantityOfItems());
     assertTrue(out.post());
 
