@@ -48,6 +48,4 @@ public abstract class CustomerServices {
   public abstract Customer[] findByLastNameFirstName(String lastName, String firstName) throws Exception;
 
   public abstract Customer getDefaultCustomer() throws Exception;
-
-
 }

@@ -57,6 +57,4 @@ public abstract class EmployeeServices {
   public abstract boolean submitLocalEmployee(Employee employee) throws Exception;
 
   public abstract boolean submitAuthInfo(TransactionEmployeeAuthInfo txEmployee) throws Exception;
-
-
 }

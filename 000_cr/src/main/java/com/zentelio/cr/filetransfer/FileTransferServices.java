@@ -35,6 +35,4 @@ public abstract class FileTransferServices {
   public abstract void saveTransport(Transport transport) throws Exception;
 
   public abstract Transport[] prepareTransport(String name) throws Exception;
-
-
 }

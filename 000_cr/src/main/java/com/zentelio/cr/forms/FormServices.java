@@ -45,6 +45,4 @@ public abstract class FormServices {
   public abstract EmploymentApplication findEmploymentApplication(String ssn) throws Exception;
 
   public abstract VacationRequest findVacationRequest(String ssn) throws Exception;
-
-
 }

@@ -48,6 +48,4 @@ public abstract class InventoryServices {
   public abstract int findInTransitQuantity(String itemCode, Store store) throws Exception;
 
   public abstract int findRentedQuantity(String itemCode, Store store) throws Exception;
-
-
 }

@@ -43,6 +43,4 @@ public abstract class ItemServices {
   public abstract Item[] findAllItemsForStore(Store store) throws Exception;
 
   public abstract boolean updateItemPrice(String itemId, ArmCurrency amount) throws Exception;
-
-
 }

@@ -11,12 +11,15 @@ public abstract class RegisterMarshaller {
   protected abstract Register createBusinessObjectInstance(Map valueObject);
 
   /**
-   * Puts the register's id and store id into the given map and returns it.
+   * A new map of the register's id and store id.
    */
   public Map toValueObject(Register register) {
     return toValueObject(new HashMap(), register);
   }
 
+  /**
+   * Puts the register's id and store id into the given map and returns it.
+   */
   public Map toValueObject(Map valueObject, Register register) {
     valueObject.put("id", register.getId());
     valueObject.put("storeId", register.getStoreId());

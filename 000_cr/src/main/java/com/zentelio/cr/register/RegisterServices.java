@@ -36,6 +36,4 @@ public abstract class RegisterServices {
   public abstract Register getNextRegister(Store store) throws Exception;
 
   public abstract void updateRegister(Register register) throws Exception;
-
-
 }

@@ -5,7 +5,7 @@ import com.zentelio.cr.logging.LoggingServices;
 
 /**
  * Posts start-of-session transactions.
- * The implementation in use is named by the SERVICES entry of transactionsos.cfg and made on the first
+ * The implementation in use is named by the SERVICES entry of sos.cfg and made on the first
  * call to getCurrent(); setCurrent() puts another in its place.
  */
 public abstract class TransactionSOSServices {
@@ -21,7 +21,7 @@ public abstract class TransactionSOSServices {
       catch (Exception e) {
         LoggingServices.getCurrent().logMsg("com.zentelio.cr.sos.TransactionSOSServices", "getCurrent()",
             "Cannot create the services named " + className + ".",
-            "Make sure SERVICES in transactionsos.cfg names a services class.", 2, e);
+            "Make sure SERVICES in sos.cfg names a services class.", 2, e);
         throw new IllegalStateException("No TransactionSOSServices: " + e);
       }
     }
@@ -33,6 +33,4 @@ public abstract class TransactionSOSServices {
   }
 
   public abstract boolean submit(TransactionSOS transaction) throws Exception;
-
-
 }

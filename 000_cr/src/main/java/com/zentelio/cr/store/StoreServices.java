@@ -49,6 +49,4 @@ public abstract class StoreServices {
   public abstract String[] findIdsByCityAndState(String city, String state) throws Exception;
 
   public abstract String[] findAllIds() throws Exception;
-
-
 }

@@ -52,6 +52,4 @@ public abstract class TransferServices {
   public abstract String getNextTransferId() throws Exception;
 
   public abstract boolean submit(Transfer transfer) throws Exception;
-
-
 }

@@ -41,6 +41,4 @@ public abstract class TransactionNumberServices {
   public abstract void resetSequenceNumber() throws Exception;
 
   public abstract void resetSequenceNumber(int startingSequenceNumber) throws Exception;
-
-
 }

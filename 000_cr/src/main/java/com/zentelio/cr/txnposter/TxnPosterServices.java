@@ -36,6 +36,4 @@ public abstract class TxnPosterServices {
   public abstract boolean post(ITransaction transaction) throws Exception;
 
   public abstract boolean repostBrokenTransactions() throws Exception;
-
-
 }
