@@ -31,13 +31,15 @@ public abstract class VoidTransaction extends PaymentTransaction implements IVoi
     }
 
     /**
-     * Sets the transaction to void, under its void rules; the voided amount is what it took in.
+     * Sets the transaction to void, under its void rules; the voided amount is what it took in,
+     * and the transaction is marked voided by this one.
      */
     public void setOriginalTransaction(PaymentTransaction aTransaction) throws BusinessRuleException {
         aTransaction.testIsVoidable();
         executeRule("setOriginalTransaction", aTransaction);
         doSetOriginalTransaction(aTransaction);
         doSetVoidedAmount(aTransaction.getTotalPaymentAmount());
+        aTransaction.doSetVoidTransaction(this);
     }
 
     public String getReason() {

@@ -114,6 +114,7 @@ public class CMSCompositePOSTransactionTest {
             txn.addLayawayItem(item("SUIT", 200.00, null));
             fail("a layaway without a customer was taken");
         } catch (BusinessRuleException expected) {
+            assertTrue(expected.getMessage().indexOf("valid customer") >= 0);
         }
         CMSCustomer customer = new CMSCustomer("C1");
         customer.doSetTelephone(new Telephone(TelephoneType.CUSTOMER_HOME, "1", "212", "5551234", null));
@@ -126,14 +127,43 @@ public class CMSCompositePOSTransactionTest {
             layaway.setDesiredTotalAmountDue(new ArmCurrency(30.00));
             fail("a deposit below the minimum was taken");
         } catch (BusinessRuleException expected) {
+            assertTrue(expected.getMessage().indexOf("minimum") >= 0);
         }
         try {
             layaway.setDesiredTotalAmountDue(new ArmCurrency(200.00));
             fail("a deposit of the whole layaway was taken");
         } catch (BusinessRuleException expected) {
+            assertTrue(expected.getMessage().indexOf("greater than or equal") >= 0);
         }
         layaway.setDesiredTotalAmountDue(new ArmCurrency(50.00));
         assertEquals(50.00, due(txn), 0.001);
         assertEquals(150.00, layaway.getRemainingBalance().doubleValue(), 0.001);
+    }
+
+    @Test
+    public void aVoidedTransactionCannotBeVoidedAgainNorReturned() throws Exception {
+        CMSCompositePOSTransaction sale = new CMSCompositePOSTransaction("S1", new CMSStore("1"));
+        sale.addSaleItem(item("BELT", 25.00, null));
+        Cash cash = new Cash("CASH");
+        cash.setAmount(new ArmCurrency(25.00));
+        sale.addPayment(cash);
+        sale.testIsReturnable();
+
+        CMSVoidTransaction firstVoid = new CMSVoidTransaction(new CMSStore("1"));
+        firstVoid.setOriginalTransaction(sale);
+        assertTrue(sale.isVoided());
+        assertEquals(-25.00, firstVoid.getTotalAmountDue().doubleValue(), 0.001);
+        try {
+            new CMSVoidTransaction(new CMSStore("1")).setOriginalTransaction(sale);
+            fail("a transaction was voided twice");
+        } catch (BusinessRuleException expected) {
+            assertTrue(expected.getMessage().indexOf("already been voided") >= 0);
+        }
+        try {
+            sale.testIsReturnable();
+            fail("a voided transaction could be returned");
+        } catch (BusinessRuleException expected) {
+            assertEquals("Voided transactions cannot be returned.", expected.getMessage());
+        }
     }
 }
