@@ -1,0 +1,88 @@
+package com.zentelio.cs.swing.login;
+
+import com.zentelio.cr.config.FileMgr;
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.swing.CMSApplet;
+import com.zentelio.cr.util.ObjectStore;
+import com.zentelio.cs.readings.CMSMerchandiseSales;
+
+import java.awt.BorderLayout;
+import java.awt.Font;
+import java.io.File;
+
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
+
+/**
+ * The screen shown once an operator has logged on: the corporate messages of the day, one after
+ * another (CorpMsgThread), and the store's net sales of the day, which ReadingsThread reads into
+ * sales/storesales.dat and this screen shows each time it has read them.
+ */
+public class InitialLoginApplet extends CMSApplet {
+    private final JLabel lblCorpMsg = new JLabel("", SwingConstants.CENTER);
+    private final JLabel lblSales = new JLabel("", SwingConstants.CENTER);
+    private CorpMsgThread corpMsgThread;
+    private ReadingsThread readingsThread;
+
+    public void init() {
+        setLayout(new BorderLayout());
+        setBackground(theAppMgr.getBackgroundColor());
+        lblCorpMsg.setFont(theAppMgr.getTheme().getPromptAreaFont().deriveFont(Font.BOLD, 18f));
+        add(lblCorpMsg, BorderLayout.CENTER);
+        add(lblSales, BorderLayout.SOUTH);
+        corpMsgThread = new CorpMsgThread(this);
+        corpMsgThread.start();
+        readingsThread = new ReadingsThread(theAppMgr, this);
+        readingsThread.start();
+    }
+
+    public void start() {
+        theAppMgr.setTransitionColor(theAppMgr.getBackgroundColor());
+        theAppMgr.setSingleEditArea(res.getString("Select option."));
+        readingsThread.startReading();
+        updatesSales();
+    }
+
+    public String getScreenName() {
+        return res.getString("Main Menu");
+    }
+
+    public String getVersion() {
+        return "$Revision: 1.1 $";
+    }
+
+    /** Shows a corporate message. */
+    public void setCorpMsg(final String aMessage) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                lblCorpMsg.setText(aMessage);
+            }
+        });
+    }
+
+    /** Shows the store's net sales of the day from the sales the readings thread last read. */
+    public void updatesSales() {
+        File file = new File(FileMgr.getLocalFile("sales", "storesales.dat"));
+        if (!file.exists()) {
+            return;
+        }
+        try {
+            CMSMerchandiseSales[] sales = (CMSMerchandiseSales[]) new ObjectStore(file).read();
+            ArmCurrency total = new ArmCurrency(0.0);
+            for (int i = 0; sales != null && i < sales.length; i++) {
+                if (sales[i].getNetSalesDay() != null) {
+                    total = total.add(sales[i].getNetSalesDay());
+                }
+            }
+            final String text = res.getString("Net Sales") + ": " + total.formattedStringValue();
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    lblSales.setText(text);
+                }
+            });
+        } catch (Exception ex) {
+            System.out.println("Exception InitialLoginApplet.updatesSales()->" + ex);
+        }
+    }
+}
