@@ -34,11 +34,12 @@ public class CMSGoalingFileServicesTest {
         for (int i = 0; i < names.length; i++) {
             Files.copy(source.resolve(names[i]), home.resolve("xml").resolve(names[i]));
         }
+        // every setting, rules.cfg included, since the rules settings are read once per run
         Files.createDirectories(home.resolve("config"));
-        Files.copy(source.resolveSibling("config").resolve("store.cfg"), home.resolve("config/store.cfg"));
-        Files.copy(source.resolveSibling("config").resolve("employee.cfg"), home.resolve("config/employee.cfg"));
-        // the setters' rules are read once for the whole run, so they must be there too
-        Files.copy(source.resolveSibling("config").resolve("rules.cfg"), home.resolve("config/rules.cfg"));
+        File[] settings = source.resolveSibling("config").toFile().listFiles();
+        for (int i = 0; i < settings.length; i++) {
+            Files.copy(settings[i].toPath(), home.resolve("config").resolve(settings[i].getName()));
+        }
         String oldHome = System.getProperty("cr.home");
         System.setProperty("cr.home", home.toString());
         try {
