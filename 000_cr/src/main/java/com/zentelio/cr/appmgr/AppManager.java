@@ -51,8 +51,8 @@ import javax.swing.Timer;
  * button lists of menus.cfg (a button with rules shows only when they pass); the edit area reads
  * typed input through the masks of masks.cfg and hands the
  * result to the applet's editAreaEvent, or to the object builder that is running. The home
- * screen and the operator login builder are named in appmgr.cfg; an operator logs in before any
- * choice of the home menu is carried out.
+ * screen, its menu and that menu's state class, and the operator login builder are named in
+ * appmgr.cfg; an operator logs in before any choice of the home menu is carried out.
  */
 public class AppManager extends BrowserManager implements IApplicationManager, IObjectBuilderManager {
   public static final String CONFIG_FILE = "appmgr.cfg";
@@ -151,7 +151,27 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     }
     CMSApplet.theStore = (com.zentelio.cr.store.Store)getGlobalObject("STORE");
     frame.setVisible(true);
-    showApplet(config.getString("HOME_APPLET"), false);
+    showApplet(getHomeApplet(), false);
+  }
+
+  /** The home screen (HOME_APPLET); goHome comes back to it. */
+  public String getHomeApplet() {
+    return config.getString("HOME_APPLET");
+  }
+
+  private boolean isHome(CMSApplet applet) {
+    return applet != null && applet.getClass().getName().equals(getHomeApplet());
+  }
+
+  /** Starts an applet; the home screen gets the home menu (HOME_MENU) with it. */
+  private void startApplet(CMSApplet applet) {
+    applet.start();
+    if (isHome(applet)) {
+      showMenu(config.getString("HOME_MENU"), getStateObject(LOGIN_COMMAND), 0);
+      if (getStateObject(LOGIN_COMMAND) == null) {
+        frame.setPrompt(frame.getPrompt() + "  " + CMSApplet.res.getString("You will be asked to log on."));
+      }
+    }
   }
 
   public MainFrame getMainFrame() {
@@ -200,7 +220,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       frame.setApplet(next);
       frame.setPage(" ");
       updateInfo();
-      next.start();
+      startApplet(next);
       frame.setScreenName(next.getScreenName());
       setEditAreaFocus();
     } catch (Exception e) {
@@ -221,7 +241,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     boolean stayLoggedOn = opr != null && passesRules(config.getString("GO_HOME_RULES"), opr);
     clearStateObjects(stayLoggedOn ? new String[] {LOGIN_COMMAND} : null);
     history.clear();
-    showApplet(config.getString("HOME_APPLET"), false);
+    showApplet(getHomeApplet(), false);
   }
 
   public void goBack() {
@@ -266,8 +286,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       goHome();
       return;
     }
-    String homeApplet = config.getString("HOME_APPLET");
-    if (currentApplet.getClass().getName().equals(homeApplet) && getStateObject(LOGIN_COMMAND) == null) {
+    if (isHome(currentApplet) && getStateObject(LOGIN_COMMAND) == null) {
       pendingAction = action;
       login();
       return;
@@ -293,7 +312,8 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     Object state;
     Method m;
     try {
-      state = Class.forName(appletName + "_State").getDeclaredConstructor().newInstance();
+      String stateName = isHome(from) ? config.getString("HOME_STATE") : appletName + "_State";
+      state = Class.forName(stateName).getDeclaredConstructor().newInstance();
       m = state.getClass().getMethod(action, new Class[] {IApplicationManager.class});
     } catch (Exception e) {
       // an applet without a state for the action: Previous and Cancel lead back, others stay
@@ -326,7 +346,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       showErrorDlg("The transition table has no entry " + appletName + "." + index + ".");
       return;
     }
-    if (next.equals(config.getString("HOME_APPLET"))) {
+    if (next.equals(getHomeApplet())) {
       goHome();
     } else {
       showApplet(next, true);
@@ -375,7 +395,7 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     this.menuOperator = theOpr;
     this.menuHomeStyle = homeStyle;
     boolean home = homeStyle != 0 && homeEnabled
-        && (currentApplet == null || !currentApplet.getClass().getName().equals(config.getString("HOME_APPLET")));
+        && !isHome(currentApplet);
     frame.setMenu(null, actions, labels, home ? new String[] {HOME} : new String[0],
         home ? new String[] {getLabel(HOME)} : new String[0]);
     updateInfo();
@@ -598,15 +618,14 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       activeBuilder = null;
     }
     builder.cleanup();
-    if (LOGIN_COMMAND.equals(command) && applet == currentApplet
-        && currentApplet.getClass().getName().equals(config.getString("HOME_APPLET"))) {
+    if (LOGIN_COMMAND.equals(command) && applet == currentApplet && isHome(currentApplet)) {
       String action = pendingAction;
       pendingAction = null;
       if (object != null) {
         addStateObject(LOGIN_COMMAND, object);
         addTransSessionStateObject("LAST_USED_OPR", object);
         updateInfo();
-        currentApplet.start();
+        startApplet(currentApplet);
         if (action != null) {
           fireButtonEvent(action);
         }

@@ -1,12 +1,12 @@
-package com.zentelio.cr.swing;
+package com.zentelio.cr.appmgr;
 
-import com.zentelio.cr.appmgr.IApplicationManager;
 import com.zentelio.cr.appmgr.state.StateException;
 
 /**
- * The choices of the main menu; each int picks the next screen from the transition table.
+ * The choices of the main menu (the home menu, appmgr.cfg HOME_MENU, shown with the home screen);
+ * each int picks the next screen from the transition table, under the home applet's name.
  */
-public class HomeApplet_State {
+public class HomeMenu_State {
 
   public int CUSTOMERS(IApplicationManager theAppMgr) throws StateException {
     return 0;
