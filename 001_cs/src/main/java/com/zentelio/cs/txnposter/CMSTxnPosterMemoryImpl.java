@@ -1,6 +1,7 @@
 package com.zentelio.cs.txnposter;
 
 import com.zentelio.cr.transaction.ITransaction;
+import com.zentelio.cr.txnposter.TxnSummary;
 
 public class CMSTxnPosterMemoryImpl extends CMSTxnPosterServices {
 	/**
@@ -9,8 +10,13 @@ public class CMSTxnPosterMemoryImpl extends CMSTxnPosterServices {
 	 * @return boolean
 	 */
 	public boolean post(ITransaction aTxn) throws Exception {
-		// The transaction posts itself. No queueing or retry happens here.
-		return aTxn.post();
+		// The transaction posts itself. No queueing or retry happens here. What is posted counts in
+		// the readings' totals (TxnSummary).
+		boolean posted = aTxn.post();
+		if (posted) {
+			TxnSummary.add(aTxn);
+		}
+		return posted;
 	}
 
   public boolean repostBrokenTransactions() throws Exception {
