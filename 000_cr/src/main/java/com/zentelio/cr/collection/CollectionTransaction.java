@@ -55,4 +55,8 @@ public abstract class CollectionTransaction extends PaymentTransaction {
     public ArmCurrency getTotalAmountDue() throws CurrencyException {
         return getAmount();
     }
+
+    public String getTransactionType() {
+        return "COLLECTION";
+    }
 }

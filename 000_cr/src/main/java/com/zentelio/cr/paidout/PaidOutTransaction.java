@@ -55,4 +55,8 @@ public abstract class PaidOutTransaction extends PaymentTransaction {
     public ArmCurrency getTotalAmountDue() throws CurrencyException {
         return zero().subtract(getAmount());
     }
+
+    public String getTransactionType() {
+        return "PAID_OUT";
+    }
 }

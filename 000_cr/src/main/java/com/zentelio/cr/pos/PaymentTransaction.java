@@ -25,11 +25,11 @@ public abstract class PaymentTransaction extends Transaction {
     /** The amount the tenders must cover. */
     public abstract ArmCurrency getTotalAmountDue() throws CurrencyException;
 
-    /** The kind of transaction, as written to the transaction log (SALE, RETURN, PAID_OUT...). */
-    public String getTransactionType() {
-        String name = getClass().getName();
-        return name.substring(name.lastIndexOf('.') + 1);
-    }
+    /**
+     * The kind of transaction (SALE, RETN, PAID_OUT...), the code pos.cfg describes; each kind
+     * gives its own.
+     */
+    public abstract String getTransactionType();
 
     public Enumeration getPayments() {
         return payments.elements();
