@@ -25,6 +25,7 @@ public abstract class BusinessObject implements Serializable {
     static final long serialVersionUID = 1L;
 
     private static ConfigMgr rulesConfig;
+    private static java.io.File rulesConfigFile;
 
     /**
      * Runs the rules of a setter with one argument.
@@ -68,8 +69,11 @@ public abstract class BusinessObject implements Serializable {
     }
 
     private static synchronized String getRuleNames(Class cls, String methodName) {
-        if (rulesConfig == null) {
+        // read again when the run-time files folder has changed
+        java.io.File file = ConfigMgr.getFile("rules.cfg");
+        if (rulesConfig == null || !file.equals(rulesConfigFile)) {
             rulesConfig = new ConfigMgr("rules.cfg");
+            rulesConfigFile = file;
         }
         for (Class c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
             String names = rulesConfig.getString(c.getName() + "." + methodName);

@@ -28,6 +28,7 @@ public class CurrencyType implements Serializable {
     private static Map types;
     private static Map rates;
     private static CurrencyType baseType;
+    private static java.io.File settingsFile;
 
     private final String code;
     private final int decimalPlaces;
@@ -84,9 +85,12 @@ public class CurrencyType implements Serializable {
     }
 
     private static synchronized void load() {
-        if (types != null) {
+        // read again when the run-time files folder has changed
+        java.io.File file = ConfigMgr.getFile("currency.cfg");
+        if (types != null && file.equals(settingsFile)) {
             return;
         }
+        settingsFile = file;
         ConfigMgr config = new ConfigMgr("currency.cfg");
         String base = config.getString("BASE_CURRENCY");
         if (base == null || base.length() == 0) {
