@@ -16,8 +16,10 @@ public abstract class Payment extends BusinessObject {
     private String typeCode;
     private ArmCurrency amount;
 
+    /** A tender of the type with no amount yet (zero). */
     public Payment(String aTypeCode) {
         this.typeCode = aTypeCode;
+        this.amount = new ArmCurrency(0.0);
     }
 
     public String getTypeCode() {
