@@ -47,4 +47,8 @@ public class CMSEmployeeClientServices {
   public UserAuthInfo[] findAuthInfo(Store store) throws Exception {
     return EmployeeServices.getCurrent().findAuthInfo(store);
   }
+
+  public boolean submit(Employee employee) throws Exception {
+    return EmployeeServices.getCurrent().submit(employee);
+  }
 }

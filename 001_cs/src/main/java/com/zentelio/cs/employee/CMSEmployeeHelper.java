@@ -54,6 +54,14 @@ public class CMSEmployeeHelper {
         (Store)theAppMgr.getGlobalObject("STORE"));
   }
 
+  /**
+   * Adds the employee, or replaces the one with the same id.
+   */
+  public static boolean submit(IRepositoryManager theAppMgr, CMSEmployee employee)
+      throws Exception {
+    return services(theAppMgr).submit(employee);
+  }
+
   private static CMSEmployeeClientServices services(IRepositoryManager theAppMgr) {
     return (CMSEmployeeClientServices)theAppMgr.getGlobalObject("EMPLOYEE_SRVC");
   }
