@@ -33,6 +33,7 @@ import java.util.MissingResourceException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import javax.swing.DefaultListCellRenderer;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -104,6 +105,12 @@ public class EmployeeAccessApplet extends CMSApplet {
         pnlSearch.add(title(res.getString("Employees")), BorderLayout.NORTH);
         lstEmployees.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         lstEmployees.setFont(theAppMgr.getTheme().getTableFont());
+        lstEmployees.setCellRenderer(new DefaultListCellRenderer() {
+            public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+                Employee emp = (Employee)value;
+                return super.getListCellRendererComponent(list, emp + "  (" + nz(emp.getShortName()) + ")", index, isSelected, cellHasFocus);
+            }
+        });
         lstEmployees.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent e) {
                 if (e.getClickCount() == 2 && lstEmployees.getSelectedValue() != null) {
@@ -130,8 +137,11 @@ public class EmployeeAccessApplet extends CMSApplet {
         JPanel pnlAddEmp = new JPanel(new BorderLayout());
         pnlAddEmp.setBackground(bgColor);
         pnlAddEmp.add(title(res.getString("ADDITIONAL INFORMATION")), BorderLayout.NORTH);
-        pnlAddEmp.add(fields(new String[] {"Middle Name", "Address", "City", "State", "Zip Code", "Birth Date", "Termination Date"},
-            new JCMSTextField[] {fldMiddle, fldAddress, fldCity, fldState, fldZip, fldBirthDate, fldTermDate}), BorderLayout.CENTER);
+        JPanel pnlAddFields = new JPanel(new BorderLayout());
+        pnlAddFields.setBackground(bgColor);
+        pnlAddFields.add(fields(new String[] {"Middle Name", "Address", "City", "State", "Zip Code", "Birth Date", "Termination Date"},
+            new JCMSTextField[] {fldMiddle, fldAddress, fldCity, fldState, fldZip, fldBirthDate, fldTermDate}), BorderLayout.NORTH);
+        pnlAddEmp.add(pnlAddFields, BorderLayout.CENTER);
 
         pnlRolodex.add(pnlSearch, "pnlSearch");
         pnlRolodex.add(pnlEmp, "pnlEmp");
@@ -181,6 +191,8 @@ public class EmployeeAccessApplet extends CMSApplet {
             }
             vAllRoles.add(new UserAccessRole(Long.parseLong(file.getValue(sRole, "LEVEL", "")), label));
         }
+        // an employee holds at most every role: all fit on one page
+        modelRoles.setRowsShown(vAllRoles.size());
     }
 
     public void start() {
@@ -374,6 +386,7 @@ public class EmployeeAccessApplet extends CMSApplet {
         for (int i = 0; i < vAllRoles.size(); i++) {
             dlgModel.addAccessRole((UserAccessRole)vAllRoles.get(i));
         }
+        dlgModel.setRowsShown(vAllRoles.size());
         JCMSTable tbl = new JCMSTable(dlgModel);
         tbl.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         JScrollPane scroll = new JScrollPane(tbl);
@@ -401,7 +414,7 @@ public class EmployeeAccessApplet extends CMSApplet {
             Date birthDate = parseDate(fldBirthDate.getText());
             if (employee.isNew()) {
                 employee.setShortName(fldUserName.getText().trim());
-                employee.setSSN(fldSSN.getText().trim());
+                employee.setSSN(fldSSN.getText().trim().replace("-", ""));
                 employee.doSetId(employee.getSSN());
             }
             employee.setFirstName(fldFirst.getText().trim());
@@ -425,7 +438,7 @@ public class EmployeeAccessApplet extends CMSApplet {
             }
             return CMSEmployeeHelper.submit(theAppMgr, employee);
         } catch (BusinessRuleException e) {
-            theAppMgr.showErrorDlg(e.getMessage());
+            theAppMgr.showErrorDlg(text(e.getMessage()));
         } catch (java.text.ParseException e) {
             theAppMgr.showErrorDlg(res.getString("Enter date. (MM/DD/YYYY)"));
         } catch (Exception e) {
@@ -445,7 +458,7 @@ public class EmployeeAccessApplet extends CMSApplet {
             CMSEmployeeHelper.submit(theAppMgr, employee);
             showEmployee(employee);
         } catch (BusinessRuleException e) {
-            theAppMgr.showErrorDlg(e.getMessage());
+            theAppMgr.showErrorDlg(text(e.getMessage()));
         } catch (Exception e) {
             theAppMgr.showExceptionDlg(e);
         }
