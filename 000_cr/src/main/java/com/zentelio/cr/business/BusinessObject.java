@@ -25,7 +25,7 @@ public abstract class BusinessObject implements Serializable {
     static final long serialVersionUID = 1L;
 
     private static ConfigMgr rulesConfig;
-    private static java.io.File rulesFile;
+    private static java.io.File rulesConfigFile;
 
     /**
      * Runs the rules of a setter with one argument.
@@ -69,11 +69,11 @@ public abstract class BusinessObject implements Serializable {
     }
 
     private static synchronized String getRuleNames(Class cls, String methodName) {
-        // Read again when the run-time files folder (cr.home) has changed since the last read.
+        // read again when the run-time files folder has changed
         java.io.File file = ConfigMgr.getFile("rules.cfg");
-        if (rulesConfig == null || !file.equals(rulesFile)) {
+        if (rulesConfig == null || !file.equals(rulesConfigFile)) {
             rulesConfig = new ConfigMgr("rules.cfg");
-            rulesFile = file;
+            rulesConfigFile = file;
         }
         for (Class c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
             String names = rulesConfig.getString(c.getName() + "." + methodName);
