@@ -65,7 +65,7 @@ public class EmploymentApplicationApplet extends CMSApplet {
     private int storedHistories;
     private int storedReferences;
     private int storedRelatives;
-    private Vector historyPanels = new Vector();
+    Vector historyPanels = new Vector();
     private Vector referencePanels = new Vector();
     private Vector relativePanels = new Vector();
     JPanel pnlHistories = new JPanel();

@@ -1,0 +1,230 @@
+package com.zentelio.cs.swing.employee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.config.FileMgr;
+import com.zentelio.cr.forms.EmploymentApplication;
+import com.zentelio.cr.forms.EmploymentHistory;
+import com.zentelio.cs.TestFiles;
+import com.zentelio.cs.employee.CMSEmployeeHelper;
+import com.zentelio.cs.forms.CMSEmploymentApplication;
+import com.zentelio.cs.forms.CMSFormHelper;
+import com.zentelio.cs.store.CMSStoreHelper;
+import com.zentelio.cs.xml.FormXML;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Vector;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * An employment application taken on a screen (Xvfb) as the store does it: home, Employees,
+ * Employment Application, the applicant's SSN (no application yet), New Form, the applicant and
+ * one prior employer typed in, OK; the application is then found by SSN through the form services
+ * and is in forms.xml.
+ */
+public class EmploymentApplicationAppletTest {
+  private static final String SSN = "345678901";
+  private static final String[] SERVICES = {"FORM_SRVC", "EMPLOYEE_SRVC", "STORE_SRVC"};
+  private AppManager appMgr;
+
+  @Test
+  public void anApplicationWithItsEmploymentHistoryIsSavedAndFoundBySSN() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    TestFiles.useCopy();
+    Calendar cal = Calendar.getInstance();
+    cal.clear();
+    cal.set(2019, Calendar.MARCH, 4);
+    final Date hired = cal.getTime();
+    cal.set(2023, Calendar.JUNE, 30);
+    final Date left = cal.getTime();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          appMgr = new AppManager();
+          // the services appmgr.cfg names for this job (the others live in later parts)
+          ConfigMgr config = new ConfigMgr(AppManager.CONFIG_FILE);
+          for (int i = 0; i < SERVICES.length; i++) {
+            appMgr.addGlobalObject(SERVICES[i], config.getObject("GLOBAL." + SERVICES[i]));
+          }
+          appMgr.addGlobalObject("STORE", CMSStoreHelper.findById(appMgr, "1001"));
+          appMgr.addGlobalObject("OPERATOR", CMSEmployeeHelper.findById(appMgr, "2001"));
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+        appMgr.start();
+        appMgr.fireButtonEvent("EMPLOYEES");
+        appMgr.fireButtonEvent("EMP_APPLICATION");
+        assertEquals(EmploymentApplicationApplet.class, appMgr.getCurrentApplet().getClass());
+      }
+    });
+    try {
+      enterInEditArea(SSN);
+      closeDialog("Cannot find form.");
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.fireButtonEvent("NEW_FORM");
+          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+          assertEquals(SSN, applet.fldSSN.getText());
+          applet.fldFirst.setText("Dana");
+          applet.fldLast.setText("Reyes");
+          applet.chkPartTime.setSelected(true);
+          EmploymentHistoryPanel hist = (EmploymentHistoryPanel)applet.historyPanels.get(0);
+          assertTrue(hist.fldName.isEnabled());
+          hist.fldName.setText("Harbor Books");
+          hist.fldTitle.setText("Cashier");
+          hist.fldDateHired.setText(EmploymentApplicationApplet.dateFormat.format(hired));
+          hist.fldDateLeft.setText(EmploymentApplicationApplet.dateFormat.format(left));
+          hist.fldSalary.setText("21000");
+          hist.rdoTemp.setSelected(true);
+          hist.chkContact.setSelected(true);
+        }
+      });
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          appMgr.fireButtonEvent("OK");
+        }
+      });
+      closeDialog("Form posted successfully.");
+
+      CMSEmploymentApplication found = CMSFormHelper.findEmploymentApplication(appMgr, SSN);
+      assertNotNull(found);
+      assertEquals("Reyes", found.getLastName());
+      assertTrue(found.isConsideringPartTime());
+      assertEquals(1, found.getEmploymentHistories().length);
+      assertHistory(found.getEmploymentHistories()[0], hired, left);
+
+      // forms.xml holds it as written
+      Vector stored = new FormXML().toObjects(FileMgr.getLocalFile("xml", "forms.xml"));
+      EmploymentApplication read = null;
+      for (int i = 0; i < stored.size(); i++) {
+        if (stored.get(i) instanceof EmploymentApplication) {
+          read = (EmploymentApplication)stored.get(i);
+        }
+      }
+      assertEquals(SSN, read.getSocialSecurityNumber());
+      assertEquals(1, read.getEmploymentHistories().length);
+      assertHistory(read.getEmploymentHistories()[0], hired, left);
+    } finally {
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.getMainFrame().dispose();
+        }
+      });
+    }
+  }
+
+  private static void assertHistory(EmploymentHistory hist, Date hired, Date left) {
+    assertEquals("Harbor Books", hist.getEmployer());
+    assertEquals("Cashier", hist.getTitle());
+    assertEquals(hired, hist.getHireDate());
+    assertEquals(left, hist.getLeaveDate());
+    assertEquals(2, hist.getEmployment());
+    assertTrue(hist.getMayContact().booleanValue());
+    assertEquals(21000.0, hist.getSalary().doubleValue(), 0.001);
+  }
+
+  private void enterInEditArea(final String text) {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        JTextField field = appMgr.getMainFrame().getEditField();
+        field.setText(text);
+        field.postActionEvent();
+      }
+    });
+  }
+
+  /** Waits for the message dialog that says the text and presses its OK. */
+  private static void closeDialog(String text) throws Exception {
+    for (int i = 0; i < 200; i++) {
+      Window[] windows = Window.getWindows();
+      for (int w = 0; w < windows.length; w++) {
+        final JOptionPane pane = windows[w].isShowing() && windows[w] instanceof JDialog
+            ? findOptionPane((Container)windows[w]) : null;
+        if (pane != null) {
+          assertEquals(text, String.valueOf(pane.getMessage()));
+          final AbstractButton ok = findButton(pane);
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              ok.doClick();
+            }
+          });
+          for (int k = 0; k < 200 && windows[w].isShowing(); k++) {
+            Thread.sleep(50);
+          }
+          Thread.sleep(200);
+          return;
+        }
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no dialog \"" + text + "\" shown");
+  }
+
+  private static JOptionPane findOptionPane(Container c) {
+    Component[] children = c.getComponents();
+    for (int i = 0; i < children.length; i++) {
+      if (children[i] instanceof JOptionPane) {
+        return (JOptionPane)children[i];
+      }
+      if (children[i] instanceof Container) {
+        JOptionPane found = findOptionPane((Container)children[i]);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static AbstractButton findButton(Container c) {
+    Component[] children = c.getComponents();
+    for (int i = 0; i < children.length; i++) {
+      if (children[i] instanceof AbstractButton) {
+        return (AbstractButton)children[i];
+      }
+      if (children[i] instanceof Container) {
+        AbstractButton found = findButton((Container)children[i]);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static void onScreen(final Runnable r) throws Exception {
+    final Throwable[] failure = new Throwable[1];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        try {
+          r.run();
+        } catch (Throwable t) {
+          failure[0] = t;
+        }
+      }
+    });
+    if (failure[0] instanceof Error) {
+      throw (Error)failure[0];
+    }
+    if (failure[0] != null) {
+      throw new RuntimeException(failure[0]);
+    }
+  }
+}
