@@ -337,24 +337,26 @@ public class EmploymentApplicationApplet extends CMSApplet {
         } else if (command.equals("MOD_FORM")) {
             editMode();
         } else if (command.equals("ADD_EMPL_HIST")) {
-            // Each ADD_ opens one more empty panel of its kind, ready for typing, and shows it.
+            // Each ADD_ opens one more empty panel of its kind, ready for typing, and shows it;
+            // the state (-1) keeps the screen.
             EmploymentHistoryPanel pnl = addHistoryPanel();
             pnl.setEnabled(true);
             showPanel(pnl);
-            anEvent.consume();
         } else if (command.equals("ADD_REFERENCE")) {
             BusinessReferencePanel pnl = addReferencePanel();
             pnl.setEnabled(true);
             showPanel(pnl);
-            anEvent.consume();
         } else if (command.equals("ADD_RELATED")) {
             RelatedEmployeePanel pnl = addRelativePanel();
             pnl.setEnabled(true);
             showPanel(pnl);
-            anEvent.consume();
         } else if (command.equals("OK")) {
             if (header.equals("NEW")) {
                 if (postForm(buildForm())) {
+                    // The screen is shown again from the stored application, so its panels are
+                    // exactly the entries stored (blank panels left out of the save drop away).
+                    clearFields();
+                    populateScreen();
                     enterApplicantSSN();
                     displayMenu();
                     enableFields(false);
@@ -531,6 +533,37 @@ public class EmploymentApplicationApplet extends CMSApplet {
                     return null;
                 }
             }
+            // The new entries are read before anything is set, so a refused entry leaves a loaded
+            // form as it was. Panels left empty (no employer, reference or relative name) are not
+            // added.
+            Vector hists = new Vector();
+            Vector refs = new Vector();
+            Vector rels = new Vector();
+            for (int i = storedHistories; i < historyPanels.size(); i++) {
+                EmploymentHistoryPanel pnl = (EmploymentHistoryPanel)historyPanels.get(i);
+                if (pnl.fldName.getText().trim().length() == 0)
+                    continue;
+                EmploymentHistory hist = pnl.getEmploymentHistory();
+                // The history panel shows a stored entry only with its salary, so none is stored
+                // without one.
+                if (hist.getSalary() == null) {
+                    showPanel(pnl);
+                    pnl.fldSalary.requestFocus();
+                    theAppMgr.showErrorDlg(res.getString("Please enter the last salary."));
+                    return null;
+                }
+                hists.add(hist);
+            }
+            for (int i = storedReferences; i < referencePanels.size(); i++) {
+                BusinessReferencePanel pnl = (BusinessReferencePanel)referencePanels.get(i);
+                if (pnl.fldRefName.getText().trim().length() > 0)
+                    refs.add(pnl.getEmploymentReference());
+            }
+            for (int i = storedRelatives; i < relativePanels.size(); i++) {
+                RelatedEmployeePanel pnl = (RelatedEmployeePanel)relativePanels.get(i);
+                if (pnl.fldName.getText().trim().length() > 0)
+                    rels.add(pnl.getRelative());
+            }
             app.setSocialSecurityNumber(fldSSN.getText());
             app.setFirstName(fldFirst.getText());
             app.setMiddleName(fldMiddle.getText());
@@ -563,22 +596,12 @@ public class EmploymentApplicationApplet extends CMSApplet {
             app.setAbleToPerformDuties(chkAble.isSelected());
             app.setEmploymentVerificationValid(chkVerification.isSelected());
             app.setMoonLighting(chkMoonlighting.isSelected());
-            // Panels left empty (no employer, reference or relative name) are not added.
-            for (int i = storedHistories; i < historyPanels.size(); i++) {
-                EmploymentHistoryPanel pnl = (EmploymentHistoryPanel)historyPanels.get(i);
-                if (pnl.fldName.getText().trim().length() > 0)
-                    app.addEmploymentHistory(pnl.getEmploymentHistory());
-            }
-            for (int i = storedReferences; i < referencePanels.size(); i++) {
-                BusinessReferencePanel pnl = (BusinessReferencePanel)referencePanels.get(i);
-                if (pnl.fldRefName.getText().trim().length() > 0)
-                    app.addEmploymentReference(pnl.getEmploymentReference());
-            }
-            for (int i = storedRelatives; i < relativePanels.size(); i++) {
-                RelatedEmployeePanel pnl = (RelatedEmployeePanel)relativePanels.get(i);
-                if (pnl.fldName.getText().trim().length() > 0)
-                    app.addRelative(pnl.getRelative());
-            }
+            for (int i = 0; i < hists.size(); i++)
+                app.addEmploymentHistory((EmploymentHistory)hists.get(i));
+            for (int i = 0; i < refs.size(); i++)
+                app.addEmploymentReference((EmploymentReference)refs.get(i));
+            for (int i = 0; i < rels.size(); i++)
+                app.addRelative((RelatedEmployee)rels.get(i));
             if (isNew)
                 app.setCreateDate(new Date());
             app.setSignedDate(new Date());
@@ -593,10 +616,7 @@ public class EmploymentApplicationApplet extends CMSApplet {
         }
     }
 
-    /**
-     * Stores the application. Once stored it is the loaded form, and its entries are the stored
-     * ones the screen shows read-only.
-     */
+    /** Stores the application; once stored it is the loaded form. */
     private boolean postForm(CMSEmploymentApplication app) {
         if (app == null)
             return false;
@@ -604,9 +624,6 @@ public class EmploymentApplicationApplet extends CMSApplet {
             if (!CMSFormHelper.submitForm(theAppMgr, app))
                 return false;
             form = app;
-            storedHistories = app.getEmploymentHistories().length;
-            storedReferences = app.getEmploymentReferences().length;
-            storedRelatives = app.getRelatives().length;
             return true;
         } catch (Exception ex) {
             theAppMgr.showExceptionDlg(ex);
