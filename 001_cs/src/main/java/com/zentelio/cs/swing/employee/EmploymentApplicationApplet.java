@@ -135,7 +135,7 @@ public class EmploymentApplicationApplet extends CMSApplet {
         JPanel pnlApplicant = new JPanel(new FlowLayout(FlowLayout.LEFT, (int)(5 * r), (int)(5 * r)));
         pnlApplicant.setBackground(bgColor);
         pnlApplicant.setBorder(new TitledBorder(BorderFactory.createEtchedBorder(Color.white, new Color(142, 142, 142)), res.getString("APPLICANT")));
-        pnlApplicant.setPreferredSize(new Dimension((int)(530 * r), (int)(1060 * r)));
+        pnlApplicant.setPreferredSize(new Dimension((int)(530 * r), (int)(1000 * r)));
         fldSSN.setEnabled(false);
         fldSSN.setDocument(new TextFilter("0123456789-"));
         fldAge.setDocument(new TextFilter("0123456789"));
@@ -181,12 +181,16 @@ public class EmploymentApplicationApplet extends CMSApplet {
         pnlHistories.setLayout(new BoxLayout(pnlHistories, BoxLayout.Y_AXIS));
         pnlReferences.setLayout(new BoxLayout(pnlReferences, BoxLayout.Y_AXIS));
         pnlRelatives.setLayout(new BoxLayout(pnlRelatives, BoxLayout.Y_AXIS));
+        // The sections keep their 530-wide layout on the left, as the panels' rows are laid out
+        // for that width.
+        pnlApplicant.setMaximumSize(pnlApplicant.getPreferredSize());
         ScrollingPanel pnlMain = new ScrollingPanel();
         pnlMain.setBackground(bgColor);
-        pnlMain.add(pnlApplicant);
-        pnlMain.add(pnlHistories);
-        pnlMain.add(pnlReferences);
-        pnlMain.add(pnlRelatives);
+        JPanel[] sections = {pnlApplicant, pnlHistories, pnlReferences, pnlRelatives};
+        for (int i = 0; i < sections.length; i++) {
+            sections[i].setAlignmentX(LEFT_ALIGNMENT);
+            pnlMain.add(sections[i]);
+        }
         resetPanels();
         scrollPane.setViewportView(pnlMain);
         scrollPane.setVerticalDistance((int)(100 * r));
@@ -295,6 +299,8 @@ public class EmploymentApplicationApplet extends CMSApplet {
     private EmploymentHistoryPanel addHistoryPanel() {
         EmploymentHistoryPanel pnl = new EmploymentHistoryPanel(historyPanels.size() + 1);
         pnl.setAppMgr(theAppMgr);
+        pnl.setMaximumSize(pnl.getPreferredSize());
+        pnl.setAlignmentX(LEFT_ALIGNMENT);
         historyPanels.add(pnl);
         pnlHistories.add(pnl);
         pnlHistories.revalidate();
@@ -304,6 +310,8 @@ public class EmploymentApplicationApplet extends CMSApplet {
     private BusinessReferencePanel addReferencePanel() {
         BusinessReferencePanel pnl = new BusinessReferencePanel(referencePanels.size() + 1);
         pnl.setAppMgr(theAppMgr);
+        pnl.setMaximumSize(pnl.getPreferredSize());
+        pnl.setAlignmentX(LEFT_ALIGNMENT);
         referencePanels.add(pnl);
         pnlReferences.add(pnl);
         pnlReferences.revalidate();
@@ -313,6 +321,8 @@ public class EmploymentApplicationApplet extends CMSApplet {
     private RelatedEmployeePanel addRelativePanel() {
         RelatedEmployeePanel pnl = new RelatedEmployeePanel(relativePanels.size() + 1);
         pnl.setAppMgr(theAppMgr);
+        pnl.setMaximumSize(pnl.getPreferredSize());
+        pnl.setAlignmentX(LEFT_ALIGNMENT);
         relativePanels.add(pnl);
         pnlRelatives.add(pnl);
         pnlRelatives.revalidate();
