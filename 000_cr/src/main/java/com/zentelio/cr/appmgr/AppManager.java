@@ -274,7 +274,12 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     }
     CMSActionEvent event = new CMSActionEvent(currentApplet, ActionEvent.ACTION_PERFORMED, action, 0);
     try {
-      currentApplet.appButtonEvent(menuHeader, event);
+      // a menu shown with a header goes to the two-argument form, one without to the other
+      if (menuHeader.length() > 0) {
+        currentApplet.appButtonEvent(menuHeader, event);
+      } else {
+        currentApplet.appButtonEvent(event);
+      }
     } catch (Exception e) {
       showExceptionDlg(e);
       return;
