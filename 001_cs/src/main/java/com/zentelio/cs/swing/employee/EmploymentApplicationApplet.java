@@ -553,16 +553,7 @@ public class EmploymentApplicationApplet extends CMSApplet {
                 EmploymentHistoryPanel pnl = (EmploymentHistoryPanel)historyPanels.get(i);
                 if (pnl.fldName.getText().trim().length() == 0)
                     continue;
-                EmploymentHistory hist = pnl.getEmploymentHistory();
-                // The history panel shows a stored entry only with its salary, so none is stored
-                // without one.
-                if (hist.getSalary() == null) {
-                    showPanel(pnl);
-                    pnl.fldSalary.requestFocus();
-                    theAppMgr.showErrorDlg(res.getString("Please enter the last salary."));
-                    return null;
-                }
-                hists.add(hist);
+                hists.add(pnl.getEmploymentHistory());
             }
             for (int i = storedReferences; i < referencePanels.size(); i++) {
                 BusinessReferencePanel pnl = (BusinessReferencePanel)referencePanels.get(i);
