@@ -22,7 +22,7 @@ public class CMSFormJDBCServicesTest {
         String ssn = "9" + (System.currentTimeMillis() % 100000000L);
         CMSW4 w4 = new CMSW4();
         w4.setSSN(ssn);
-        w4.setEmployee(new CMSEmployee("5002"));
+        w4.setEmployee(new CMSEmployee("2002"));
         w4.setEmployer(new CMSStore("1001"));
         w4.setTotalAllowances(2);
         w4.setExempt(false);

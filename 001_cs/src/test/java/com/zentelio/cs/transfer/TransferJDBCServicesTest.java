@@ -34,7 +34,7 @@ public class TransferJDBCServicesTest {
         CMSTransferOut out = new CMSTransferOut(from);
         out.setFromStore(from);
         out.setToStore(to);
-        out.doSetTheOperator(new EmployeeOracleDAO().selectById("5001"));
+        out.doSetTheOperator(new EmployeeOracleDAO().selectById("2001"));
         out.setId(services.getNextTransferId());
         out.addItem(shirt).setQuantity(Integer.valueOf(2));
         assertTrue(services.submit(out));

@@ -50,7 +50,7 @@ public class SchedulingJDBCServicesTest {
   @Test
   public void aScheduleIsSavedChangedAndDeleted() throws Exception {
     CMSStore store = (CMSStore) new StoreOracleDAO().selectById("1001");
-    CMSEmployee employee = (CMSEmployee) new EmployeeOracleDAO().selectById("5001");
+    CMSEmployee employee = (CMSEmployee) new EmployeeOracleDAO().selectById("2001");
     CMSRole cashier = role("P3CASHIER");
     CMSScheduleJDBCServices services = new CMSScheduleJDBCServices();
 
@@ -72,12 +72,12 @@ public class SchedulingJDBCServicesTest {
       Schedule stored = services.findById(schedule.getId());
       assertEquals("Week of March 4", stored.getComment());
       assertEquals(at(0, 0), stored.getBeginDate());
-      Shift[] shifts = stored.getShiftsScheduled("5001");
+      Shift[] shifts = stored.getShiftsScheduled("2001");
       assertEquals(1, shifts.length);
       assertEquals("Cashier", shifts[0].getRole().getRoleLabel());
       assertEquals(at(0, 9), shifts[0].getTimeRange().getBeginTime());
       // 8 hours less the half-hour break of schedule.cfg
-      assertEquals(450, stored.getMinutesScheduled("5001"));
+      assertEquals(450, stored.getMinutesScheduled("2001"));
       assertEquals(2, stored.getShifts().length);
 
       ScheduleHeader[] headers = services.findHeaderByStoreAndOverlapDateRange(store, at(3, 0), at(3, 23));
@@ -101,7 +101,7 @@ public class SchedulingJDBCServicesTest {
     CMSRole cashier = role("P3CASHIER");
     CMSEmployeeResourceJDBCServices services = new CMSEmployeeResourceJDBCServices();
     // A new resource replaces whatever an earlier run stored for the employee.
-    CMSEmployeeResource resource = new CMSEmployeeResource(new EmployeeOracleDAO().selectById("5001"));
+    CMSEmployeeResource resource = new CMSEmployeeResource(new EmployeeOracleDAO().selectById("2001"));
     // as EmployeeResourceApplet does before it saves
     resource.setStore((CMSStore) new StoreOracleDAO().selectById("1001"));
     resource.setPreferredHours(new Integer(30));
@@ -119,7 +119,7 @@ public class SchedulingJDBCServicesTest {
     resource.addSpecialRequest(off);
     services.submitEmployeeResource(resource);
 
-    CMSEmployeeResource stored = (CMSEmployeeResource) services.findById("5001");
+    CMSEmployeeResource stored = (CMSEmployeeResource) services.findById("2001");
     assertEquals(new Integer(30 * 60), stored.getPreferredMinutes());
     assertEquals(new Integer(38 * 60), stored.getMaximumMinutes());
     assertEquals(1, stored.getPreferred(1).length);

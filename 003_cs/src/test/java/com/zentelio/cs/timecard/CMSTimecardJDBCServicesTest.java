@@ -24,7 +24,7 @@ public class CMSTimecardJDBCServicesTest {
     public void punchesAreOnTheEmployeesTimecard() throws Exception {
         CMSTimecardJDBCServices services = new CMSTimecardJDBCServices();
         Store store = new StoreOracleDAO().selectById("1001");
-        Employee bob = new EmployeeOracleDAO().selectById("5002");
+        Employee bob = new EmployeeOracleDAO().selectById("2002");
         // a week of its own, so that runs seldom meet; one that did would add its own hours
         Date weekEnding = new Date(86400000L * 7 * (System.currentTimeMillis() / 1000 % 100000));
         long start = weekEnding.getTime() - 2 * 86400000L;

@@ -43,7 +43,7 @@ public class BaseOracleDAOTest {
             ids.add(((PaOprOracleBean) beans[i]).getIdEm());
         }
         java.util.Collections.sort(ids);
-        assertEquals(Arrays.asList(new String[] {"5001", "5002"}), ids);
+        assertEquals(Arrays.asList(new String[] {"2001", "2002", "2003"}), ids);
     }
 
     @Test

@@ -20,9 +20,9 @@ public class StoreEmployeeItemOracleDAOTest {
         Store store = new StoreOracleDAO().selectById("1001");
         assertEquals("Main Street", store.getName());
         assertEquals("USD", store.getCurrencyType().getCode());
-        assertEquals("Springfield", store.getCity());
-        assertEquals("5001", store.getManagerId());
-        assertEquals("5002", store.getDefaultConsultantId());
+        assertEquals("Boston", store.getCity());
+        assertEquals("2001", store.getManagerId());
+        assertEquals("2001", store.getDefaultConsultantId());
         assertEquals(new Double(0.0625), store.getDefaultTaxRate());
         assertEquals("5550100", store.getTelephone().getTelephoneNumber());
         assertNull(store.getFacsimile());
@@ -32,34 +32,34 @@ public class StoreEmployeeItemOracleDAOTest {
     @Test
     public void employeeIsReadFromItsRowsAndUpdated() throws SQLException {
         EmployeeOracleDAO dao = new EmployeeOracleDAO();
-        assertEquals(2, dao.selectByHomeStoreId("1001").length);
-        Employee ann = dao.selectBySSN("111223333")[0];
-        assertEquals("5001", ann.getId());
-        assertEquals("Smith", ann.getLastName());
-        assertEquals("1001", ann.getHomeStoreId());
-        assertTrue(ann.isWagesSalaried());
+        assertEquals(3, dao.selectByHomeStoreId("1001").length);
+        Employee john = dao.selectBySSN("123456789")[0];
+        assertEquals("2001", john.getId());
+        assertEquals("SMITH", john.getLastName());
+        assertEquals("1001", john.getHomeStoreId());
+        assertTrue(john.isWagesSalaried());
         // the given SQL of the authorization data joins PA_EM and PA_OPR
-        assertEquals(2, new EmployeeAuthInfoOracleDAO().selectByStoreId("1001").length);
+        assertEquals(3, new EmployeeAuthInfoOracleDAO().selectByStoreId("1001").length);
 
-        String shortName = ann.getShortName();
-        ann.doSetShortName("ANNIE");
-        dao.update(ann);
+        String shortName = john.getShortName();
+        john.doSetShortName("JOHNNY");
+        dao.update(john);
         try {
-            assertEquals("Ann", dao.selectByShortName("ANNIE")[0].getFirstName());
+            assertEquals("JOHN", dao.selectByShortName("JOHNNY")[0].getFirstName());
         } finally {
-            ann.doSetShortName(shortName);
-            dao.update(ann);
+            john.doSetShortName(shortName);
+            dao.update(john);
         }
     }
 
     @Test
     public void itemHasItsPriceInTheStore() throws SQLException {
         Item item = new ItemOracleDAO().selectById("100001", "1001");
-        assertEquals("Oxford shirt, white", item.getDescription());
+        assertEquals("OXFORD SHIRT", item.getDescription());
         assertTrue(item.isTaxable());
         assertEquals(49.5, item.getRetailPrice().doubleValue(), 0.0);
         assertEquals(5.0, item.getLoyaltyMarkdownAmount().doubleValue(), 0.0);
-        assertEquals(3, new ItemOracleDAO().selectAll("1001").length);
+        assertEquals(5, new ItemOracleDAO().selectAll("1001").length);
         assertNull(new ItemOracleDAO().selectById("100001", "9999").getRetailPrice());
     }
 }
