@@ -1,6 +1,7 @@
 -- Starting data, the same world as the XML files of files/xml: two stores (1001, and 1002 that
 -- transfers go to), the four operators of employees.xml (2001 manager and 2002 cashier, 2003 sales
--- associate of 1001; 2004 manager of 1002), the items of items.xml, and the scheduling roles.
+-- associate of 1001; 2004 manager of 1002), the items of items.xml, the goals of goals.xml, the
+-- customers of customers.xml and the scheduling roles.
 -- files/db/create.sh loads it after schema.sql.
 
 -- the stores and their currency (stores.xml)
@@ -108,3 +109,43 @@ INSERT INTO RK_ROLE (ID, LABEL, STRENGTH, PREFERRED, DISPLAY_BACKGROUND, SORT_PR
   ('SALES', 'Sales', 1, 1, '-13108', 2),
   ('STOCK', 'Stock', 1, 1, '-3355393', 3),
   ('MANAGER', 'Manager', 1, 1, '-52', 4);
+
+-- the store goal of 1001 and the goals of its associates (goals.xml)
+INSERT INTO RK_STR_GOAL (THE_OPERATOR_ID, GOAL, ENDING_DATE, ID_STR_RT, STARTING_DATE) VALUES
+  (NULL, 50000, '2026-12-31', '1001', '2026-12-01');
+INSERT INTO RK_STR_GL_CHG_DATE (SEQ_NUM, CHANGE_DATE, ID_STR_RT) VALUES (1, '2026-11-28', '1001');
+INSERT INTO RK_EMP_GOAL (GOAL, STARTING_DATE, ENDING_DATE, IS_DELETED, IS_MODIFIED, ID_STR_RT, ID_EM) VALUES
+  (15000, '2026-12-01', '2026-12-31', 0, 0, '1001', '2002'),
+  (12000, '2026-12-01', '2026-12-31', 0, 0, '1001', '2003');
+
+-- the customers (customers.xml), whom a layaway read from the database names: party, person,
+-- customer, address and telephone
+INSERT INTO PA_PRTY (ID_PRTY, LU_ORG_LG, TY_PRTY, ED_CO, ED_LA) VALUES
+  ('1', NULL, 'CU', NULL, NULL),
+  ('2', NULL, 'CU', NULL, NULL),
+  ('3', NULL, 'CU', NULL, NULL);
+INSERT INTO PA_PRS (ID_PRTY_PRS, LN_PRS, FN_PRS, MN_PRS, DC_PRS_BRT) VALUES
+  ('1', 'CUSTOMER', 'UNKNOWN', NULL, NULL),
+  ('2', 'DOE', 'JANE', NULL, NULL),
+  ('3', 'ROE', 'RICHARD', NULL, NULL);
+INSERT INTO PA_RO_PRTY (ID_PRTY, TY_RO_PRTY, DC_RO_PRTY_EF, DC_RO_PRTY_EP) VALUES
+  ('1', 'CU', NULL, NULL),
+  ('2', 'CU', NULL, NULL),
+  ('3', 'CU', NULL, NULL);
+INSERT INTO PA_CT (ID_CT, TY_RO_PRTY, ID_PRTY, FL_RC_ML) VALUES
+  ('1', 'CU', '1', 0),
+  ('2', 'CU', '2', 0),
+  ('3', 'CU', '3', 0);
+INSERT INTO LO_ADS (ID_ADS) VALUES ('1'), ('2'), ('3');
+INSERT INTO LO_ADS_NSTD (ID_ADS, A1_ADS, A2_ADS, NM_UN, TE_NM, CO_NM, PC_NM) VALUES
+  ('1', '10 Beacon Street', NULL, 'BOSTON', 'MA', 'US', '02108'),
+  ('2', '10 Beacon Street', NULL, 'BOSTON', 'MA', 'US', '02108'),
+  ('3', '10 Beacon Street', NULL, 'BOSTON', 'MA', 'US', '02108');
+INSERT INTO LO_ADS_PRTY (ID_ADS, ID_PRTY, TY_RO_PRTY, DC_EF, DC_EP, SC_PRTY_ADS) VALUES
+  ('1', '1', 'CU', NULL, NULL, NULL),
+  ('2', '2', 'CU', NULL, NULL, NULL),
+  ('3', '3', 'CU', NULL, NULL, NULL);
+INSERT INTO LO_PH (ID_PRTY, ID_PH_TYP, CC_PH, TA_PH, TL_PH, PH_EXTN) VALUES
+  ('1', 'UNKNOWN', NULL, '000', '0000000', NULL),
+  ('2', 'CUST_HOME', NULL, '617', '5551234', NULL),
+  ('3', 'CUST_HOME', NULL, '617', '5559876', NULL);

@@ -7,6 +7,7 @@ import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.forms.I9;
 import com.zentelio.cr.forms.IdentityDocument;
 import com.zentelio.cr.forms.W4;
+import com.zentelio.cr.forms.FormServices;
 import com.zentelio.cs.TestFiles;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.store.CMSStore;
@@ -15,6 +16,7 @@ import com.zentelio.cs.xml.FormXML;
 import java.util.Date;
 import java.util.Vector;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,6 +25,13 @@ public class CMSFormFileServicesTest {
   @BeforeClass
   public static void files() throws Exception {
     TestFiles.useCopy();
+    // the file services, whichever services the shipped settings name
+    FormServices.setCurrent(new CMSFormFileServices());
+  }
+
+  @AfterClass
+  public static void settings() {
+    FormServices.setCurrent(null);
   }
 
   /** A W-4 and an I-9 submitted as the employee screens do are found again by SSN. */

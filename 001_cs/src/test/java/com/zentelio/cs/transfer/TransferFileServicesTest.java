@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.transfer.TransferLineItem;
 import com.zentelio.cr.transfer.TransferOut;
+import com.zentelio.cr.transfer.TransferServices;
 import com.zentelio.cs.TestFiles;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.item.CMSItemFileServices;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.store.CMSStoreFileServices;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -22,6 +24,13 @@ public class TransferFileServicesTest {
   @BeforeClass
   public static void files() throws Exception {
     TestFiles.useCopy();
+    // the file services, whichever services the shipped settings name
+    TransferServices.setCurrent(new CMSTransferFileServices());
+  }
+
+  @AfterClass
+  public static void settings() {
+    TransferServices.setCurrent(null);
   }
 
   /**

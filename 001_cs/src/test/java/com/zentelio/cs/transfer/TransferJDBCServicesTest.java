@@ -1,8 +1,8 @@
 package com.zentelio.cs.transfer;
 
 import com.zentelio.cr.transfer.TransferOut;
-import com.zentelio.cs.dataaccess.artsoracle.dao.EmployeeOracleDAO;
 import com.zentelio.cs.dataaccess.artsoracle.dao.ItemOracleDAO;
+import com.zentelio.cs.employee.CMSEmployeeFileServices;
 import com.zentelio.cs.dataaccess.artsoracle.dao.StoreOracleDAO;
 import com.zentelio.cs.inventory.CMSInventoryJDBCServices;
 import com.zentelio.cs.item.CMSItem;
@@ -34,13 +34,15 @@ public class TransferJDBCServicesTest {
         CMSTransferOut out = new CMSTransferOut(from);
         out.setFromStore(from);
         out.setToStore(to);
-        out.doSetTheOperator(new EmployeeOracleDAO().selectById("2001"));
+        // the operator logged on through the employee services; the database holds the same employees
+        out.doSetTheOperator(new CMSEmployeeFileServices().findById("2001"));
         out.setId(services.getNextTransferId());
         out.addItem(shirt).setQuantity(Integer.valueOf(2));
         assertTrue(services.submit(out));
 
         TransferOut stored = services.findTransferOutById(out.getId());
         assertEquals("1002", stored.getToStore().getId());
+        assertEquals("SMITH", stored.getTheOperator().getLastName());
         assertEquals(Integer.valueOf(2), stored.getTotalQuantityOfItems());
         assertTrue(stored.isPending());
         assertTrue(ids(services.findPendingByToStoreId("1002")).contains(out.getId()));

@@ -6,8 +6,8 @@ import com.zentelio.cr.timecard.EmployeeTimecard;
 import com.zentelio.cr.timecard.TransactionTimecard;
 import com.zentelio.cr.timecard.TransactionTimecardIn;
 import com.zentelio.cr.timecard.TransactionTimecardOut;
-import com.zentelio.cs.dataaccess.artsoracle.dao.EmployeeOracleDAO;
 import com.zentelio.cs.dataaccess.artsoracle.dao.StoreOracleDAO;
+import com.zentelio.cs.employee.CMSEmployeeFileServices;
 import org.junit.Test;
 
 import java.util.Date;
@@ -24,7 +24,8 @@ public class CMSTimecardJDBCServicesTest {
     public void punchesAreOnTheEmployeesTimecard() throws Exception {
         CMSTimecardJDBCServices services = new CMSTimecardJDBCServices();
         Store store = new StoreOracleDAO().selectById("1001");
-        Employee bob = new EmployeeOracleDAO().selectById("2002");
+        // the operator logged on through the employee services; the database holds the same employees
+        Employee bob = new CMSEmployeeFileServices().findById("2002");
         // a week of its own, so that runs seldom meet; one that did would add its own hours
         Date weekEnding = new Date(86400000L * 7 * (System.currentTimeMillis() / 1000 % 100000));
         long start = weekEnding.getTime() - 2 * 86400000L;
@@ -46,5 +47,6 @@ public class CMSTimecardJDBCServicesTest {
         EmployeeTimecard card = services.findTimecard(bob, weekEnding);
         assertNotNull(card);
         assertEquals(minutesBefore + 4 * 60, card.getTotalWorkTime());
+        assertEquals("JONES", card.getEmp().getLastName());
     }
 }
