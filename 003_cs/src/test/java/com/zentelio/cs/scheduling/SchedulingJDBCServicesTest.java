@@ -51,7 +51,7 @@ public class SchedulingJDBCServicesTest {
   public void aScheduleIsSavedChangedAndDeleted() throws Exception {
     CMSStore store = (CMSStore) new StoreOracleDAO().selectById("1001");
     CMSEmployee employee = (CMSEmployee) new EmployeeOracleDAO().selectById("2001");
-    CMSRole cashier = role("P3CASHIER");
+    CMSRole cashier = role("CASHIER");
     CMSScheduleJDBCServices services = new CMSScheduleJDBCServices();
 
     CMSSchedule schedule = new CMSSchedule();
@@ -98,7 +98,7 @@ public class SchedulingJDBCServicesTest {
 
   @Test
   public void anEmployeesAvailabilityAndRolesAreKept() throws Exception {
-    CMSRole cashier = role("P3CASHIER");
+    CMSRole cashier = role("CASHIER");
     CMSEmployeeResourceJDBCServices services = new CMSEmployeeResourceJDBCServices();
     // A new resource replaces whatever an earlier run stored for the employee.
     CMSEmployeeResource resource = new CMSEmployeeResource(new EmployeeOracleDAO().selectById("2001"));
