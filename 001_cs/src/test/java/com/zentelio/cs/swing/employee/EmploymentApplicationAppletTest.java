@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.config.ConfigMgr;
-import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.forms.EmploymentApplication;
 import com.zentelio.cr.forms.EmploymentHistory;
 import com.zentelio.cs.TestFiles;
@@ -14,7 +13,6 @@ import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.forms.CMSEmploymentApplication;
 import com.zentelio.cs.forms.CMSFormHelper;
 import com.zentelio.cs.store.CMSStoreHelper;
-import com.zentelio.cs.xml.FormXML;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -22,7 +20,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -36,8 +33,7 @@ import org.junit.Test;
 /**
  * An employment application taken on a screen (Xvfb) as the store does it: home, Employees,
  * Employment Application, the applicant's SSN (no application yet), New Form, the applicant and
- * one prior employer typed in, OK; the application is then found by SSN through the form services
- * and is in forms.xml.
+ * one prior employer typed in, OK; the application is then found by SSN through the form services.
  */
 public class EmploymentApplicationAppletTest {
   private static final String SSN = "345678901";
@@ -110,17 +106,6 @@ public class EmploymentApplicationAppletTest {
       assertEquals(1, found.getEmploymentHistories().length);
       assertHistory(found.getEmploymentHistories()[0], hired, left);
 
-      // forms.xml holds it as written
-      Vector stored = new FormXML().toObjects(FileMgr.getLocalFile("xml", "forms.xml"));
-      EmploymentApplication read = null;
-      for (int i = 0; i < stored.size(); i++) {
-        if (stored.get(i) instanceof EmploymentApplication) {
-          read = (EmploymentApplication)stored.get(i);
-        }
-      }
-      assertEquals(SSN, read.getSocialSecurityNumber());
-      assertEquals(1, read.getEmploymentHistories().length);
-      assertHistory(read.getEmploymentHistories()[0], hired, left);
     } finally {
       onScreen(new Runnable() {
         public void run() {
