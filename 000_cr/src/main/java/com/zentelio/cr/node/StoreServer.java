@@ -37,10 +37,14 @@ public class StoreServer {
       String serverClass = servers[i].substring(0, servers[i].indexOf(':'));
       ConfigMgr serviceConfig = new ConfigMgr(servers[i].substring(servers[i].indexOf(':') + 1));
       try {
+        Class server = Class.forName(serverClass);
         setCurrent(serviceConfig.getObject("SERVER_IMPL"));
         String name = serviceConfig.getString("REMOTE_NAME");
-        registry.rebind(name, (Remote)Class.forName(serverClass).getConstructor(String.class).newInstance(name));
+        registry.rebind(name, (Remote)server.getConstructor(String.class).newInstance(name));
         System.out.println("Bound " + name + " (" + serverClass + ")");
+      } catch (ClassNotFoundException e) {
+        LoggingServices.getCurrent().logMsg(StoreServer.class.getName(), "start", serverClass + " is not on the class path.",
+            "Start the server with every part on the class path.", 2);
       } catch (Throwable e) {
         LoggingServices.getCurrent().logMsg(StoreServer.class.getName(), "start", "Cannot bind " + serverClass + ".",
             "Check SERVER_IMPL and REMOTE_NAME of " + serviceConfig.getConfigFileName() + ".", 2,
@@ -92,7 +96,6 @@ public class StoreServer {
     if (value == null || value.trim().length() == 0) {
       return new String[0];
     }
-    String[] items = value.trim().split("\\s*,\\s*");
-    return items;
+    return value.trim().split("\\s*,\\s*");
   }
 }
