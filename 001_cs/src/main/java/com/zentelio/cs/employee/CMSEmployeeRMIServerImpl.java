@@ -4,15 +4,11 @@ import com.zentelio.cr.employee.Employee;
 import com.zentelio.cr.employee.EmployeeServices;
 import com.zentelio.cr.employee.JobCode;
 import com.zentelio.cr.employee.TransactionEmployeeAuthInfo;
-import com.zentelio.cr.logging.LoggingServices;
-import com.zentelio.cr.node.ComponentVitals;
-import com.zentelio.cr.node.ICMSComponent;
+import com.zentelio.cr.node.RMIServerComponent;
 import com.zentelio.cr.store.Store;
 import com.zentelio.cr.user.UserAuthInfo;
 
 import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
-import java.util.Date;
 
 /**
  * The store server's side of the employee services, reached by the registers through RMI.
@@ -21,20 +17,14 @@ import java.util.Date;
  * hashes computed for other class names, so the server runs with
  * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
-public class CMSEmployeeRMIServerImpl extends UnicastRemoteObject
-    implements ICMSEmployeeRMIServer, ICMSComponent {
+public class CMSEmployeeRMIServerImpl extends RMIServerComponent implements ICMSEmployeeRMIServer {
   static final long serialVersionUID = 1L;
-
-  private final String name;
-  private final Date startTime = new Date();
-  private boolean available = true;
 
   /**
    * @param name the name the server is bound under
    */
   public CMSEmployeeRMIServerImpl(String name) throws RemoteException {
-    super();
-    this.name = name;
+    super(name, "employee.cfg");
   }
 
   public CMSEmployee findById(String employeeId) throws RemoteException {
@@ -157,63 +147,5 @@ public class CMSEmployeeRMIServerImpl extends UnicastRemoteObject
     catch (Exception e) {
       throw failed("submitAuthInfo", e);
     }
-  }
-
-  private void checkAvailable() throws RemoteException {
-    if (!available) {
-      throw new RemoteException(name + " is out of service");
-    }
-  }
-
-  private RemoteException failed(String method, Exception e) {
-    LoggingServices.getCurrent().logMsg(getClass().getName(), method, "The employee services failed.",
-        "See exception", LoggingServices.ERROR, e);
-    return new RemoteException(e.getMessage(), e);
-  }
-
-  public boolean ping() throws RemoteException {
-    return true;
-  }
-
-  public String getName() throws RemoteException {
-    return name;
-  }
-
-  public String getUID() throws RemoteException {
-    return name + "@" + startTime.getTime();
-  }
-
-  public String getConfigFile() throws RemoteException {
-    return "employee.cfg";
-  }
-
-  public String getLogFileName() throws RemoteException {
-    return LoggingServices.getCurrent().getLogFile().getPath();
-  }
-
-  /**
-   * Errors go to the same log as the other messages.
-   */
-  public String getErrorFileName() throws RemoteException {
-    return LoggingServices.getCurrent().getLogFile().getPath();
-  }
-
-  /**
-   * Standard output is not kept in a file.
-   */
-  public String getOutFileName() throws RemoteException {
-    return null;
-  }
-
-  public ComponentVitals getVitals() throws RemoteException {
-    return new ComponentVitals(name, available, startTime);
-  }
-
-  public boolean isAvailable() throws RemoteException {
-    return available;
-  }
-
-  public void setAvailable(boolean available) throws RemoteException {
-    this.available = available;
   }
 }

@@ -2,13 +2,9 @@ package com.zentelio.cs.forms;
 
 import com.zentelio.cr.forms.Form;
 import com.zentelio.cr.forms.FormServices;
-import com.zentelio.cr.logging.LoggingServices;
-import com.zentelio.cr.node.ComponentVitals;
-import com.zentelio.cr.node.ICMSComponent;
+import com.zentelio.cr.node.RMIServerComponent;
 
 import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
-import java.util.Date;
 
 /**
  * The store server's forms component: serves the forms services of this node (the
@@ -17,20 +13,13 @@ import java.util.Date;
  * carries method hashes computed for other class names, so the server runs with
  * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
-public class CMSFormRMIServerImpl extends UnicastRemoteObject implements ICMSFormRMIServer, ICMSComponent {
-
-    private static final String CONFIG_FILE = "form.cfg";
-
-    private final String name;
-    private final Date startTime = new Date();
-    private boolean available = true;
+public class CMSFormRMIServerImpl extends RMIServerComponent implements ICMSFormRMIServer {
 
     /**
      * @param name the name the server is bound under (REMOTE_NAME of form.cfg)
      */
     public CMSFormRMIServerImpl(String name) throws RemoteException {
-        super();
-        this.name = name;
+        super(name, "form.cfg");
     }
 
     public CMSW4 findW4(String ssn) throws RemoteException {
@@ -94,62 +83,5 @@ public class CMSFormRMIServerImpl extends UnicastRemoteObject implements ICMSFor
         } catch (Exception e) {
             throw failed("updateForm", e);
         }
-    }
-
-    private void checkAvailable() throws RemoteException {
-        if (!available) {
-            throw new RemoteException(name + " is out of service");
-        }
-    }
-
-    private RemoteException failed(String method, Exception e) {
-        LoggingServices.getCurrent().logMsg(getClass().getName(), method, "Exception", "See Exception", 2, e);
-        return new RemoteException(e.getMessage(), e);
-    }
-
-    public boolean ping() {
-        return true;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUID() {
-        return name + "@" + startTime.getTime();
-    }
-
-    public String getConfigFile() {
-        return CONFIG_FILE;
-    }
-
-    public String getLogFileName() {
-        return LoggingServices.getCurrent().getLogFile().getPath();
-    }
-
-    /**
-     * Errors go to the same log as the other messages.
-     */
-    public String getErrorFileName() {
-        return getLogFileName();
-    }
-
-    /**
-     * Standard output is not kept in a file.
-     */
-    public String getOutFileName() {
-        return null;
-    }
-
-    public ComponentVitals getVitals() {
-        return new ComponentVitals(name, available, startTime);
-    }
-
-    public boolean isAvailable() {
-        return available;
-    }
-
-    public void setAvailable(boolean available) {
-        this.available = available;
     }
 }

@@ -1,15 +1,12 @@
 package com.zentelio.cs.transfer;
 
-import com.zentelio.cr.logging.LoggingServices;
-import com.zentelio.cr.node.ComponentVitals;
-import com.zentelio.cr.node.ICMSComponent;
+import com.zentelio.cr.node.RMIServerComponent;
 import com.zentelio.cr.transfer.Transfer;
 import com.zentelio.cr.transfer.TransferIn;
 import com.zentelio.cr.transfer.TransferOut;
 import com.zentelio.cr.transfer.TransferServices;
 
 import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.Date;
 
 /**
@@ -19,20 +16,14 @@ import java.util.Date;
  * hashes computed for other class names, so the server runs with
  * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
-public class CMSTransferRMIServerImpl extends UnicastRemoteObject
-    implements ICMSTransferRMIServer, ICMSComponent {
+public class CMSTransferRMIServerImpl extends RMIServerComponent implements ICMSTransferRMIServer {
   static final long serialVersionUID = 1L;
-
-  private final String name;
-  private final Date startTime = new Date();
-  private boolean available = true;
 
   /**
    * @param name the name the server is bound under
    */
   public CMSTransferRMIServerImpl(String name) throws RemoteException {
-    super();
-    this.name = name;
+    super(name, "transfer.cfg");
   }
 
   public boolean submit(Transfer transfer) throws RemoteException {
@@ -133,63 +124,5 @@ public class CMSTransferRMIServerImpl extends UnicastRemoteObject
     catch (Exception e) {
       throw failed("getNextTransferId", e);
     }
-  }
-
-  private void checkAvailable() throws RemoteException {
-    if (!available) {
-      throw new RemoteException(name + " is out of service");
-    }
-  }
-
-  private RemoteException failed(String method, Exception e) {
-    LoggingServices.getCurrent().logMsg(getClass().getName(), method, "The transfer services failed.",
-        "See exception", LoggingServices.ERROR, e);
-    return new RemoteException(e.getMessage(), e);
-  }
-
-  public boolean ping() throws RemoteException {
-    return true;
-  }
-
-  public String getName() throws RemoteException {
-    return name;
-  }
-
-  public String getUID() throws RemoteException {
-    return name + "@" + startTime.getTime();
-  }
-
-  public String getConfigFile() throws RemoteException {
-    return "transfer.cfg";
-  }
-
-  public String getLogFileName() throws RemoteException {
-    return LoggingServices.getCurrent().getLogFile().getPath();
-  }
-
-  /**
-   * Errors go to the same log as the other messages.
-   */
-  public String getErrorFileName() throws RemoteException {
-    return LoggingServices.getCurrent().getLogFile().getPath();
-  }
-
-  /**
-   * Standard output is not kept in a file.
-   */
-  public String getOutFileName() throws RemoteException {
-    return null;
-  }
-
-  public ComponentVitals getVitals() throws RemoteException {
-    return new ComponentVitals(name, available, startTime);
-  }
-
-  public boolean isAvailable() throws RemoteException {
-    return available;
-  }
-
-  public void setAvailable(boolean available) throws RemoteException {
-    this.available = available;
   }
 }

@@ -2,12 +2,9 @@ package com.zentelio.cs.layaway;
 
 import com.zentelio.cr.layaway.Layaway;
 import com.zentelio.cr.layaway.LayawayServices;
-import com.zentelio.cr.logging.LoggingServices;
-import com.zentelio.cr.node.ComponentVitals;
-import com.zentelio.cr.node.ICMSComponent;
+import com.zentelio.cr.node.RMIServerComponent;
 
 import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.Date;
 
 /**
@@ -17,20 +14,13 @@ import java.util.Date;
  * carries method hashes computed for other class names, so the server runs with
  * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
-public class CMSLayawayRMIServerImpl extends UnicastRemoteObject implements ICMSLayawayRMIServer, ICMSComponent {
-
-    private static final String CONFIG_FILE = "layaway.cfg";
-
-    private final String name;
-    private final Date startTime = new Date();
-    private boolean available = true;
+public class CMSLayawayRMIServerImpl extends RMIServerComponent implements ICMSLayawayRMIServer {
 
     /**
      * @param name the name the server is bound under (REMOTE_NAME of layaway.cfg)
      */
     public CMSLayawayRMIServerImpl(String name) throws RemoteException {
-        super();
-        this.name = name;
+        super(name, "layaway.cfg");
     }
 
     public CMSLayaway[] findByCustomerId(String inCustomerId) throws RemoteException {
@@ -85,62 +75,5 @@ public class CMSLayawayRMIServerImpl extends UnicastRemoteObject implements ICMS
         CMSLayaway[] result = new CMSLayaway[layaways.length];
         System.arraycopy(layaways, 0, result, 0, layaways.length);
         return result;
-    }
-
-    private void checkAvailable() throws RemoteException {
-        if (!available) {
-            throw new RemoteException(name + " is out of service");
-        }
-    }
-
-    private RemoteException failed(String method, Exception e) {
-        LoggingServices.getCurrent().logMsg(getClass().getName(), method, "Exception", "See Exception", 2, e);
-        return new RemoteException(e.getMessage(), e);
-    }
-
-    public boolean ping() {
-        return true;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUID() {
-        return name + "@" + startTime.getTime();
-    }
-
-    public String getConfigFile() {
-        return CONFIG_FILE;
-    }
-
-    public String getLogFileName() {
-        return LoggingServices.getCurrent().getLogFile().getPath();
-    }
-
-    /**
-     * Errors go to the same log as the other messages.
-     */
-    public String getErrorFileName() {
-        return getLogFileName();
-    }
-
-    /**
-     * Standard output is not kept in a file.
-     */
-    public String getOutFileName() {
-        return null;
-    }
-
-    public ComponentVitals getVitals() {
-        return new ComponentVitals(name, available, startTime);
-    }
-
-    public boolean isAvailable() {
-        return available;
-    }
-
-    public void setAvailable(boolean available) {
-        this.available = available;
     }
 }

@@ -1,18 +1,14 @@
 package com.zentelio.cs.payment;
 
+import com.zentelio.cr.node.RMIServerComponent;
 import com.zentelio.cr.payment.DueBill;
 import com.zentelio.cr.payment.GiftCert;
 import com.zentelio.cr.payment.Redeemable;
 import com.zentelio.cr.payment.RedeemableServices;
 import com.zentelio.cr.payment.StoreValueCard;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
-import com.zentelio.cr.logging.LoggingServices;
-import com.zentelio.cr.node.ComponentVitals;
-import com.zentelio.cr.node.ICMSComponent;
 
 import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
-import java.util.Date;
 
 /**
  * The store server's redeemable component: serves the redeemable services of this node (the
@@ -21,20 +17,13 @@ import java.util.Date;
  * carries method hashes computed for other class names, so the server runs with
  * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
-public class CMSRedeemableRMIServerImpl extends UnicastRemoteObject implements ICMSRedeemableRMIServer, ICMSComponent {
-
-    private static final String CONFIG_FILE = "redeemable.cfg";
-
-    private final String name;
-    private final Date startTime = new Date();
-    private boolean available = true;
+public class CMSRedeemableRMIServerImpl extends RMIServerComponent implements ICMSRedeemableRMIServer {
 
     /**
      * @param name the name the server is bound under (REMOTE_NAME of redeemable.cfg)
      */
     public CMSRedeemableRMIServerImpl(String name) throws RemoteException {
-        super();
-        this.name = name;
+        super(name, "redeemable.cfg");
     }
 
     public void addDueBill(DueBill aDueBill) throws RemoteException {
@@ -125,62 +114,5 @@ public class CMSRedeemableRMIServerImpl extends UnicastRemoteObject implements I
         } catch (Exception e) {
             throw failed("updateGiftCert", e);
         }
-    }
-
-    private void checkAvailable() throws RemoteException {
-        if (!available) {
-            throw new RemoteException(name + " is out of service");
-        }
-    }
-
-    private RemoteException failed(String method, Exception e) {
-        LoggingServices.getCurrent().logMsg(getClass().getName(), method, "Exception", "See Exception", 2, e);
-        return new RemoteException(e.getMessage(), e);
-    }
-
-    public boolean ping() {
-        return true;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUID() {
-        return name + "@" + startTime.getTime();
-    }
-
-    public String getConfigFile() {
-        return CONFIG_FILE;
-    }
-
-    public String getLogFileName() {
-        return LoggingServices.getCurrent().getLogFile().getPath();
-    }
-
-    /**
-     * Errors go to the same log as the other messages.
-     */
-    public String getErrorFileName() {
-        return getLogFileName();
-    }
-
-    /**
-     * Standard output is not kept in a file.
-     */
-    public String getOutFileName() {
-        return null;
-    }
-
-    public ComponentVitals getVitals() {
-        return new ComponentVitals(name, available, startTime);
-    }
-
-    public boolean isAvailable() {
-        return available;
-    }
-
-    public void setAvailable(boolean available) {
-        this.available = available;
     }
 }

@@ -1,14 +1,11 @@
 package com.zentelio.cs.readings;
 
 import com.zentelio.cr.employee.Employee;
-import com.zentelio.cr.logging.LoggingServices;
-import com.zentelio.cr.node.ComponentVitals;
-import com.zentelio.cr.node.ICMSComponent;
+import com.zentelio.cr.node.RMIServerComponent;
 import com.zentelio.cr.store.Store;
 import com.zentelio.cs.employee.CMSEmployee;
 
 import java.rmi.RemoteException;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.Date;
 
 /**
@@ -18,20 +15,13 @@ import java.util.Date;
  * carries method hashes computed for other class names, so the server runs with
  * java.rmi.server.ignoreStubClasses=true and hands out RMI's own proxies instead.
  */
-public class CMSReadingsRMIServerImpl extends UnicastRemoteObject implements ICMSReadingsRMIServer, ICMSComponent {
-
-    private static final String CONFIG_FILE = "readings.cfg";
-
-    private final String name;
-    private final Date startTime = new Date();
-    private boolean available = true;
+public class CMSReadingsRMIServerImpl extends RMIServerComponent implements ICMSReadingsRMIServer {
 
     /**
      * @param name the name the server is bound under (REMOTE_NAME of readings.cfg)
      */
     public CMSReadingsRMIServerImpl(String name) throws RemoteException {
-        super();
-        this.name = name;
+        super(name, "readings.cfg");
     }
 
     /**
@@ -109,62 +99,5 @@ public class CMSReadingsRMIServerImpl extends UnicastRemoteObject implements ICM
         } catch (Exception e) {
             throw failed("getOperatorTrialBalance", e);
         }
-    }
-
-    private void checkAvailable() throws RemoteException {
-        if (!available) {
-            throw new RemoteException(name + " is out of service");
-        }
-    }
-
-    private RemoteException failed(String method, Exception e) {
-        LoggingServices.getCurrent().logMsg(getClass().getName(), method, "Exception", "See Exception", 2, e);
-        return new RemoteException(e.getMessage(), e);
-    }
-
-    public boolean ping() {
-        return true;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUID() {
-        return name + "@" + startTime.getTime();
-    }
-
-    public String getConfigFile() {
-        return CONFIG_FILE;
-    }
-
-    public String getLogFileName() {
-        return LoggingServices.getCurrent().getLogFile().getPath();
-    }
-
-    /**
-     * Errors go to the same log as the other messages.
-     */
-    public String getErrorFileName() {
-        return getLogFileName();
-    }
-
-    /**
-     * Standard output is not kept in a file.
-     */
-    public String getOutFileName() {
-        return null;
-    }
-
-    public ComponentVitals getVitals() {
-        return new ComponentVitals(name, available, startTime);
-    }
-
-    public boolean isAvailable() {
-        return available;
-    }
-
-    public void setAvailable(boolean available) {
-        this.available = available;
     }
 }
