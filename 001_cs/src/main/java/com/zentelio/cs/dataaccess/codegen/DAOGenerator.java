@@ -559,10 +559,10 @@ public class DAOGenerator extends JFrame {
       allTableNames = new ArrayList();
 
       while (tableResultSet.next()) {
-        // The owner is upper-cased before the comparison, so it matches a schema reported in upper
-        // case. Rows from the APP schema are also kept.
+        // The owner matches the schema in any case (upper on Oracle, lower on PostgreSQL). Rows
+        // from the APP schema are also kept.
         String ownerName = ( (String) connectionInfo.get("owner")).trim().toUpperCase();
-        if (tableResultSet.getString("TABLE_SCHEM").trim().equals(ownerName) ||
+        if (tableResultSet.getString("TABLE_SCHEM").trim().equalsIgnoreCase(ownerName) ||
             tableResultSet.getString("TABLE_SCHEM").trim().equals("APP")) {
           allTableNames.add(tableResultSet.getString("TABLE_NAME"));
         }

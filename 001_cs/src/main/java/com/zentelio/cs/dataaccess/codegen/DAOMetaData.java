@@ -47,14 +47,15 @@ public class DAOMetaData {
   public DAOMetaData(String databaseType, Connection connection,
                      String[] tableNames, String owner, String tablePrefix) {
     this.databaseType = databaseType;
-    // Prefix and owner are upper-cased here. The owner is then used as the schema pattern for the
-    // key and column lookups, so the lookups match only schemas in upper case.
+    // The prefix is upper-cased here. The owner is the schema pattern for the key and column
+    // lookups, so it takes the case the database stores names in (upper on Oracle, lower on
+    // PostgreSQL).
     this.tablePrefix = tablePrefix.toUpperCase();
     this.excludedTableNames = new String[0];
-    this.owner = owner.toUpperCase();
 
     try {
       DatabaseMetaData metaData = connection.getMetaData();
+      this.owner = metaData.storesLowerCaseIdentifiers() ? owner.toLowerCase() : owner.toUpperCase();
 
       this.tableNames = tableNames;
       this.tables = new DAOTable[this.tableNames.length];
