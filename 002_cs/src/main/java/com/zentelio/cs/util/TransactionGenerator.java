@@ -192,17 +192,17 @@ public class TransactionGenerator {
           lineItem.setQuantity((Integer)hmItems.get(item));
       }
       for(int i = 0; i < payments.length; i++) {
-          // A zero-amount payment takes the full amount still due at this point, so later payments
-          // in the array see a reduced balance. With -keepbalance it stays zero.
+          // A zero-amount payment takes what is still due at this point (the amount due less the
+          // payments added before it). With -keepbalance it stays zero.
           if(payments[i].getAmount().equals(new ArmCurrency(0.0)) && !keepBalance)
-            payments[i].setAmount(new ArmCurrency(txn.getCompositeTotalAmountDue().getDoubleValue()));
+            payments[i].setAmount(new ArmCurrency(txn.getCompositeTotalAmountDue().subtract(txn.getTotalPaymentAmount()).getDoubleValue()));
           trace("adding payments: " + payments[i].getClass() + "=" + payments[i].getAmount());
           txn.addPayment(payments[i]);
       }
       // Cash is added only while something is still due; an overpayment is left as is.
-      if(!keepBalance && txn.getCompositeTotalAmountDue().greaterThan(new ArmCurrency(0.0))) { // balance the remaining amount due with cash
+      if(!keepBalance && txn.getCompositeTotalAmountDue().subtract(txn.getTotalPaymentAmount()).greaterThan(new ArmCurrency(0.0))) { // balance the remaining amount due with cash
         Cash cash = new Cash("CASH");
-        cash.setAmount(new ArmCurrency(txn.getCompositeTotalAmountDue().doubleValue()));
+        cash.setAmount(new ArmCurrency(txn.getCompositeTotalAmountDue().subtract(txn.getTotalPaymentAmount()).doubleValue()));
         trace("adding cash: " + cash.getClass() + "=" + cash.getAmount());
         txn.addPayment(cash);
       }
