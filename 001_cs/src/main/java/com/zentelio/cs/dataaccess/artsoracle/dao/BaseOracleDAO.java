@@ -60,6 +60,37 @@ public class BaseOracleDAO implements BaseDAO, ArtsConstants {
     }
 
     /**
+     * Runs a query on the table of this DAO's databean (getDatabeanInstance), the form the DAOs
+     * that DAOGenerator writes call.
+     */
+    protected BaseOracleBean[] query(String sql, Object param) throws SQLException {
+        return query(getDatabeanInstance(), sql, param);
+    }
+
+    /**
+     * A bean of the table this DAO reads; each DAO that queries through query(sql, param) names
+     * its own.
+     */
+    protected BaseOracleBean getDatabeanInstance() {
+        throw new UnsupportedOperationException(getClass().getName() + " names no databean");
+    }
+
+    /** Runs an insert of the parameters given, in a transaction of its own. */
+    protected void insert(String sql, List params) throws SQLException {
+        execute(new ParametricStatement(sql, params));
+    }
+
+    /** Runs an update of the parameters given, in a transaction of its own. */
+    protected void update(String sql, List params) throws SQLException {
+        execute(new ParametricStatement(sql, params));
+    }
+
+    /** Runs a delete of the parameters given, in a transaction of its own. */
+    protected void delete(String sql, List params) throws SQLException {
+        execute(new ParametricStatement(sql, params));
+    }
+
+    /**
      * Runs a query and returns the first column of each row as text.
      */
     protected String[] queryForIds(String sql, List params) throws SQLException {
