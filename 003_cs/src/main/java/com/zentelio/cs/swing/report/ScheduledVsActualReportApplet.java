@@ -103,6 +103,7 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 				tbl_componentResized(e);
 			}
 		});
+		tbl.setDefaultRenderer(Object.class, new ShiftVarianceRenderer());
 	}
 
 	/**
@@ -231,11 +232,11 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 		Arrays.sort(shiftVariances);
 		model.clear();
 		for (int i=0; i<shiftVariances.length; i++) {
-				model.addRow(shiftVariances);
+				model.addRow(shiftVariances[i]);
 		}
 		SimpleDateFormat displayDate =
 			new SimpleDateFormat(res.getString("MM/d/yyyy"));
-		lblTitle.setText(
+		lblTitle.setText(schedule == null ? "" :
 			"Scheduled Vs Actual Hours for Week Beginning: "
 				+ displayDate.format(schedule.getBeginDate()));
 				tbl.repaint();
