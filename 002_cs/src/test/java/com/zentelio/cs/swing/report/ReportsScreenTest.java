@@ -1,0 +1,193 @@
+package com.zentelio.cs.swing.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.appmgr.POSClient;
+import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cs.employee.CMSEmployeeHelper;
+import com.zentelio.cs.register.CMSRegister;
+import com.zentelio.cs.register.CMSRegisterHelper;
+import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.store.CMSStoreHelper;
+import com.zentelio.cs.transfer.CMSTransferHelper;
+import com.zentelio.rb.ReceiptAuditFile;
+
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.stream.Stream;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Test;
+
+/**
+ * The reports a store manager reads, on a screen (Xvfb): from the home menu to the reports menu,
+ * net transaction totals of a day for the store and then for one operator (pos.cfg's types, VOID
+ * left out, then the tax row), Previous back to the menu, the register's receipt log with a
+ * search, and the pending transfers of the inventory menu as the transfer services hold them.
+ */
+public class ReportsScreenTest {
+  private AppManager appMgr;
+  private final String oldHome = System.getProperty("cr.home");
+
+  @After
+  public void restoreRunTimeFolder() {
+    if (oldHome == null) {
+      System.clearProperty("cr.home");
+    } else {
+      System.setProperty("cr.home", oldHome);
+    }
+  }
+
+  @Test
+  public void netTotalsReceiptLogAndPendingTransfers() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useCopyOfRunTimeFiles();
+    final String today = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          appMgr = new AppManager();
+          POSClient.registerGlobalObjects(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
+          CMSStore store = (CMSStore)CMSStoreHelper.findById(appMgr, "1001");
+          appMgr.addGlobalObject("STORE", store);
+          appMgr.addGlobalObject("OPERATOR", CMSEmployeeHelper.findById(appMgr, "2001"));
+          CMSRegister register = CMSRegisterHelper.getNextRegister(appMgr, store);
+          appMgr.addGlobalObject("REGISTER", register);
+          ReceiptAuditFile.getInstance().addReceipt(register.getId(), "SALE 1001 RECEIPT\nTOTAL 42.00");
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+        appMgr.start();
+        appMgr.fireButtonEvent("REPORTS");
+        assertEquals(com.zentelio.cs.swing.menu.ReportsMgmtMenuApplet.class, appMgr.getCurrentApplet().getClass());
+        appMgr.fireButtonEvent("NET_SALES_ITEM");
+        assertEquals(NetTransactionTotalsReportApplet.class, appMgr.getCurrentApplet().getClass());
+      }
+    });
+
+    enterInEditArea(today);
+    onScreen(new Runnable() {
+      public void run() {
+        NetTransactionTotalsReportApplet report = (NetTransactionTotalsReportApplet)appMgr.getCurrentApplet();
+        assertEquals("Net Sales By Transaction For Store 1001 On " + today, report.getReportTitle());
+        assertEquals(Arrays.asList(new String[] {"Sale", "Return", "Exchange", "Layaway", "Layaway Payment",
+            "Layaway Return", "Paid Out", "Collection", "No Sale", "Sales Tax"}), column(report.getReportElements(), 0));
+        assertEquals("0.00", report.getReportElements()[0][1]);
+        assertEquals(Arrays.asList(new String[] {"OPERATOR_VIEW", "PRINT", "PREV"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
+        appMgr.fireButtonEvent("OPERATOR_VIEW");
+        assertEquals("Enter operator user name.", appMgr.getMainFrame().getPrompt());
+      }
+    });
+    enterInEditArea("mjones");
+    onScreen(new Runnable() {
+      public void run() {
+        NetTransactionTotalsReportApplet report = (NetTransactionTotalsReportApplet)appMgr.getCurrentApplet();
+        assertEquals("Net Sales By Transaction For Operator MARY JONES On " + today, report.getReportTitle());
+        assertEquals(Arrays.asList(new String[] {"STORE_VIEW", "PRINT", "PREV"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
+        appMgr.fireButtonEvent("PREV");
+        assertEquals(com.zentelio.cs.swing.menu.ReportsMgmtMenuApplet.class, appMgr.getCurrentApplet().getClass());
+        appMgr.fireButtonEvent("VIEW_RECEIPT_LOG");
+        ReceiptLogViewerApplet log = (ReceiptLogViewerApplet)appMgr.getCurrentApplet();
+        assertTrue(log.textPane.getText(), log.textPane.getText().contains("TOTAL 42.00"));
+        appMgr.fireButtonEvent("SEARCH");
+        assertEquals("Enter text to search for.", appMgr.getMainFrame().getPrompt());
+      }
+    });
+    enterInEditArea("total");
+    onScreen(new Runnable() {
+      public void run() {
+        ReceiptLogViewerApplet log = (ReceiptLogViewerApplet)appMgr.getCurrentApplet();
+        assertEquals(1, log.textPane.getHighlighter().getHighlights().length);
+        assertEquals(Arrays.asList(new String[] {"SEARCH", "SEARCH_AGAIN", "PREV"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
+        appMgr.fireButtonEvent("PREV");
+        appMgr.fireButtonEvent("PREV");
+        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+
+        appMgr.fireButtonEvent("INVENTORY");
+        appMgr.fireButtonEvent("VIEW_PENDING_TRANSFERS");
+        assertEquals("com.zentelio.cs.swing.transfer.PendingTransfersReportApplet", appMgr.getCurrentApplet().getClass().getName());
+        appMgr.fireButtonEvent("TRANSFERS_OUT");
+        try {
+          int pending = CMSTransferHelper.findPendingByFromStoreId(appMgr, "1001").length;
+          assertEquals(pending > 0 ? "Pending transfers are displayed, select a transfer to view detail"
+              : "There are no pending transfers for this store", appMgr.getMainFrame().getPrompt());
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  private static java.util.List column(String[][] rows, int col) {
+    String[] out = new String[rows.length];
+    for (int i = 0; i < rows.length; i++) {
+      out[i] = rows[i][col];
+    }
+    return Arrays.asList(out);
+  }
+
+  private static void useCopyOfRunTimeFiles() throws Exception {
+    final Path from = new File(System.getProperty("cr.home", "../files")).toPath();
+    final Path to = Files.createTempDirectory("poshome");
+    Stream<Path> paths = Files.walk(from);
+    for (Iterator it = paths.iterator(); it.hasNext();) {
+      Path p = (Path)it.next();
+      Path target = to.resolve(from.relativize(p).toString());
+      if (Files.isDirectory(p)) {
+        Files.createDirectories(target);
+      } else if (!p.toString().contains(File.separator + "repository" + File.separator)) {
+        Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
+    paths.close();
+    System.setProperty("cr.home", to.toString());
+  }
+
+  private void enterInEditArea(final String text) {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        JTextField field = appMgr.getMainFrame().getEditField();
+        field.setText(text);
+        field.postActionEvent();
+      }
+    });
+    try {
+      Thread.sleep(300);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  private static void onScreen(final Runnable r) throws Exception {
+    final Throwable[] failure = new Throwable[1];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        try {
+          r.run();
+        } catch (Throwable t) {
+          failure[0] = t;
+        }
+      }
+    });
+    if (failure[0] instanceof Error) {
+      throw (Error)failure[0];
+    }
+    if (failure[0] != null) {
+      throw new RuntimeException(failure[0]);
+    }
+  }
+}
