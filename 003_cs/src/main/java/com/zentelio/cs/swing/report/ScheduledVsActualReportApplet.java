@@ -432,8 +432,8 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 
 	
 	/**
-	 * This walks every row in the model, not only the page on screen, and casts each cell to
-	 * String.
+	 * This walks every row in the model, not only the page on screen, and gives each cell the
+	 * text the table's renderer shows for it, on one line.
 	 */
 	public String[][] getReportElements() {
 		String[][] reportElements;
@@ -444,7 +444,7 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 		reportElements = new String[length][width];
 		for (int i=0; i<length; i++) {
 			for (int j=0; j<width; j++) {
-				reportElements[i][j] = (String)model.getAbsoluteValueAt(i,j);
+				reportElements[i][j] = ((JTextArea)tbl.getDefaultRenderer(Object.class).getTableCellRendererComponent(tbl, model.getAbsoluteValueAt(i,j), false, false, i, j)).getText().replace('\n', ' ');
 			}
 		}
 		
