@@ -9,6 +9,7 @@ import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.forms.EmploymentApplication;
 import com.zentelio.cr.forms.EmploymentHistory;
 import com.zentelio.cs.TestFiles;
+import com.zentelio.cs.dataaccess.artsoracle.dao.EmpAppFormOracleDAO;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.forms.CMSEmploymentApplication;
 import com.zentelio.cs.forms.CMSFormHelper;
@@ -44,6 +45,9 @@ public class EmploymentApplicationAppletTest {
   public void anApplicationWithItsEmploymentHistoryIsSavedAndFoundBySSN() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     TestFiles.useCopy();
+    // no application of this SSN left from an earlier run against the same database
+    EmpAppFormOracleDAO dao = new EmpAppFormOracleDAO();
+    dao.execute(dao.getDeleteStatements(SSN));
     Calendar cal = Calendar.getInstance();
     cal.clear();
     cal.set(2019, Calendar.MARCH, 4);
