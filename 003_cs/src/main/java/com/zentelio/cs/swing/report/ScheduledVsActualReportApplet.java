@@ -103,6 +103,7 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 				tbl_componentResized(e);
 			}
 		});
+		tbl.setDefaultRenderer(Object.class, new ShiftVarianceRenderer());
 	}
 
 	/**
@@ -231,11 +232,11 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 		Arrays.sort(shiftVariances);
 		model.clear();
 		for (int i=0; i<shiftVariances.length; i++) {
-				model.addRow(shiftVariances);
+				model.addRow(shiftVariances[i]);
 		}
 		SimpleDateFormat displayDate =
 			new SimpleDateFormat(res.getString("MM/d/yyyy"));
-		lblTitle.setText(
+		lblTitle.setText(schedule == null ? "" :
 			"Scheduled Vs Actual Hours for Week Beginning: "
 				+ displayDate.format(schedule.getBeginDate()));
 				tbl.repaint();
@@ -431,8 +432,8 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 
 	
 	/**
-	 * This walks every row in the model, not only the page on screen, and casts each cell to
-	 * String.
+	 * This walks every row in the model, not only the page on screen, and gives each cell the
+	 * text the table's renderer shows for it, on one line.
 	 */
 	public String[][] getReportElements() {
 		String[][] reportElements;
@@ -443,7 +444,7 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 		reportElements = new String[length][width];
 		for (int i=0; i<length; i++) {
 			for (int j=0; j<width; j++) {
-				reportElements[i][j] = (String)model.getAbsoluteValueAt(i,j);
+				reportElements[i][j] = ((JTextArea)tbl.getDefaultRenderer(Object.class).getTableCellRendererComponent(tbl, model.getAbsoluteValueAt(i,j), false, false, i, j)).getText().replace('\n', ' ');
 			}
 		}
 		
