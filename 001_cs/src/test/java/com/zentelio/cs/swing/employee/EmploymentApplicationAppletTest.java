@@ -1,5 +1,10 @@
 package com.zentelio.cs.swing.employee;
 
+import static com.zentelio.cs.Screen.enter;
+import static com.zentelio.cs.Screen.find;
+import static com.zentelio.cs.Screen.findOptionPane;
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,17 +20,13 @@ import com.zentelio.cs.forms.CMSEmploymentApplication;
 import com.zentelio.cs.forms.CMSFormHelper;
 import com.zentelio.cs.store.CMSStoreHelper;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.util.Calendar;
 import java.util.Date;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
@@ -75,7 +76,7 @@ public class EmploymentApplicationAppletTest {
       }
     });
     try {
-      enterInEditArea(SSN);
+      enter(appMgr, SSN);
       closeDialog("Cannot find form.");
       onScreen(new Runnable() {
         public void run() {
@@ -129,91 +130,20 @@ public class EmploymentApplicationAppletTest {
     assertEquals(21000.0, hist.getSalary().doubleValue(), 0.001);
   }
 
-  private void enterInEditArea(final String text) {
-    SwingUtilities.invokeLater(new Runnable() {
-      public void run() {
-        JTextField field = appMgr.getMainFrame().getEditField();
-        field.setText(text);
-        field.postActionEvent();
-      }
-    });
-  }
-
   /** Waits for the message dialog that says the text and presses its OK. */
   private static void closeDialog(String text) throws Exception {
-    for (int i = 0; i < 200; i++) {
-      Window[] windows = Window.getWindows();
-      for (int w = 0; w < windows.length; w++) {
-        final JOptionPane pane = windows[w].isShowing() && windows[w] instanceof JDialog
-            ? findOptionPane((Container)windows[w]) : null;
-        if (pane != null) {
-          assertEquals(text, String.valueOf(pane.getMessage()));
-          final AbstractButton ok = findButton(pane);
-          SwingUtilities.invokeLater(new Runnable() {
-            public void run() {
-              ok.doClick();
-            }
-          });
-          for (int k = 0; k < 200 && windows[w].isShowing(); k++) {
-            Thread.sleep(50);
-          }
-          Thread.sleep(200);
-          return;
-        }
-      }
-      Thread.sleep(50);
-    }
-    throw new AssertionError("no dialog \"" + text + "\" shown");
-  }
-
-  private static JOptionPane findOptionPane(Container c) {
-    Component[] children = c.getComponents();
-    for (int i = 0; i < children.length; i++) {
-      if (children[i] instanceof JOptionPane) {
-        return (JOptionPane)children[i];
-      }
-      if (children[i] instanceof Container) {
-        JOptionPane found = findOptionPane((Container)children[i]);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static AbstractButton findButton(Container c) {
-    Component[] children = c.getComponents();
-    for (int i = 0; i < children.length; i++) {
-      if (children[i] instanceof AbstractButton) {
-        return (AbstractButton)children[i];
-      }
-      if (children[i] instanceof Container) {
-        AbstractButton found = findButton((Container)children[i]);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static void onScreen(final Runnable r) throws Exception {
-    final Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(new Runnable() {
+    JDialog dialog = waitForDialog(JDialog.class);
+    final JOptionPane pane = findOptionPane(dialog);
+    assertEquals(text, String.valueOf(pane.getMessage()));
+    final AbstractButton ok = (AbstractButton)find(pane, AbstractButton.class, null);
+    SwingUtilities.invokeLater(new Runnable() {
       public void run() {
-        try {
-          r.run();
-        } catch (Throwable t) {
-          failure[0] = t;
-        }
+        ok.doClick();
       }
     });
-    if (failure[0] instanceof Error) {
-      throw (Error)failure[0];
+    for (int k = 0; k < 200 && dialog.isShowing(); k++) {
+      Thread.sleep(50);
     }
-    if (failure[0] != null) {
-      throw new RuntimeException(failure[0]);
-    }
+    Thread.sleep(200);
   }
 }

@@ -1,5 +1,9 @@
 package com.zentelio.cs.swing.session;
 
+import static com.zentelio.cs.Screen.keepingHome;
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.useFreshCopy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,30 +11,21 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.appmgr.BrowserManager;
-import com.zentelio.cr.appmgr.POSClient;
-import com.zentelio.cr.config.ConfigMgr;
-import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
-import com.zentelio.cs.store.CMSStoreHelper;
 import com.zentelio.rb.ReceiptAuditFile;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Iterator;
-import java.util.stream.Stream;
 
-import javax.swing.SwingUtilities;
-
-import org.junit.After;
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * The merchandise menu and the end of a register session, on a screen (Xvfb): from the home menu
@@ -41,29 +36,18 @@ import org.junit.Test;
 public class EndOfSessionScreenTest {
   private AppManager appMgr;
   private CMSRegister register;
-  private final String oldHome = System.getProperty("cr.home");
-
-  @After
-  public void restoreRunTimeFolder() {
-    if (oldHome == null) {
-      System.clearProperty("cr.home");
-    } else {
-      System.setProperty("cr.home", oldHome);
-    }
-  }
+  @Rule
+  public final TestRule home = keepingHome();
 
   @Test
   public void merchandiseMenuThenShutdownEndsTheSession() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
-    useCopyOfRunTimeFiles();
+    useFreshCopy();
     onScreen(new Runnable() {
       public void run() {
         try {
-          appMgr = new AppManager();
-          POSClient.registerGlobalObjects(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
-          CMSStore store = (CMSStore)CMSStoreHelper.findById(appMgr, "1001");
-          appMgr.addGlobalObject("STORE", store);
-          appMgr.addGlobalObject("OPERATOR", CMSEmployeeHelper.findById(appMgr, "2001"));
+          appMgr = storeClient();
+          CMSStore store = (CMSStore)appMgr.getGlobalObject("STORE");
           register = CMSRegisterHelper.getNextRegister(appMgr, store);
           appMgr.addGlobalObject("REGISTER", register);
           // as SOSBrowserBootStrap keeps it at start
@@ -93,41 +77,5 @@ public class EndOfSessionScreenTest {
     String log = new String(Files.readAllBytes(new File(ReceiptAuditFile.getInstance()
         .getFullAuditFilePath(register.getId(), new Date())).toPath()));
     assertTrue(log, log.contains("CMSSessionEnd") && log.contains("SessionDate"));
-  }
-
-  private static void useCopyOfRunTimeFiles() throws Exception {
-    final Path from = new File(System.getProperty("cr.home", "../files")).toPath();
-    final Path to = Files.createTempDirectory("poshome");
-    Stream<Path> paths = Files.walk(from);
-    for (Iterator it = paths.iterator(); it.hasNext();) {
-      Path p = (Path)it.next();
-      Path target = to.resolve(from.relativize(p).toString());
-      if (Files.isDirectory(p)) {
-        Files.createDirectories(target);
-      } else if (!p.toString().contains(File.separator + "repository" + File.separator)) {
-        Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-      }
-    }
-    paths.close();
-    System.setProperty("cr.home", to.toString());
-  }
-
-  private static void onScreen(final Runnable r) throws Exception {
-    final Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(new Runnable() {
-      public void run() {
-        try {
-          r.run();
-        } catch (Throwable t) {
-          failure[0] = t;
-        }
-      }
-    });
-    if (failure[0] instanceof Error) {
-      throw (Error)failure[0];
-    }
-    if (failure[0] != null) {
-      throw new RuntimeException(failure[0]);
-    }
   }
 }

@@ -1,23 +1,20 @@
 package com.zentelio.cs.swing.employee;
 
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.storeClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
-import com.zentelio.cr.appmgr.POSClient;
-import com.zentelio.cr.config.ConfigMgr;
-import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.rules.employee.AdditionalEmpInfoButtonShows;
 import com.zentelio.cs.rules.employee.StandardEmpInfoButtonShows;
-import com.zentelio.cs.store.CMSStoreHelper;
 
 import java.awt.GraphicsEnvironment;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -36,10 +33,7 @@ public class EmployeeAccessAppletTest {
     onScreen(new Runnable() {
       public void run() {
         try {
-          appMgr = new AppManager();
-          POSClient.registerGlobalObjects(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
-          appMgr.addGlobalObject("STORE", CMSStoreHelper.findById(appMgr, "1001"));
-          appMgr.addGlobalObject("OPERATOR", CMSEmployeeHelper.findById(appMgr, "2001"));
+          appMgr = storeClient();
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
@@ -79,25 +73,6 @@ public class EmployeeAccessAppletTest {
           appMgr.getMainFrame().dispose();
         }
       });
-    }
-  }
-
-  private static void onScreen(final Runnable r) throws Exception {
-    final Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(new Runnable() {
-      public void run() {
-        try {
-          r.run();
-        } catch (Throwable t) {
-          failure[0] = t;
-        }
-      }
-    });
-    if (failure[0] instanceof Error) {
-      throw (Error)failure[0];
-    }
-    if (failure[0] != null) {
-      throw new RuntimeException(failure[0]);
     }
   }
 }

@@ -1,5 +1,10 @@
 package com.zentelio.cs.swing.report;
 
+import static com.zentelio.cs.Screen.enterInEditArea;
+import static com.zentelio.cs.Screen.keepingHome;
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.useFreshCopy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,21 +26,15 @@ import com.zentelio.rb.ReceiptAuditFile;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Iterator;
-import java.util.stream.Stream;
 
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
-
-import org.junit.After;
 import org.junit.Assume;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 /**
  * The reports a store manager reads, on a screen (Xvfb): from the home menu to the reports menu,
@@ -47,21 +46,13 @@ import org.junit.Test;
 public class ReportsScreenTest {
   private AppManager appMgr;
   private CMSSchedule schedule;
-  private final String oldHome = System.getProperty("cr.home");
-
-  @After
-  public void restoreRunTimeFolder() {
-    if (oldHome == null) {
-      System.clearProperty("cr.home");
-    } else {
-      System.setProperty("cr.home", oldHome);
-    }
-  }
+  @Rule
+  public final TestRule home = keepingHome();
 
   @Test
   public void netTotalsReceiptLogAndPendingTransfers() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
-    useCopyOfRunTimeFiles();
+    useFreshCopy();
     final Date shiftStart = addScheduleOfThisWeek();
     try {
       showReports(shiftStart);
@@ -114,11 +105,8 @@ public class ReportsScreenTest {
     onScreen(new Runnable() {
       public void run() {
         try {
-          appMgr = new AppManager();
-          POSClient.registerGlobalObjects(appMgr, new ConfigMgr(AppManager.CONFIG_FILE));
-          CMSStore store = (CMSStore)CMSStoreHelper.findById(appMgr, "1001");
-          appMgr.addGlobalObject("STORE", store);
-          appMgr.addGlobalObject("OPERATOR", CMSEmployeeHelper.findById(appMgr, "2001"));
+          appMgr = storeClient();
+          CMSStore store = (CMSStore)appMgr.getGlobalObject("STORE");
           CMSRegister register = CMSRegisterHelper.getNextRegister(appMgr, store);
           appMgr.addGlobalObject("REGISTER", register);
           ReceiptAuditFile.getInstance().addReceipt(register.getId(), "SALE 1001 RECEIPT\nTOTAL 42.00");
@@ -133,7 +121,7 @@ public class ReportsScreenTest {
       }
     });
 
-    enterInEditArea(today);
+    enterInEditArea(appMgr, today);
     onScreen(new Runnable() {
       public void run() {
         NetTransactionTotalsReportApplet report = (NetTransactionTotalsReportApplet)appMgr.getCurrentApplet();
@@ -146,7 +134,7 @@ public class ReportsScreenTest {
         assertEquals("Enter operator user name.", appMgr.getMainFrame().getPrompt());
       }
     });
-    enterInEditArea("mjones");
+    enterInEditArea(appMgr, "mjones");
     onScreen(new Runnable() {
       public void run() {
         NetTransactionTotalsReportApplet report = (NetTransactionTotalsReportApplet)appMgr.getCurrentApplet();
@@ -178,7 +166,7 @@ public class ReportsScreenTest {
         assertEquals("Enter text to search for.", appMgr.getMainFrame().getPrompt());
       }
     });
-    enterInEditArea("total");
+    enterInEditArea(appMgr, "total");
     onScreen(new Runnable() {
       public void run() {
         ReceiptLogViewerApplet log = (ReceiptLogViewerApplet)appMgr.getCurrentApplet();
@@ -210,56 +198,5 @@ public class ReportsScreenTest {
       out[i] = rows[i][col];
     }
     return Arrays.asList(out);
-  }
-
-  private static void useCopyOfRunTimeFiles() throws Exception {
-    final Path from = new File(System.getProperty("cr.home", "../files")).toPath();
-    final Path to = Files.createTempDirectory("poshome");
-    Stream<Path> paths = Files.walk(from);
-    for (Iterator it = paths.iterator(); it.hasNext();) {
-      Path p = (Path)it.next();
-      Path target = to.resolve(from.relativize(p).toString());
-      if (Files.isDirectory(p)) {
-        Files.createDirectories(target);
-      } else if (!p.toString().contains(File.separator + "repository" + File.separator)) {
-        Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-      }
-    }
-    paths.close();
-    System.setProperty("cr.home", to.toString());
-  }
-
-  private void enterInEditArea(final String text) {
-    SwingUtilities.invokeLater(new Runnable() {
-      public void run() {
-        JTextField field = appMgr.getMainFrame().getEditField();
-        field.setText(text);
-        field.postActionEvent();
-      }
-    });
-    try {
-      Thread.sleep(300);
-    } catch (InterruptedException e) {
-      Thread.currentThread().interrupt();
-    }
-  }
-
-  private static void onScreen(final Runnable r) throws Exception {
-    final Throwable[] failure = new Throwable[1];
-    SwingUtilities.invokeAndWait(new Runnable() {
-      public void run() {
-        try {
-          r.run();
-        } catch (Throwable t) {
-          failure[0] = t;
-        }
-      }
-    });
-    if (failure[0] instanceof Error) {
-      throw (Error)failure[0];
-    }
-    if (failure[0] != null) {
-      throw new RuntimeException(failure[0]);
-    }
   }
 }
