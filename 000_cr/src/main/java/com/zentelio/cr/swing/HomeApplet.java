@@ -7,9 +7,9 @@ import javax.swing.JLabel;
 import javax.swing.SwingConstants;
 
 /**
- * The home screen of the POS client: the main menu ("main" in menus.cfg). goHome comes back
- * here; its choices lead, through HomeApplet_State and the transition table, to the screens of
- * each area.
+ * The home screen of the POS client, shown with the home menu (appmgr.cfg HOME_MENU). goHome
+ * comes back here; the menu's choices lead, through HomeMenu_State and the transition table, to
+ * the screens of each area.
  */
 public class HomeApplet extends CMSApplet {
   private final JLabel lblTitle = new JLabel("", SwingConstants.CENTER);
@@ -28,12 +28,7 @@ public class HomeApplet extends CMSApplet {
     theAppMgr.setTransitionColor(theAppMgr.getTheme().getMenuBackground());
     theOpr = (com.zentelio.cr.employee.Employee)theAppMgr.getStateObject("OPERATOR");
     lblTitle.setText(res.getString("Main Menu"));
-    theAppMgr.showMenu("main", theOpr, 0);
-    if (theOpr == null) {
-      theAppMgr.setSingleEditArea(res.getString("Select option.") + "  " + res.getString("You will be asked to log on."));
-    } else {
-      theAppMgr.setSingleEditArea(res.getString("Select option."));
-    }
+    theAppMgr.setSingleEditArea(res.getString("Select option."));
   }
 
   public String getScreenName() {
