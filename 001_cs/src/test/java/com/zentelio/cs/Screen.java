@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.appmgr.POSClient;
 import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.swing.HomeApplet;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.store.CMSStoreHelper;
 
@@ -54,6 +55,21 @@ public class Screen {
     }
     paths.close();
     System.setProperty("cr.home", to.toString());
+  }
+
+  /**
+   * Names the framework's home screen in the settings under cr.home (appmgr.cfg HOME_APPLET and
+   * the transition table): this part's screen tests run without the later part that holds the
+   * configured one.
+   */
+  public static void useFrameworkHome() throws Exception {
+    String home = new ConfigMgr(AppManager.CONFIG_FILE).getString("HOME_APPLET");
+    String[] files = {AppManager.CONFIG_FILE, "transitions.cfg"};
+    for (int i = 0; i < files.length; i++) {
+      Path p = new File(System.getProperty("cr.home"), "config/" + files[i]).toPath();
+      String text = new String(Files.readAllBytes(p), "ISO-8859-1");
+      Files.write(p, text.replace(home, HomeApplet.class.getName()).getBytes("ISO-8859-1"));
+    }
   }
 
   /** A rule that sets cr.home back after each test to what it was before. */

@@ -99,7 +99,7 @@ public class POSClientStartTest {
     onScreen(new Runnable() {
       public void run() {
         appMgr.start();
-        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
         assertNotNull(appMgr.getStateObject("OPERATOR"));
         appMgr.fireButtonEvent("LOG_OFF");
         assertNull(appMgr.getStateObject("OPERATOR"));
@@ -117,7 +117,7 @@ public class POSClientStartTest {
     onScreen(new Runnable() {
       public void run() {
         assertNull(appMgr.getStateObject("OPERATOR"));
-        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
       }
     });
 
@@ -131,7 +131,7 @@ public class POSClientStartTest {
         // Previous leads home (InitialCustMenuApplet_State.PREV and the table); a manager stays
         // logged on there
         appMgr.fireButtonEvent("PREV");
-        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
         assertEquals("2001", ((Employee)appMgr.getStateObject("OPERATOR")).getId());
         appMgr.fireButtonEvent("LOG_OFF");
         appMgr.fireButtonEvent("CUSTOMERS");

@@ -4,6 +4,7 @@ import static com.zentelio.cs.Screen.enter;
 import static com.zentelio.cs.Screen.find;
 import static com.zentelio.cs.Screen.findOptionPane;
 import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.useFrameworkHome;
 import static com.zentelio.cs.Screen.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,6 +47,7 @@ public class EmploymentApplicationAppletTest {
   public void anApplicationWithItsEmploymentHistoryIsSavedAndFoundBySSN() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     TestFiles.useCopy();
+    useFrameworkHome();
     // no application of this SSN left from an earlier run against the same database
     EmpAppFormOracleDAO dao = new EmpAppFormOracleDAO();
     dao.execute(dao.getDeleteStatements(SSN));

@@ -2,8 +2,10 @@ package com.zentelio.cs.swing.login;
 
 import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cr.util.ObjectStore;
+import com.zentelio.cs.merchandise.CMSMerchandiseHelper;
 import com.zentelio.cs.readings.CMSMerchandiseSales;
 
 import java.awt.BorderLayout;
@@ -16,14 +18,16 @@ import javax.swing.SwingUtilities;
 
 /**
  * The screen shown once an operator has logged on: the corporate messages of the day, one after
- * another (CorpMsgThread), and the store's net sales of the day, which ReadingsThread reads into
- * sales/storesales.dat and this screen shows each time it has read them.
+ * another (CorpMsgThread), the merchandise media (MediaPanel), and the store's net sales of the
+ * day, which ReadingsThread reads into sales/storesales.dat and this screen shows each time it has
+ * read them.
  */
 public class InitialLoginApplet extends CMSApplet {
     private final JLabel lblCorpMsg = new JLabel("", SwingConstants.CENTER);
     private final JLabel lblSales = new JLabel("", SwingConstants.CENTER);
     private CorpMsgThread corpMsgThread;
     private ReadingsThread readingsThread;
+    private final MediaPanel pnlMedia = new MediaPanel(true, true);
 
     public void init() {
         setLayout(new BorderLayout());
@@ -31,6 +35,7 @@ public class InitialLoginApplet extends CMSApplet {
         lblCorpMsg.setFont(theAppMgr.getTheme().getPromptAreaFont().deriveFont(Font.BOLD, 18f));
         add(lblCorpMsg, BorderLayout.CENTER);
         add(lblSales, BorderLayout.SOUTH);
+        add(pnlMedia, BorderLayout.EAST);
         corpMsgThread = new CorpMsgThread(this);
         corpMsgThread.start();
         readingsThread = new ReadingsThread(theAppMgr, this);
@@ -42,6 +47,19 @@ public class InitialLoginApplet extends CMSApplet {
         theAppMgr.setSingleEditArea(res.getString("Select option."));
         readingsThread.startReading();
         updatesSales();
+        try {
+            pnlMedia.setMerchandise(CMSMerchandiseHelper.getMerchandise(theAppMgr));
+            // the first item now, the next ones on the panel's timer
+            pnlMedia.actionPerformed(null);
+            pnlMedia.startTimer();
+        } catch (Exception ex) {
+            LoggingServices.getCurrent().logMsg(getClass().getName(), "start", "No merchandise media.", String.valueOf(ex), 1);
+        }
+    }
+
+    public void stop() {
+        pnlMedia.stopTimer();
+        pnlMedia.releaseResources();
     }
 
     public String getScreenName() {

@@ -60,7 +60,7 @@ public class EndOfSessionScreenTest {
         assertEquals("com.zentelio.cs.swing.menu.InitialMerchandiseMenuApplet", appMgr.getCurrentApplet().getClass().getName());
         assertEquals(Arrays.asList(new String[] {"FIND_IT", "MERCH_LOOKUP", "PREV"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
         appMgr.fireButtonEvent("PREV");
-        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
 
         appMgr.fireButtonEvent("END_OF_SESSION");
         assertEquals(EndOfSession.class, appMgr.getCurrentApplet().getClass());
@@ -70,7 +70,7 @@ public class EndOfSessionScreenTest {
         appMgr.fireButtonEvent("SHUTDOWN");
         assertFalse(BrowserManager.getRepositoryFile("PROCESS_DATE").exists());
         assertNotNull(appMgr.getGlobalObject("EOS_COMPLETE"));
-        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
         appMgr.getMainFrame().dispose();
       }
     });

@@ -174,7 +174,7 @@ public class ReportsScreenTest {
         assertEquals(Arrays.asList(new String[] {"SEARCH", "SEARCH_AGAIN", "PREV"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
         appMgr.fireButtonEvent("PREV");
         appMgr.fireButtonEvent("PREV");
-        assertEquals("com.zentelio.cr.swing.HomeApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
 
         appMgr.fireButtonEvent("INVENTORY");
         appMgr.fireButtonEvent("VIEW_PENDING_TRANSFERS");
