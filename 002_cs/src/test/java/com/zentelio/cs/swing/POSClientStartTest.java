@@ -100,6 +100,8 @@ public class POSClientStartTest {
       public void run() {
         appMgr.start();
         assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
+        // the login screen (corporate messages, media, the day's sales) is what the main window shows
+        assertTrue(appMgr.getCurrentApplet().isShowing());
         assertNotNull(appMgr.getStateObject("OPERATOR"));
         appMgr.fireButtonEvent("LOG_OFF");
         assertNull(appMgr.getStateObject("OPERATOR"));
