@@ -47,5 +47,8 @@ public class CMSFormJDBCServicesTest {
         assertEquals(30, read.getAge());
         assertTrue(read.isConsideringFullTime());
         assertEquals(new Date(1057326300000L), read.getAvailable());
+        // an SSN with no form finds none
+        assertNull(services.findW4("000000000"));
+        assertNull(services.findEmploymentApplication("000000000"));
     }
 }

@@ -62,6 +62,8 @@ public class TransferJDBCServicesTest {
         // the sending store's lot gives up two; the receiving store's takes them
         assertEquals(removedAtFrom + 2, inventory.findRemovedQuantity("100001", from));
         assertEquals(removedAtTo - 2, inventory.findRemovedQuantity("100001", to));
+        // an id no transfer has finds none
+        assertNull(services.findTransferOutById("NO-SUCH-ID"));
     }
 
     private static java.util.List ids(TransferOut[] transfers) {
