@@ -7,9 +7,10 @@ import com.zentelio.cr.messaging.grouping.MessagingGroupService;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Objects;
 
 /**
- * Receives the corporate messages meant for this device and keeps them, as
+ * Receives the corporate messages meant for this device and keeps those not yet ended, as
  * CorporateMessageHolder objects, in the list that the program holds as global object "CORP_MSG".
  */
 public class CorporateMessageReceiver extends MessageReceiver {
@@ -30,20 +31,39 @@ public class CorporateMessageReceiver extends MessageReceiver {
   }
 
   /**
-   * Adds the messages that are CorporateMessageHolder objects to the "CORP_MSG" list.
+   * Keeps in the "CORP_MSG" list (also in the repository, so a restart keeps it) the messages that
+   * arrived as CorporateMessageHolder objects, one of a name replacing the one held before, and
+   * drops the messages whose end date has passed.
    */
   public void hasMessages(IMessageCache cache) {
-    ArrayList list = (ArrayList)context.getGlobalObject(TOPIC);
-    if (list == null) {
-      list = new ArrayList();
+    ArrayList held = (ArrayList)context.getGlobalObject(TOPIC);
+    ArrayList list = new ArrayList();
+    if (held != null) {
+      list.addAll(held);
     }
     ArrayList messages = cache.getMessages();
     for (int i = 0; i < messages.size(); i++) {
       if (messages.get(i) instanceof CorporateMessageHolder) {
-        list.add(messages.get(i));
+        CorporateMessageHolder msg = (CorporateMessageHolder)messages.get(i);
+        for (int j = list.size() - 1; j >= 0; j--) {
+          if (Objects.equals(msg.getName(), ((CorporateMessageHolder)list.get(j)).getName())) {
+            list.remove(j);
+          }
+        }
+        list.add(msg);
       }
     }
-    context.addGlobalObject(TOPIC, list);
+    Date now = new Date();
+    for (int j = list.size() - 1; j >= 0; j--) {
+      Date endDate = ((CorporateMessageHolder)list.get(j)).getEndDate();
+      if (endDate != null && !now.before(endDate)) {
+        list.remove(j);
+      }
+    }
+    // a new list, so that CorpMsgThread goes on over the one it reads
+    if (!messages.isEmpty() || held == null || list.size() != held.size()) {
+      context.addGlobalObject(TOPIC, list, true);
+    }
   }
 
   public IMessagingGroup getGroup() {
@@ -55,17 +75,25 @@ public class CorporateMessageReceiver extends MessageReceiver {
   }
 
   /**
-   * A corporate message and the time from which it is shown.
+   * A corporate message, the time from which it is shown and the time it ends (null: none).
    */
   public static class CorporateMessageHolder implements Serializable {
     static final long serialVersionUID = 3087432277931102205L;
 
+    private String name;
     private String message;
     private Date startDate;
+    private Date endDate;
 
-    public CorporateMessageHolder(String message, Date startDate) {
+    public CorporateMessageHolder(String name, String message, Date startDate, Date endDate) {
+      this.name = name;
       this.message = message;
       this.startDate = startDate;
+      this.endDate = endDate;
+    }
+
+    public String getName() {
+      return name;
     }
 
     public String getMessage() {
@@ -74,6 +102,10 @@ public class CorporateMessageReceiver extends MessageReceiver {
 
     public Date getStartDate() {
       return startDate;
+    }
+
+    public Date getEndDate() {
+      return endDate;
     }
   }
 }

@@ -4,7 +4,8 @@ import com.zentelio.cr.messaging.grouping.IMessagingGroup;
 
 /**
  * Receives the messages of one topic sent to one group. Every repeatInterval seconds the messages
- * that arrived are handed to hasMessages.
+ * that arrived since the last time (none, if nothing arrived) are handed to hasMessages
+ * (MessageReceiverDaemon).
  */
 public abstract class MessageReceiver {
 

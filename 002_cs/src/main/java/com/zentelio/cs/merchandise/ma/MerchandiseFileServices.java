@@ -4,6 +4,7 @@ import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.merchandise.CorpMsg;
 import com.zentelio.cr.merchandise.Merchandise;
+import com.zentelio.cr.messaging.CorporateMessageReceiver;
 import com.zentelio.cr.rules.RulesInfo;
 import com.zentelio.cr.util.ObjectStore;
 
@@ -12,6 +13,8 @@ import java.io.FilenameFilter;
 import java.rmi.RemoteException;
 import java.util.Date;
 import java.util.Vector;
+
+import messagebus.FolderMessageBus;
 
 //
 //  Reads, adds and deletes merchandise and corporate messages
@@ -166,6 +169,9 @@ public class MerchandiseFileServices implements FilenameFilter {
 		try {
 			ObjectStore store = new ObjectStore(FileMgr.getLocalFile(theCorpDir, msg.getName()));
 			store.write(msg);
+			// head office hands the message on to the stores' registers (CorporateMessageReceiver)
+			FolderMessageBus.publish(CorporateMessageReceiver.TOPIC, null, new CorporateMessageReceiver.CorporateMessageHolder(
+					msg.getName(), msg.getMsg(), msg.getStartDate(), msg.getEndDate()));
 			return new RulesInfo();
 		}// end try
 		catch (Exception ex) {
