@@ -51,9 +51,10 @@ public class MessageReceiversTest {
     long now = System.currentTimeMillis();
     admin.addCorpMsg(msg("ended", now - 2 * DAY, now - DAY));
     admin.addCorpMsg(msg("current", now - DAY, now + DAY));
-    admin.addCorpMsg(msg("ending", now - DAY, now + 1500));
-    waitFor(() -> held().contains("current") && held().contains("ending"));
+    waitFor(() -> held().contains("current"));
     assertFalse(held().contains("ended"));
+    admin.addCorpMsg(msg("ending", now - DAY, System.currentTimeMillis() + 3000));
+    waitFor(() -> held().contains("ending"));
     waitFor(() -> !held().contains("ending"));
     assertTrue(held().contains("current"));
   }
