@@ -74,8 +74,7 @@ public class FolderMessageBus {
    * The messages of the topic that the group has not read yet, oldest first: those published to
    * all and those published to the group.
    */
-  public static synchronized List receive(String topic, String group)
-      throws IOException, ClassNotFoundException {
+  public static synchronized List receive(String topic, String group) throws IOException {
     File dir = topicDir(topic);
     File mark = new File(dir, group + ".read");
     String read = mark.isFile() ? new String(Files.readAllBytes(mark.toPath()), StandardCharsets.UTF_8) : "";
@@ -85,11 +84,11 @@ public class FolderMessageBus {
     files.sort(Comparator.comparing(File::getName));
     List messages = new ArrayList();
     for (int i = 0; i < files.size(); i++) {
-      ObjectInputStream in = new ObjectInputStream(new FileInputStream((File)files.get(i)));
-      try {
+      // a message no one here can read is passed over, so that it does not hold up the others
+      try (ObjectInputStream in = new ObjectInputStream(new FileInputStream((File)files.get(i)))) {
         messages.add(in.readObject());
-      } finally {
-        in.close();
+      } catch (IOException | ClassNotFoundException e) {
+        System.err.println("Message " + files.get(i) + " passed over: " + e);
       }
     }
     if (!files.isEmpty()) {
