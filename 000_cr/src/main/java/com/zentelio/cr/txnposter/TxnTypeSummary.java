@@ -6,8 +6,8 @@ import com.zentelio.cr.currency.ArmCurrency;
 import java.util.Hashtable;
 
 /**
- * The totals of one transaction type at a store for a business day: net amount, tax, regional
- * tax and the reductions (markdowns, discounts, ...) given, by reduction name.
+ * The totals of one transaction type at a store for a business day: number of transactions, net amount,
+ * tax, regional tax and the reductions (markdowns, discounts, ...) given, by reduction name.
  */
 public class TxnTypeSummary extends BusinessObject {
   static final long serialVersionUID = -7770613458124420901L;
@@ -18,6 +18,7 @@ public class TxnTypeSummary extends BusinessObject {
   private ArmCurrency taxTotal = new ArmCurrency(0.0);
   private ArmCurrency regionalTaxTotal = new ArmCurrency(0.0);
   private Hashtable reductions = new Hashtable();
+  private int txnCount;
 
   public TxnTypeSummary(String storeId, String transactionType) {
     this.storeId = storeId;
@@ -54,6 +55,14 @@ public class TxnTypeSummary extends BusinessObject {
 
   public void doSetRegionalTaxTotal(ArmCurrency regionalTaxTotal) {
     this.regionalTaxTotal = regionalTaxTotal;
+  }
+
+  public int getTxnCount() {
+    return txnCount;
+  }
+
+  public void doSetTxnCount(int txnCount) {
+    this.txnCount = txnCount;
   }
 
   /**

@@ -5,7 +5,10 @@ import com.zentelio.cr.discount.Discount;
 import com.zentelio.cr.payment.Payment;
 import com.zentelio.cr.pos.AdHocQueryConstraints;
 import com.zentelio.cr.pos.CompositePOSTransaction;
+import com.zentelio.cr.pos.POSLineItem;
+import com.zentelio.cr.pos.POSLineItemDetail;
 import com.zentelio.cr.pos.PaymentTransaction;
+import com.zentelio.cr.pos.Reduction;
 import com.zentelio.cr.pos.TransactionHeader;
 import com.zentelio.cr.store.Store;
 import com.zentelio.cr.txnposter.PaymentSummary;
@@ -22,7 +25,9 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Enumeration;
 import java.util.ResourceBundle;
+import java.util.TreeMap;
 import java.util.Vector;
 
 /**
@@ -630,42 +635,137 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 	}
 
 	/**
-	 * The summary methods below always return empty arrays, never null.
+	 * The summaries below are computed from the transactions held here whose process date falls
+	 * on the day (or days) asked for; with none they are empty arrays, never null.
+	 * Payments: one summary a tender (its screen name), the amounts taken in it added up.
 	 */
 	@Override
 	public PaymentSummary[] getStorePaymentSummary(String storeId, Date date)
 		throws Exception {
-		return new PaymentSummary[0];
+		TreeMap byType = new TreeMap();
+		Vector txns = transactionsOn(storeId, date, date, null);
+		for (int i = 0; i < txns.size(); i++) {
+			Payment[] payments = ((PaymentTransaction) txns.get(i)).getPaymentsArray();
+			for (int x = 0; x < payments.length; x++) {
+				String type = payments[x].getGUIPaymentName();
+				PaymentSummary summary = (PaymentSummary) byType.get(type);
+				if (summary == null) {
+					summary = new PaymentSummary(storeId, type);
+					byType.put(type, summary);
+				}
+				summary.doSetTotal(summary.getTotal().add(payments[x].getAmount()));
+			}
+		}
+		return (PaymentSummary[]) byType.values().toArray(new PaymentSummary[0]);
 	}
 
 	@Override
 	public TxnTypeSummary[] getStoreTxnTypeSummary(String storeId, Date date)
 		throws Exception {
-		return new TxnTypeSummary[0];
+		return getStoreTxnTypeSummary(storeId, date, null);
 	}
 
+	/**
+	 * One summary a transaction type (SALE, RETN, SALE/RETN, LAWI, ...): count, net amount (a
+	 * composite's net of its line items, other transactions' amount due), tax, regional tax and
+	 * the line items' reductions by reason. A null operator id takes every operator's.
+	 */
 	@Override
 	public TxnTypeSummary[] getStoreTxnTypeSummary(
 		String storeId,
 		Date date,
 		String operatorId)
 		throws Exception {
-		return new TxnTypeSummary[0];
+		TreeMap byType = new TreeMap();
+		Vector txns = transactionsOn(storeId, date, date, operatorId);
+		for (int i = 0; i < txns.size(); i++) {
+			PaymentTransaction txn = (PaymentTransaction) txns.get(i);
+			TxnTypeSummary summary = (TxnTypeSummary) byType.get(txn.getTransactionType());
+			if (summary == null) {
+				summary = new TxnTypeSummary(storeId, txn.getTransactionType());
+				byType.put(txn.getTransactionType(), summary);
+			}
+			summary.doSetTxnCount(summary.getTxnCount() + 1);
+			if (!(txn instanceof CompositePOSTransaction)) {
+				summary.doSetNetTotal(summary.getNetTotal().add(txn.getTotalAmountDue()));
+				continue;
+			}
+			CompositePOSTransaction composite = (CompositePOSTransaction) txn;
+			summary.doSetNetTotal(summary.getNetTotal().add(composite.getCompositeNetAmount()));
+			summary.doSetTaxTotal(summary.getTaxTotal().add(composite.getCompositeTaxAmount()));
+			summary.doSetRegionalTaxTotal(summary.getRegionalTaxTotal().add(composite.getCompositeRegionalTaxAmount()));
+			POSLineItem[] lines = composite.getSaleLineItemsArray();
+			for (int x = 0; x < lines.length; x++) {
+				POSLineItemDetail[] details = lines[x].getLineItemDetailsArray();
+				for (int d = 0; d < details.length; d++) {
+					for (Enumeration e = details[d].getReductions(); e.hasMoreElements();) {
+						Reduction reduction = (Reduction) e.nextElement();
+						ArmCurrency sum = (ArmCurrency) summary.getReductions().get(reduction.getReason());
+						summary.getReductions().put(reduction.getReason(),
+							sum == null ? reduction.getAmount() : sum.add(reduction.getAmount()));
+					}
+				}
+			}
+		}
+		return (TxnTypeSummary[]) byType.values().toArray(new TxnTypeSummary[0]);
 	}
 
 	@Override
 	public SalesSummary[] getStoreSalesSummary(String storeId, Date date)
 		throws Exception {
-		return new SalesSummary[0];
+		return getStoreSalesSummary(storeId, date, date);
 	}
 
+	/**
+	 * One summary an hour of the days from..to in which composite transactions (sales, returns,
+	 * exchanges, layaways) were submitted (or created), in time order: their net amount and their number.
+	 */
 	@Override
 	public SalesSummary[] getStoreSalesSummary(
 		String storeId,
 		Date from,
 		Date to)
 		throws Exception {
-		return new SalesSummary[0];
+		TreeMap byHour = new TreeMap();
+		Vector txns = transactionsOn(storeId, from, to, null);
+		for (int i = 0; i < txns.size(); i++) {
+			if (!(txns.get(i) instanceof CompositePOSTransaction))
+				continue;
+			CompositePOSTransaction txn = (CompositePOSTransaction) txns.get(i);
+			tranCal.setTime(txn.getSubmitDate() == null ? txn.getCreateDate() : txn.getSubmitDate());
+			tranCal.set(Calendar.MINUTE, 0);
+			tranCal.set(Calendar.SECOND, 0);
+			tranCal.set(Calendar.MILLISECOND, 0);
+			SalesSummary summary = (SalesSummary) byHour.get(tranCal.getTime());
+			if (summary == null) {
+				summary = new SalesSummary(storeId, tranCal.getTime());
+				byHour.put(tranCal.getTime(), summary);
+			}
+			summary.doSetNetSales(summary.getNetSales().add(txn.getCompositeNetAmount()));
+			summary.doSetTxnCount(summary.getTxnCount() + 1);
+		}
+		return (SalesSummary[]) byHour.values().toArray(new SalesSummary[0]);
+	}
+
+	/**
+	 * The store's transactions, in the order submitted, whose process date (without one, the day
+	 * it was created) is one of the days from..to; with an operator id only those that operator
+	 * rang.
+	 */
+	private Vector transactionsOn(String storeId, Date from, Date to, String operatorId) {
+		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+		String first = day.format(from);
+		String last = day.format(to);
+		Vector found = new Vector();
+		for (int i = 0; i < allPaymentTransactions.size(); i++) {
+			PaymentTransaction txn = (PaymentTransaction) allPaymentTransactions.get(i);
+			String txnDay = day.format(txn.getProcessDate() == null ? txn.getCreateDate() : txn.getProcessDate());
+			if (txn.getStore().getId().equalsIgnoreCase(storeId)
+				&& txnDay.compareTo(first) >= 0 && txnDay.compareTo(last) <= 0
+				&& (operatorId == null || txn.getTheOperator().getId().equalsIgnoreCase(operatorId)))
+				found.add(txn);
+		}
+		return found;
 	}
 
 	/**

@@ -430,6 +430,12 @@ public class GoalingEntryApplet extends CMSApplet {
    public void appButtonEvent(CMSActionEvent anEvent) {
       try {
          String sAction = anEvent.getActionCommand();
+         if (sAction.equals("NEW_GOAL")) {
+            // The new store goal is entered as when the store has none: amount, then dates.
+            theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
+            theAppMgr.setSingleEditArea(res.getString("Enter new goal for this store."), "NEW_GOAL", 5);
+            return;
+         }
          if (sAction.equals("ENTER_GOAL")) {
             // During employee entry only Cancel is offered, and it returns to the main menu.
             theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
@@ -464,6 +470,7 @@ public class GoalingEntryApplet extends CMSApplet {
             // without a prompt.
             okClicked = true;
                 CMSGoalingHelper.submit(theAppMgr, storeGoal);
+            theAppMgr.showErrorDlg(res.getString("Goals have been saved."));
             return;
          }
          if (sAction.equals("RESTORE_GOAL")) {
