@@ -27,7 +27,9 @@ public class SalesByPeriodApplet extends CMSApplet
 	public void init()
 	{
 		chart.setAppMgr(theAppMgr);
-		chart.getDataView(0).setChartType(0);
+		// one bar an hour, labelled with its time
+		chart.getDataView(0).setChartType(9);
+		chart.getChartArea().getXAxis(0).setAnnotationMethod(3);
 		chart.getHeader().setVisible(true);
 		chart.getLegend().setVisible(true);
 		getContentPane().add(chart, BorderLayout.CENTER);

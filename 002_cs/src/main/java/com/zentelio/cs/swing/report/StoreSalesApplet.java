@@ -88,7 +88,11 @@ public class StoreSalesApplet extends CMSApplet
 			if (goal != null)
 			{
 				long days = (goal.getEndingDate().getTime() - goal.getStartingDate().getTime()) / 86400000L + 1;
-				model.setGoalsWeek(new ArmCurrency(goal.getGoal().doubleValue() * 7 / days));
+				ArmCurrency goalWeek = new ArmCurrency(goal.getGoal().doubleValue() * 7 / days);
+				model.setGoalsWeek(goalWeek);
+				// the week's bar (actual sales up to the goal) stands against the whole goal
+				chart.getChartArea().getYAxis(0).setMaxIsDefault(false);
+				chart.getChartArea().getYAxis(0).setMax(goalWeek.doubleValue());
 			}
 			tbl.repaint();
 			chart.repaint();
