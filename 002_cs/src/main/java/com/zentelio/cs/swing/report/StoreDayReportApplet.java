@@ -20,6 +20,7 @@ import java.util.Date;
 
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.table.DefaultTableCellRenderer;
 
 /**
  * A report of the store's posted transactions of one day, as a table: the operator enters the
@@ -71,6 +72,13 @@ public abstract class StoreDayReportApplet extends CMSApplet implements Reportab
 		lblTitle.setFont(theAppMgr.getTheme().getHeaderFont());
 		lblTitle.setPreferredSize(new Dimension((int) (600 * r), (int) (25 * r)));
 		tbl.setAppMgr(theAppMgr);
+		// right align the counts and amounts
+		DefaultTableCellRenderer rightRenderer = new DefaultTableCellRenderer();
+		rightRenderer.setHorizontalAlignment(SwingConstants.RIGHT);
+		for (int i = 1; i < model.getColumnCount(); i++)
+		{
+			tbl.getColumnModel().getColumn(i).setCellRenderer(rightRenderer);
+		}
 		tbl.addComponentListener(new ComponentAdapter()
 		{
 			public void componentResized(ComponentEvent e)

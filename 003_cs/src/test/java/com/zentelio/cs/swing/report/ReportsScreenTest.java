@@ -131,10 +131,12 @@ public class ReportsScreenTest {
   }
 
   @Test
-  public void eachReportShowsThePostedSale() throws Exception {
+  public void eachReportShowsTheDaysPostedSale() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     useFreshCopy();
-    final String today = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
+    // a business day of its own, so that the other test's day has no sale in it
+    final Date day = new Date(System.currentTimeMillis() - 3 * 86400000L);
+    final String date = new SimpleDateFormat("MM/dd/yyyy").format(day);
     final Cash cash = new Cash("CASH");
     final String[] net = new String[1];
     onScreen(new Runnable() {
@@ -143,8 +145,8 @@ public class ReportsScreenTest {
           appMgr = storeClient();
           CMSCompositePOSTransaction sale = new CMSCompositePOSTransaction((CMSStore)appMgr.getGlobalObject("STORE"));
           sale.doSetTheOperator((CMSEmployee)appMgr.getGlobalObject("OPERATOR"));
-          sale.doSetProcessDate(new Date());
-          sale.doSetSubmitDate(new Date());
+          sale.doSetProcessDate(day);
+          sale.doSetSubmitDate(day);
           sale.addSaleItem(CMSItemHelper.findById(appMgr, "100001"));
           cash.setAmount(sale.getCompositeTotalAmountDue());
           sale.addPayment(cash);
@@ -153,24 +155,25 @@ public class ReportsScreenTest {
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
+        appMgr.addGlobalObject("PROCESS_DATE", day);
         appMgr.start();
         appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
         appMgr.fireButtonEvent("REPORTS");
         appMgr.fireButtonEvent("NET_SALES_TENDER");
       }
     });
-    enterInEditArea(appMgr, today);
+    enterInEditArea(appMgr, date);
     onScreen(new Runnable() {
       public void run() {
         PaymentSalesReportApplet tender = (PaymentSalesReportApplet)appMgr.getCurrentApplet();
-        assertEquals("Net Sales By Payment for Store 1001 On " + today, tender.getReportTitle());
+        assertEquals("Net Sales By Payment for Store 1001 On " + date, tender.getReportTitle());
         assertEquals(Arrays.asList(new String[] {cash.getGUIPaymentName(), cash.getAmount().formattedStringValue()}),
             Arrays.asList(tender.getReportElements()[0]));
         appMgr.fireButtonEvent("PREV");
         appMgr.fireButtonEvent("NET_SALES_BY_TXN");
       }
     });
-    enterInEditArea(appMgr, today);
+    enterInEditArea(appMgr, date);
     onScreen(new Runnable() {
       public void run() {
         TransactionSalesReportApplet byTxn = (TransactionSalesReportApplet)appMgr.getCurrentApplet();
