@@ -75,4 +75,12 @@ public class ReportsMgmtMenuApplet_State {
         return 8;
     }
 
+    /**
+     * Scheduled against actual hours of the week (ScheduledVsActualReportApplet).
+     */
+    public int SCHED_VS_ACTUAL(IApplicationManager theAppMgr)
+            throws StateException {
+        return 10;
+    }
+
 }

@@ -69,7 +69,8 @@ public class MerchandiseScreenTest {
         try {
           int available = CMSInventoryHelper.findAvailableQuantity(appMgr, "100001", (com.zentelio.cr.store.Store)appMgr.getGlobalObject("STORE"));
           String rows = Arrays.deepToString(findIt.model.getAllRows().toArray());
-          assertTrue(rows, rows.contains("[1001, Main Street, " + available + "]"));
+          // a store is listed while it has the item (other tests transfer it out)
+          assertEquals(rows, available > 0, rows.contains("[1001, Main Street, " + available + "]"));
         } catch (Exception e) {
           throw new RuntimeException(e);
         }

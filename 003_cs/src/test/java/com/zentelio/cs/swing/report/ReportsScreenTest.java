@@ -9,21 +9,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.appmgr.POSClient;
+import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.item.CMSItemHelper;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.register.CMSRegister;
+import com.zentelio.cs.scheduling.CMSRoleJDBCServices;
+import com.zentelio.cs.scheduling.CMSSchedule;
+import com.zentelio.cs.scheduling.CMSScheduleJDBCServices;
+import com.zentelio.cs.scheduling.CMSShift;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.store.CMSStoreHelper;
 import com.zentelio.cs.transfer.CMSTransferHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.rb.ReceiptAuditFile;
 
 import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Assume;
@@ -34,12 +45,14 @@ import org.junit.rules.TestRule;
 /**
  * The reports a store manager reads, on a screen (Xvfb): from the home menu to the reports menu,
  * net transaction totals of a day for the store and then for one operator (pos.cfg's types, VOID
- * left out, then the tax row), Previous back to the menu, the consultants' sales, the register's
+ * left out, then the tax row), Previous back to the menu, the consultants' sales, scheduled against
+ * actual hours of the week's schedule (PostgreSQL) and its printout, the register's
  * receipt log with a search, and the pending transfers of the inventory menu as the transfer
  * services hold them; then a posted sale in each report of the store's day.
  */
 public class ReportsScreenTest {
   private AppManager appMgr;
+  private CMSSchedule schedule;
   @Rule
   public final TestRule home = keepingHome();
 
@@ -47,10 +60,54 @@ public class ReportsScreenTest {
   public void netTotalsReceiptLogAndPendingTransfers() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     useFreshCopy();
-    showReports();
+    final Date shiftStart = addScheduleOfThisWeek();
+    try {
+      showReports(shiftStart);
+    } finally {
+      new CMSScheduleJDBCServices().deleteSchedule(schedule.getId());
+    }
   }
 
-  private void showReports() throws Exception {
+  /** A schedule of store 1001 from this week's Monday with one shift of John Smith today. */
+  private Date addScheduleOfThisWeek() throws Exception {
+    final CMSStore[] store = new CMSStore[1];
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          POSClient.registerGlobalObjects(new AppManager(), new ConfigMgr(AppManager.CONFIG_FILE));
+          store[0] = (CMSStore)CMSStoreHelper.findById(AppManager.getCurrent(), "1001");
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+    Calendar day = Calendar.getInstance();
+    day.set(Calendar.HOUR_OF_DAY, 0);
+    day.set(Calendar.MINUTE, 0);
+    day.set(Calendar.SECOND, 0);
+    day.set(Calendar.MILLISECOND, 0);
+    Date shiftStart = new Date(day.getTimeInMillis() + 3600000L);
+    while (day.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) {
+      day.add(Calendar.DATE, -1);
+    }
+    Date begin = day.getTime();
+    day.add(Calendar.DATE, 6);
+    day.set(Calendar.HOUR_OF_DAY, 23);
+    day.set(Calendar.MINUTE, 59);
+    schedule = new CMSSchedule();
+    schedule.setStore(store[0]);
+    schedule.setTimeRange(begin, day.getTime());
+    schedule.setComment("P9 reports week");
+    CMSShift shift = new CMSShift();
+    shift.setTimeRange(shiftStart, new Date(shiftStart.getTime() + 8 * 3600000L));
+    shift.setRole(new CMSRoleJDBCServices().findById("CASHIER"));
+    shift.setEmployee(CMSEmployeeHelper.findById(AppManager.getCurrent(), "2001"));
+    schedule.addShift(shift);
+    new CMSScheduleJDBCServices().addSchedule(schedule);
+    return shiftStart;
+  }
+
+  private void showReports(final Date shiftStart) throws Exception {
     final String today = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
     onScreen(new Runnable() {
       public void run() {
@@ -95,6 +152,22 @@ public class ReportsScreenTest {
 
         appMgr.fireButtonEvent("NET_SALES_CONS");
         assertEquals(com.zentelio.cs.swing.login.ConsultantSalesApplet.class, appMgr.getCurrentApplet().getClass());
+        appMgr.fireButtonEvent("PREV");
+        assertEquals(com.zentelio.cs.swing.menu.ReportsMgmtMenuApplet.class, appMgr.getCurrentApplet().getClass());
+        appMgr.fireButtonEvent("SCHED_VS_ACTUAL");
+        ScheduledVsActualReportApplet hours = (ScheduledVsActualReportApplet)appMgr.getCurrentApplet();
+        assertEquals(schedule.getId(), hours.schedule.getId());
+        String rows = Arrays.deepToString(hours.getReportElements());
+        assertTrue(rows, rows.contains("SMITH") && rows.contains(new SimpleDateFormat("MM/d hh:mm").format(shiftStart)));
+        appMgr.fireButtonEvent("PRINT");
+        File[] printed = new File(System.getProperty("cr.home"), "reports").listFiles();
+        assertEquals(1, printed.length);
+        try {
+          String text = new String(Files.readAllBytes(printed[0].toPath()));
+          assertTrue(text, text.contains("Scheduled Vs Actual Hours for Week Beginning") && text.contains("SMITH"));
+        } catch (java.io.IOException e) {
+          throw new RuntimeException(e);
+        }
         appMgr.fireButtonEvent("PREV");
         assertEquals(com.zentelio.cs.swing.menu.ReportsMgmtMenuApplet.class, appMgr.getCurrentApplet().getClass());
         appMgr.fireButtonEvent("VIEW_RECEIPT_LOG");
