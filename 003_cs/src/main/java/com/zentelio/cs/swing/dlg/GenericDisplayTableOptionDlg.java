@@ -70,11 +70,11 @@ public class GenericDisplayTableOptionDlg extends JDialog {
     }, 30);
     table.getColumnModel().getColumn(0).setPreferredWidth(60);
     table.getColumnModel().getColumn(0).setMaxWidth(80);
-    table.setTableHeader(null);
     if (theAppMgr != null) {
       table.setAppMgr(theAppMgr);
       getContentPane().setBackground(theAppMgr.getBackgroundColor());
     }
+    table.setTableHeader(null);
     btnOK = new JButton(res.getString("OK"));
     btnCancel = new JButton(res.getString("Cancel"));
     btnOK.addActionListener(new ActionListener() {
