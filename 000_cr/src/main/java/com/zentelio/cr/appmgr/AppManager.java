@@ -291,6 +291,8 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
       login();
       return;
     }
+    // a button ends the builder that was asking for input: what is typed next is the applet's
+    cancelBuilder();
     CMSActionEvent event = new CMSActionEvent(currentApplet, ActionEvent.ACTION_PERFORMED, action, 0);
     try {
       // a menu shown with a header goes to the two-argument form, one without to the other

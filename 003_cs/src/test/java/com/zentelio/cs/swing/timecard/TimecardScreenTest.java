@@ -32,8 +32,9 @@ import org.junit.Test;
 
 /**
  * Timecards on a screen (Xvfb) and the PostgreSQL database: from the home menu to MJONES's
- * timecard, whose menu offers the weeks; the current week, a clock-in at midnight and a clock-out
- * now, each with a reason, and the hours the screen shows and the database keeps.
+ * timecard, whose menu offers the weeks; the current week, a clock-in given up and a comment, a
+ * clock-in at midnight and a clock-out now, each with a reason, and the hours the screen shows and
+ * the database keeps.
  */
 public class TimecardScreenTest {
   private AppManager appMgr;
@@ -65,6 +66,16 @@ public class TimecardScreenTest {
           assertTrue(Arrays.asList(appMgr.getMainFrame().getMenuActions()).contains("CW_TIME"));
           appMgr.fireButtonEvent("CW_TIME");
           assertTrue(Arrays.asList(appMgr.getMainFrame().getMenuActions()).contains("ADD_IN"));
+          // a clock-in given up: what is typed next is the comment, not a time
+          appMgr.fireButtonEvent("ADD_IN");
+          appMgr.fireButtonEvent("CANCEL");
+          appMgr.fireButtonEvent("ENTER_COMMENT");
+        }
+      });
+      enterInEditArea(appMgr, "reviewed");
+      onScreen(new Runnable() {
+        public void run() {
+          assertEquals("reviewed", ((TimecardManagementApplet)appMgr.getCurrentApplet()).commentFld.getText());
           appMgr.fireButtonEvent("ADD_IN");
         }
       });
