@@ -100,6 +100,22 @@ public class Screen {
     return appMgr;
   }
 
+  /** A storeClient() started on the event thread, showing the home screen. */
+  public static AppManager startedStoreClient() throws Exception {
+    final AppManager[] appMgr = new AppManager[1];
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          appMgr[0] = storeClient();
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+        appMgr[0].start();
+      }
+    });
+    return appMgr[0];
+  }
+
   /** Runs r on the event thread and throws here what it threw there. */
   public static void onScreen(final Runnable r) throws Exception {
     final Throwable[] failure = new Throwable[1];

@@ -4,7 +4,7 @@ import static com.zentelio.cs.Screen.click;
 import static com.zentelio.cs.Screen.enterInEditArea;
 import static com.zentelio.cs.Screen.findText;
 import static com.zentelio.cs.Screen.onScreen;
-import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.startedStoreClient;
 import static com.zentelio.cs.Screen.sync;
 import static com.zentelio.cs.Screen.useFreshCopy;
 import static com.zentelio.cs.Screen.waitForDialog;
@@ -40,14 +40,9 @@ public class EmployeeResourceScreenTest {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     forgetMaryJones();
     useFreshCopy();
+    appMgr = startedStoreClient();
     onScreen(new Runnable() {
       public void run() {
-        try {
-          appMgr = storeClient();
-        } catch (Exception e) {
-          throw new RuntimeException(e);
-        }
-        appMgr.start();
         appMgr.fireButtonEvent("EMPLOYEES");
         appMgr.fireButtonEvent("SCHEDULE_RESOURCE");
         assertEquals(EmployeeResourceApplet.class, appMgr.getCurrentApplet().getClass());

@@ -5,6 +5,7 @@ import static com.zentelio.cs.Screen.enterInEditArea;
 import static com.zentelio.cs.Screen.find;
 import static com.zentelio.cs.Screen.findText;
 import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.startedStoreClient;
 import static com.zentelio.cs.Screen.storeClient;
 import static com.zentelio.cs.Screen.sync;
 import static com.zentelio.cs.Screen.useFreshCopy;
@@ -111,14 +112,9 @@ public class SchedulingAppletTest {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     useFreshCopy();
     final CMSScheduleJDBCServices services = new CMSScheduleJDBCServices();
+    appMgr = startedStoreClient();
     onScreen(new Runnable() {
       public void run() {
-        try {
-          appMgr = storeClient();
-        } catch (Exception e) {
-          throw new RuntimeException(e);
-        }
-        appMgr.start();
         appMgr.fireButtonEvent("SCHEDULING");
         pressShown("CREATE_NEW");
       }

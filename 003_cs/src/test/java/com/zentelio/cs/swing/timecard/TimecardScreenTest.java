@@ -3,7 +3,7 @@ package com.zentelio.cs.swing.timecard;
 import static com.zentelio.cs.Screen.click;
 import static com.zentelio.cs.Screen.enterInEditArea;
 import static com.zentelio.cs.Screen.onScreen;
-import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.startedStoreClient;
 import static com.zentelio.cs.Screen.useFreshCopy;
 import static com.zentelio.cs.Screen.waitForDialog;
 import static com.zentelio.cs.Screen.waitUntilClosed;
@@ -48,14 +48,9 @@ public class TimecardScreenTest {
     final String weekEnding = EmployeeTimecard.weekEndingDateFormatter.format(DateUtil.getWeekEndingDay(now));
     forgetWeek(weekEnding);
     useFreshCopy();
+    appMgr = startedStoreClient();
     onScreen(new Runnable() {
       public void run() {
-        try {
-          appMgr = storeClient();
-        } catch (Exception e) {
-          throw new RuntimeException(e);
-        }
-        appMgr.start();
         appMgr.fireButtonEvent("TIMECARD");
       }
     });
