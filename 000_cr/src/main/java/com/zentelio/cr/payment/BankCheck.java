@@ -12,13 +12,13 @@ public class BankCheck extends Check {
     private boolean isCheckScannedIn;
     private boolean isIDScannedIn;
     private Date approvalDate;
-    private String driversLicenseNumber;
-    private String stateIdCode;
+    private String driversLicenseNumber = "";
+    private String stateIdCode = "";
     private String accountNumber;
     private String actionDate;
     private String bankNumber;
-    private String checkMICRdata;
-    private String checkNumber;
+    private String checkMICRdata = "";
+    private String checkNumber = "";
     private String messageIdentifier;
     private String messageType;
     private String respAuthorizationCode;

@@ -16,10 +16,9 @@ public abstract class Payment extends BusinessObject {
     private String typeCode;
     private ArmCurrency amount;
 
-    /** A tender of the type with no amount yet (zero). */
+    /** A tender of the type with no amount yet (null: the builders ask for it while it has none). */
     public Payment(String aTypeCode) {
         this.typeCode = aTypeCode;
-        this.amount = new ArmCurrency(0.0);
     }
 
     public String getTypeCode() {

@@ -24,7 +24,7 @@ public abstract class CommonTransaction extends BusinessObject implements ITrans
   private Date processDate;
   private Date submitDate;
   private Date postDate;
-  private String handWrittenTicketNumber;
+  private String handWrittenTicketNumber = "";
   private boolean trainingFlag;
   private IVoidTransaction voidTransaction;
   private String isNotVoidableReason;

@@ -9,11 +9,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.text.DecimalFormat;
 import java.util.Properties;
 
 /**
- * File based implementation of the register services. The registers of a store are numbered 1,
- * 2, 3, ...; registers.properties in the xml folder keeps, for each store id, the number of the
+ * File based implementation of the register services. The registers of a store are numbered 001,
+ * 002, 003, ... (three characters, as the transaction numbers store-register-sequence are read);
+ * registers.properties in the xml folder keeps, for each store id, the number of the
  * last register handed out.
  */
 public class CMSRegisterFileServices extends CMSRegisterServices {
@@ -28,7 +30,7 @@ public class CMSRegisterFileServices extends CMSRegisterServices {
     int next = Integer.parseInt(registers.getProperty(store.getId(), "0")) + 1;
     registers.setProperty(store.getId(), String.valueOf(next));
     save(registers);
-    return new CMSRegister(String.valueOf(next), store.getId());
+    return new CMSRegister(new DecimalFormat("000").format(next), store.getId());
   }
 
   /**

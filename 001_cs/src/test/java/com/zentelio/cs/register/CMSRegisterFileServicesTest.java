@@ -16,14 +16,14 @@ public class CMSRegisterFileServicesTest {
     TestFiles.useCopy();
   }
 
-  /** Each store numbers its registers from 1; a register stored back is not handed out again. */
+  /** Each store numbers its registers from 001; a register stored back is not handed out again. */
   @Test
   public void numbersTheRegistersOfEachStore() throws Exception {
     Register first = new CMSRegisterFileServices().getNextRegister(new CMSStore("1001"));
-    assertEquals("1", first.getId());
+    assertEquals("001", first.getId());
     assertEquals("1001", first.getStoreId());
-    assertEquals("1", new CMSRegisterFileServices().getNextRegister(new CMSStore("1002")).getId());
+    assertEquals("001", new CMSRegisterFileServices().getNextRegister(new CMSStore("1002")).getId());
     new CMSRegisterFileServices().updateRegister(new CMSRegister("5", "1001"));
-    assertEquals("6", new CMSRegisterFileServices().getNextRegister(new CMSStore("1001")).getId());
+    assertEquals("006", new CMSRegisterFileServices().getNextRegister(new CMSStore("1001")).getId());
   }
 }

@@ -486,15 +486,16 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 	 */
 	@Override
 	public PaymentTransaction findById(String id) throws Exception {
-		CompositePOSTransaction composite = null;
+		PaymentTransaction composite = null;
 		int count = allPaymentTransactions.size();
 		for (int i = 0; i < count; i++) {
-			composite = (CompositePOSTransaction) allPaymentTransactions.get(i);
+			composite = (PaymentTransaction) allPaymentTransactions.get(i);
 			if (composite.getId().equalsIgnoreCase(id)) {
-				break;
+				return composite;
 			}
 		}
-		return composite;
+		// no transaction of that id
+		return null;
 	}
 
 	/**
@@ -521,7 +522,8 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
-				if (customer.getId().equalsIgnoreCase(customerId))
+				// a composite posted with no customer (an even exchange) is nobody's
+				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
 		}
@@ -558,7 +560,8 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
-				if (customer.getId().equalsIgnoreCase(customerId))
+				// a composite posted with no customer (an even exchange) is nobody's
+				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
 		}
