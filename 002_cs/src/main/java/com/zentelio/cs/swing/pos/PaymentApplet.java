@@ -18,6 +18,7 @@ import com.zentelio.cr.swing.event.CMSActionEvent;
 import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
+import com.zentelio.cs.msr.ET1000JPOSForm;
 import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.CMSAppModelFactory;
@@ -172,7 +173,7 @@ public class PaymentApplet extends CMSApplet {
             } else if (sAction.equals("DEL_PAY")) {
                 deletePayment();
             } else if (sAction.equals("POST_TXN")) {
-                if (theTxn.getBalance().doubleValue() == 0.0) {
+                if (theTxn.getBalance().round().doubleValue() == 0.0) {
                     postTransaction();
                 } else {
                     theAppMgr.showErrorDlg(res.getString("Balance Due") + " " + theTxn.getBalance().formattedStringValue());
@@ -267,7 +268,8 @@ public class PaymentApplet extends CMSApplet {
      * Posts once nothing is left due; asks for change while some is owed back.
      */
     private void paymentTaken() throws Exception {
-        ArmCurrency balance = theTxn.getBalance();
+        // to the cent: a foreign check converts to fractions of one
+        ArmCurrency balance = theTxn.getBalance().round();
         isChangeDue = theTxn.getTotalAmountDue().doubleValue() >= 0.0 && balance.doubleValue() < 0.0;
         if (balance.doubleValue() == 0.0) {
             postTransaction();
@@ -317,7 +319,9 @@ public class PaymentApplet extends CMSApplet {
                 theTxn.setTheOperator((CMSEmployee) theOpr);
             }
             if (SignatureCaptureDlg.isDigialSignatureRequired(theTxn)) {
-                new SignatureCaptureDlg(theAppMgr, theTxn).setVisible(true);
+                SignatureCaptureDlg dlg = new SignatureCaptureDlg(theAppMgr, theTxn);
+                ET1000JPOSForm.getInstance().displaySignatureCapture(SignatureCaptureDlg.getCardInfoMessage(theTxn));
+                dlg.setVisible(true);
             }
             theTxn.setSubmitDate(new Date());
             theTxn.setId(CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, (CMSStore) theStore, (CMSRegister) theAppMgr.getGlobalObject("REGISTER")));
