@@ -1,6 +1,7 @@
 package com.zentelio.cs.swing.pos;
 
 import static com.zentelio.cs.Screen.click;
+import static com.zentelio.cs.Screen.enter;
 import static com.zentelio.cs.Screen.enterInEditArea;
 import static com.zentelio.cs.Screen.findOptionPane;
 import static com.zentelio.cs.Screen.keepingHome;
@@ -55,13 +56,14 @@ public class PaymentScreenTest {
   @Rule
   public final TestRule home = keepingHome();
 
-  @Test
-  public void cashAboveTheTotalGivesChangeAndPostsTheSale() throws Exception {
-    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+  /**
+   * The payment screen of a transaction of customer 2 with the items sold, or returned when
+   * isReturn, opened from the main menu's Sale (until the sale screen leads here).
+   */
+  private void openPayment(final boolean isReturn, final String[] itemIds) throws Exception {
     useFreshCopy();
     // the services pos.cfg names are made afresh, as at the start of the client
     TransactionPOSServices.setCurrent(null);
-    // Until the sale screen leads here, the main menu's Sale opens the payment screen.
     Path transitions = new File(System.getProperty("cr.home"), "config/transitions.cfg").toPath();
     Files.write(transitions, new String(Files.readAllBytes(transitions), "ISO-8859-1").replace(
         "InitialLoginApplet.1=com.zentelio.cs.swing.pos.CustSaleApplet", "InitialLoginApplet.1=" + PaymentApplet.class.getName())
@@ -76,14 +78,43 @@ public class PaymentScreenTest {
           appMgr.start();
           txn = CMSTransactionPOSHelper.allocate(appMgr);
           txn.setCustomer((CMSCustomer)new CMSCustomerFileServices().findById("2"));
-          txn.addSaleItem(CMSItemHelper.findById(appMgr, "100001"));
-          txn.addSaleItem(CMSItemHelper.findById(appMgr, "100002"));
+          for (int i = 0; i < itemIds.length; i++) {
+            if (isReturn) {
+              txn.addReturnItem(CMSItemHelper.findById(appMgr, itemIds[i]));
+            } else {
+              txn.addSaleItem(CMSItemHelper.findById(appMgr, itemIds[i]));
+            }
+          }
           appMgr.addStateObject("TXN_POS", txn);
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
         appMgr.fireButtonEvent("SALE");
         assertEquals(PaymentApplet.class, appMgr.getCurrentApplet().getClass());
+      }
+    });
+  }
+
+  /** Presses the button later on the event thread and gives the message of the error it shows. */
+  private String refused(final String action) throws Exception {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent(action);
+      }
+    });
+    JDialog dialog = waitForDialog(JDialog.class);
+    String message = String.valueOf(findOptionPane(dialog).getMessage());
+    click(dialog, "OK");
+    waitUntilClosed(dialog);
+    return message;
+  }
+
+  @Test
+  public void cashAboveTheTotalGivesChangeAndPostsTheSale() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    openPayment(false, new String[] {"100001", "100002"});
+    onScreen(new Runnable() {
+      public void run() {
         appMgr.fireButtonEvent("CASH");
       }
     });
@@ -106,15 +137,7 @@ public class PaymentScreenTest {
     enterInEditArea(appMgr, "200.00");
     assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().startsWith("Change Due"));
 
-    SwingUtilities.invokeLater(new Runnable() {
-      public void run() {
-        appMgr.fireButtonEvent("MONEY_ORDER");
-      }
-    });
-    JDialog refused = waitForDialog(JDialog.class);
-    assertEquals("Money Orders are not valid as a form of change payments.", findOptionPane(refused).getMessage());
-    click(refused, "OK");
-    waitUntilClosed(refused);
+    assertEquals("Money Orders are not valid as a form of change payments.", refused("MONEY_ORDER"));
     assertEquals(1, txn.getPaymentsArray().length);
 
     onScreen(new Runnable() {
@@ -140,6 +163,47 @@ public class PaymentScreenTest {
       public void run() {
         appMgr.fireButtonEvent("OK");
         assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  /**
+   * A return's refund: its amount due is negative, the tenders give money back. Cash may not
+   * refund more than $50.00 (its refund rule); a check gives the 89.00 back and the return is
+   * posted.
+   */
+  @Test
+  public void aRefundOverFiftyDollarsIsNotGivenInCash() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    openPayment(true, new String[] {"100002"});
+    assertEquals(-89.00, txn.getCompositeTotalAmountDue().doubleValue(), 0.001);
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("CASH");
+      }
+    });
+    enter(appMgr, "89.00");
+    JDialog dialog = waitForDialog(JDialog.class);
+    assertEquals("Cash cannot be given for refunds greater than $50.00.", findOptionPane(dialog).getMessage());
+    click(dialog, "OK");
+    waitUntilClosed(dialog);
+    assertEquals(0, txn.getPaymentsArray().length);
+
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("USD_CHECK");
+      }
+    });
+    String[] entries = {"P", "77", "D1234", "MA", "89.00"};
+    for (int i = 0; i < entries.length; i++) {
+      enterInEditArea(appMgr, entries[i]);
+    }
+    assertEquals(-89.00, txn.getPaymentsArray()[0].getAmount().doubleValue(), 0.001);
+    assertEquals(txn.getId(), CMSTransactionPOSHelper.findById(appMgr, txn.getId()).getId());
+    assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().startsWith("Transaction " + txn.getId()));
+    onScreen(new Runnable() {
+      public void run() {
         appMgr.getMainFrame().dispose();
       }
     });
