@@ -1,6 +1,7 @@
 package com.zentelio.cr.pos;
 
 import com.zentelio.cr.item.Item;
+import com.zentelio.cr.rules.BusinessRuleException;
 
 /**
  * A line of items sold, which may carry a shipping request.
@@ -24,5 +25,10 @@ public abstract class SaleLineItem extends POSLineItem {
 
     public void doSetShippingRequest(ShippingRequest aRequest) {
         this.shippingRequest = aRequest;
+    }
+
+    /** Throws when the rules do not let this line be taken back on a return. */
+    public void testIsReturnable() throws BusinessRuleException {
+        executeRule("testIsReturnable", new Object[0]);
     }
 }

@@ -47,7 +47,9 @@ public class CMSRedeemableFileServices extends CMSRedeemableServices {
         return null;
     }
 
+    /** Adds a redeemable in place of the one of that id kept already (a use recorded on it). */
     public synchronized void addRedeemable(Redeemable aRedeemable) throws Exception {
+        redeemables.remove(find(aRedeemable.getId(), aRedeemable.getClass()));
         redeemables.add(aRedeemable);
         save();
     }

@@ -486,10 +486,10 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 	 */
 	@Override
 	public PaymentTransaction findById(String id) throws Exception {
-		CompositePOSTransaction composite = null;
+		PaymentTransaction composite = null;
 		int count = allPaymentTransactions.size();
 		for (int i = 0; i < count; i++) {
-			composite = (CompositePOSTransaction) allPaymentTransactions.get(i);
+			composite = (PaymentTransaction) allPaymentTransactions.get(i);
 			if (composite.getId().equalsIgnoreCase(id)) {
 				break;
 			}
@@ -521,7 +521,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
-				if (customer.getId().equalsIgnoreCase(customerId))
+				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
 		}
@@ -558,7 +558,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
-				if (customer.getId().equalsIgnoreCase(customerId))
+				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
 		}

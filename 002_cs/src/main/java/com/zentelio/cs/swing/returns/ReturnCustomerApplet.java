@@ -13,6 +13,7 @@ import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.customer.CMSCustomerHelper;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.swing.panel.CustomerPanel;
 import java.awt.BorderLayout;
 
@@ -74,6 +75,14 @@ public class ReturnCustomerApplet extends CMSApplet {
   public void start() {
     theAppMgr.setTransitionColor(theAppMgr.getBackgroundColor());
     theOpr = (CMSEmployee)theAppMgr.getStateObject("OPERATOR");
+    // The return is rung on a new transaction when none is under way (the main menu's Return).
+    if (theAppMgr.getStateObject("TXN_POS") == null) {
+      try {
+        theAppMgr.addStateObject("TXN_POS", CMSTransactionPOSHelper.allocate(theAppMgr));
+      } catch (Exception ex) {
+        theAppMgr.showExceptionDlg(ex);
+      }
+    }
     enterPhone();
     // CUSTOMER_FOUND is removed after use, so a customer handed over this way is shown only on the
     // first start after it was set.

@@ -274,11 +274,11 @@ public class ReturnTxnHistoryApplet extends CMSApplet {
               hdr.getId());
       try {
         // This throws BusinessRuleException when the transaction may not be returned. In that case
-        // "RETURN_TXN" is not set and no OK event fires.
+        // "RETURN_TXN_POS" is not set and no OK event fires.
         txn.testIsReturnable();
         // The transaction must be stored before "OK" fires so the next step of the return stream
         // can read it.
-        theAppMgr.addStateObject("RETURN_TXN", txn);
+        theAppMgr.addStateObject("RETURN_TXN_POS", txn);
         theAppMgr.fireButtonEvent("OK");
       } catch (BusinessRuleException bx) {
         // The rule's message is used as a resource key for the localized text.

@@ -1,0 +1,223 @@
+package com.zentelio.cs.swing.returns;
+
+import static com.zentelio.cs.Screen.enterInEditArea;
+import static com.zentelio.cs.Screen.find;
+import static com.zentelio.cs.Screen.findOptionPane;
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.sync;
+import static com.zentelio.cs.Screen.useFreshCopy;
+import static com.zentelio.cs.Screen.waitForDialog;
+import static com.zentelio.cs.Screen.waitUntilClosed;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.customer.CustomerServices;
+import com.zentelio.cr.payment.Cash;
+import com.zentelio.cr.payment.GiftCert;
+import com.zentelio.cr.payment.RedeemableServices;
+import com.zentelio.cr.pos.ReturnLineItemDetail;
+import com.zentelio.cr.pos.SaleLineItemDetail;
+import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.item.CMSItemHelper;
+import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSRedeemableBuyBackTransaction;
+import com.zentelio.cs.pos.CMSReturnLineItem;
+import com.zentelio.cs.pos.CMSSaleLineItem;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cs.register.CMSRegisterHelper;
+import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.swing.transaction.RedeemableBuyBackApplet;
+import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.event.MouseEvent;
+import java.util.Date;
+
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+
+/**
+ * The return stream on the POS screens (Xvfb): Return, the customer, the original from the
+ * customer's history, a line with a reason becomes a return line on TXN_POS; an original without a
+ * customer is refused; a gift certificate is bought back.
+ */
+public class ReturnScreenTest {
+  @Rule
+  public TestRule home = com.zentelio.cs.Screen.keepingHome();
+  private AppManager appMgr;
+
+  @Before
+  public void startClient() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useFreshCopy();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          appMgr = storeClient();
+          appMgr.addGlobalObject("REGISTER",
+              CMSRegisterHelper.getNextRegister(appMgr, (CMSStore)appMgr.getGlobalObject("STORE")));
+          appMgr.start();
+          appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+  }
+
+  @After
+  public void closeClient() throws Exception {
+    if (appMgr != null) {
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.getMainFrame().dispose();
+        }
+      });
+    }
+  }
+
+  /** A sale of items 100001 and 100002 built as TransactionGenerator builds one, paid in cash. */
+  private CMSCompositePOSTransaction sale(String customerId) throws Exception {
+    CMSEmployee opr = (CMSEmployee)appMgr.getGlobalObject("OPERATOR");
+    CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(Long.toString(System.currentTimeMillis()),
+        (CMSStore)appMgr.getGlobalObject("STORE"));
+    txn.setProcessDate(new Date());
+    txn.setTheOperator(opr);
+    txn.setConsultant(opr);
+    txn.setSubmitDate(new Date());
+    if (customerId != null) {
+      txn.setCustomer(CustomerServices.getCurrent().findById(customerId));
+    }
+    txn.addSaleItem(CMSItemHelper.findById(appMgr, "100001"));
+    txn.addSaleItem(CMSItemHelper.findById(appMgr, "100002"));
+    Cash cash = new Cash("CASH");
+    cash.setAmount(txn.getCompositeTotalAmountDue());
+    txn.addPayment(cash);
+    return txn;
+  }
+
+  private static void click(JTable table, int row) {
+    table.setRowSelectionInterval(row, row);
+    table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5,
+        table.getCellRect(row, 0, true).y + 2, 1, false));
+  }
+
+  private void fire(final String action) throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent(action);
+      }
+    });
+  }
+
+  private static String closeDialog() throws Exception {
+    JDialog dlg = waitForDialog(JDialog.class);
+    String message = String.valueOf(findOptionPane(dlg).getMessage());
+    com.zentelio.cs.Screen.click(dlg, "OK");
+    waitUntilClosed(dlg);
+    return message;
+  }
+
+  @Test
+  public void aLineOfAPostedSaleIsTakenBackOnTheReturn() throws Exception {
+    final CMSCompositePOSTransaction original = sale("2");
+    CMSTxnPosterHelper.post(appMgr, original);
+    fire("RETURN");
+    enterInEditArea(appMgr, "617 555 1234");
+    fire("OK");
+    fire("TXN_HIST");
+    onScreen(new Runnable() {
+      public void run() {
+        assertEquals(ReturnTxnHistoryApplet.class, appMgr.getCurrentApplet().getClass());
+        JTable history = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
+        for (int row = 0; row < history.getRowCount(); row++) {
+          if (original.getId().equals(history.getValueAt(row, 1))) {
+            click(history, row);
+          }
+        }
+      }
+    });
+    sync();
+    onScreen(new Runnable() {
+      public void run() {
+        InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
+        assertEquals(2, screen.pnlOrig.getTable().getRowCount());
+        click(screen.pnlOrig.getTable(), 1);
+        click(screen.tblReason, 0);
+        CMSCompositePOSTransaction txn = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
+        assertEquals(1, txn.getReturnLineItemsArray().length);
+        CMSReturnLineItem line = (CMSReturnLineItem)txn.getReturnLineItemsArray()[0];
+        CMSSaleLineItem sold = (CMSSaleLineItem)original.getSaleLineItemsArray()[1];
+        assertEquals(sold.getItem().getId(), line.getItem().getId());
+        assertEquals("STOCK", line.getReasonId());
+        assertEquals(sold.getNetAmount(), line.getNetAmount());
+        assertSame(sold.getLineItemDetailsArray()[0],
+            ((ReturnLineItemDetail)line.getLineItemDetailsArray()[0]).getSaleLineItemDetail());
+        assertEquals(1, screen.pnlReturn.getTable().getRowCount());
+      }
+    });
+    // the one unit sold is not taken back twice
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
+        click(screen.pnlOrig.getTable(), 1);
+        click(screen.tblReason, 0);
+      }
+    });
+    assertEquals("This line item is not available for return.", closeDialog());
+  }
+
+  @Test
+  public void anOriginalWithNoCustomerIsRefused() throws Exception {
+    fire("RETURN");
+    fire("SKIP");
+    assertEquals(InitialReturnApplet.class, appMgr.getCurrentApplet().getClass());
+    appMgr.addStateObject("RETURN_TXN_POS", sale(null));
+    fire("OK");
+    assertEquals("Cannot find the customer for the original transaction.  Please identify customer for return.",
+        closeDialog());
+    assertEquals(ReturnCustomerApplet.class, appMgr.getCurrentApplet().getClass());
+    assertNull(((CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS")).getCustomer());
+  }
+
+  @Test
+  public void aGiftCertificateIsBoughtBack() throws Exception {
+    GiftCert cert = new GiftCert("GIFT_CERT");
+    String id = "GC" + System.currentTimeMillis();
+    cert.setId(id);
+    cert.setControlNum(id);
+    cert.setIssueAmount(new ArmCurrency(25.00));
+    RedeemableServices.getCurrent().addRedeemable(cert);
+    fire("CUSTOMERS");
+    fire("STORE_VALUE_CARD");
+    assertEquals(RedeemableBuyBackApplet.class, appMgr.getCurrentApplet().getClass());
+    enterInEditArea(appMgr, id);
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("BUY_BACK");
+      }
+    });
+    JDialog confirm = waitForDialog(JDialog.class);
+    com.zentelio.cs.Screen.click(confirm, "OK");
+    waitUntilClosed(confirm);
+    sync();
+    String shown = appMgr.getMainFrame().getPrompt();
+    String txnId = shown.substring(shown.lastIndexOf(' ') + 1);
+    CMSRedeemableBuyBackTransaction txn = (CMSRedeemableBuyBackTransaction)CMSTransactionPOSHelper.findById(appMgr, txnId);
+    assertEquals(new ArmCurrency(25.00), txn.getAmount());
+    assertEquals(new ArmCurrency(-25.00), txn.getTotalPaymentAmount());
+    assertEquals(0.0, RedeemableServices.getCurrent().findRedeemable(id).getRemainingBalance().doubleValue(), 0.001);
+  }
+}
