@@ -491,10 +491,11 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 		for (int i = 0; i < count; i++) {
 			composite = (PaymentTransaction) allPaymentTransactions.get(i);
 			if (composite.getId().equalsIgnoreCase(id)) {
-				break;
+				return composite;
 			}
 		}
-		return composite;
+		// no transaction of that id
+		return null;
 	}
 
 	/**
@@ -521,6 +522,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
+				// a composite posted with no customer (an even exchange) is nobody's
 				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
@@ -558,6 +560,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
+				// a composite posted with no customer (an even exchange) is nobody's
 				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
