@@ -40,6 +40,10 @@ public class CMSTransactionPOSHelper {
         return TransactionPOSServices.getCurrent().findById(anId);
     }
 
+    public static PaymentTransaction[] findByCustomerId(IRepositoryManager theAppMgr, String aCustomerId) throws Exception {
+        return TransactionPOSServices.getCurrent().findByCustomerId(aCustomerId);
+    }
+
     public static CMSTransactionHeader[] findByCustomerIdHeader(IRepositoryManager theAppMgr, String aCustomerId) throws Exception {
         TransactionHeader[] headers = TransactionPOSServices.getCurrent().findByCustomerIdHeader(aCustomerId);
         if (headers == null) {

@@ -1,7 +1,9 @@
 package com.zentelio.cs.swing.returns;
 
+import com.zentelio.cr.pos.CompositePOSTransaction;
 import com.zentelio.cr.pos.POSLineItem;
 import com.zentelio.cr.pos.POSLineItemDetail;
+import com.zentelio.cr.pos.PaymentTransaction;
 import com.zentelio.cr.pos.ReturnLineItemDetail;
 import com.zentelio.cr.pos.SaleLineItemDetail;
 import com.zentelio.cr.rules.BusinessRuleException;
@@ -15,6 +17,7 @@ import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.pos.CMSReturnLineItem;
 import com.zentelio.cs.pos.CMSSaleLineItem;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.swing.model.ReasonReturnModel;
 import com.zentelio.cs.swing.panel.LineItemPOSPanel;
 
@@ -25,6 +28,8 @@ import java.awt.GridLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -55,7 +60,7 @@ public class InitialReturnApplet extends CMSApplet {
     try {
       returnReasons = ReturnReasonCfgMgr.getReturnReasons();
       model = new ReasonReturnModel(returnReasons);
-      tblReason = new JCMSTable(model, 49);
+      tblReason = new JCMSTable(model, 30);
       model.setTblReason(tblReason);
       jbInit();
     } catch (Exception e) {
@@ -234,13 +239,13 @@ public class InitialReturnApplet extends CMSApplet {
   void returnSelectedLine() {
     CMSSaleLineItem saleLine = (CMSSaleLineItem)pnlOrig.getSelectedLineItem();
     ReturnReasonStruct reason = getReturnReasonStruct();
-    SaleLineItemDetail unit = getUnitNotReturned(saleLine);
-    if (unit == null) {
-      theAppMgr.showErrorDlg(res.getString("This line item is not available for return."));
-      return;
-    }
     CMSReturnLineItem line = null;
     try {
+      SaleLineItemDetail unit = getUnitNotReturned(saleLine);
+      if (unit == null) {
+        theAppMgr.showErrorDlg(res.getString("This line item is not available for return."));
+        return;
+      }
       saleLine.testIsReturnable();
       line = (CMSReturnLineItem)theTxn.addReturnItem(saleLine.getItem());
       line.doSetSaleLineItem(saleLine);
@@ -267,16 +272,22 @@ public class InitialReturnApplet extends CMSApplet {
         }
       }
       theAppMgr.showErrorDlg(res.getString(bx.getMessage()));
+    } catch (Exception ex) {
+      theAppMgr.showExceptionDlg(ex);
     }
   }
 
-  /** A unit of the sold line not returned before and not on a return line of this transaction. */
-  private SaleLineItemDetail getUnitNotReturned(CMSSaleLineItem saleLine) {
+  /**
+   * A unit of the sold line neither returned before (on a posted return of the original's
+   * customer) nor on a return line of this transaction.
+   */
+  private SaleLineItemDetail getUnitNotReturned(CMSSaleLineItem saleLine) throws Exception {
     POSLineItemDetail[] units = saleLine.getLineItemDetailsArray();
     POSLineItem[] returned = theTxn.getReturnLineItemsArray();
+    Set returnedBefore = getUnitsReturnedBefore();
     for (int i = 0; i < units.length; i++) {
       SaleLineItemDetail unit = (SaleLineItemDetail)units[i];
-      boolean taken = unit.isReturned();
+      boolean taken = unit.isReturned() || returnedBefore.contains(key(unit));
       for (int j = 0; j < returned.length && !taken; j++) {
         POSLineItemDetail[] details = returned[j].getLineItemDetailsArray();
         for (int k = 0; k < details.length && !taken; k++) {
@@ -288,6 +299,34 @@ public class InitialReturnApplet extends CMSApplet {
       }
     }
     return null;
+  }
+
+  /** The units of the original that the posted returns of its customer took back. */
+  private Set getUnitsReturnedBefore() throws Exception {
+    Set keys = new HashSet();
+    PaymentTransaction[] txns = origTxn.getCustomer() == null ? null
+        : CMSTransactionPOSHelper.findByCustomerId(theAppMgr, origTxn.getCustomer().getId());
+    for (int i = 0; txns != null && i < txns.length; i++) {
+      if (!(txns[i] instanceof CompositePOSTransaction)) {
+        continue;
+      }
+      POSLineItem[] lines = ((CompositePOSTransaction)txns[i]).getReturnLineItemsArray();
+      for (int j = 0; j < lines.length; j++) {
+        POSLineItemDetail[] details = lines[j].getLineItemDetailsArray();
+        for (int k = 0; k < details.length; k++) {
+          SaleLineItemDetail unit = ((ReturnLineItemDetail)details[k]).getSaleLineItemDetail();
+          if (unit != null && origTxn.getId().equals(unit.getLineItem().getTransaction().getCompositeTransaction().getId())) {
+            keys.add(key(unit));
+          }
+        }
+      }
+    }
+    return keys;
+  }
+
+  /** A unit of the original: its line's and its own sequence number. */
+  private static String key(SaleLineItemDetail unit) {
+    return unit.getLineItem().getSequenceNumber() + "/" + unit.getSequenceNumber();
   }
 
   public void pageDown(MouseEvent e) {

@@ -130,6 +130,22 @@ public class ReturnScreenTest {
     return message;
   }
 
+  /** Clicks the transaction in the customer's history shown. */
+  private void pickFromHistory(final String id) throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        assertEquals(ReturnTxnHistoryApplet.class, appMgr.getCurrentApplet().getClass());
+        JTable history = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
+        for (int row = 0; row < history.getRowCount(); row++) {
+          if (id.equals(history.getValueAt(row, 1))) {
+            click(history, row);
+          }
+        }
+      }
+    });
+    sync();
+  }
+
   @Test
   public void aLineOfAPostedSaleIsTakenBackOnTheReturn() throws Exception {
     final CMSCompositePOSTransaction original = sale("2");
@@ -138,18 +154,7 @@ public class ReturnScreenTest {
     enterInEditArea(appMgr, "617 555 1234");
     fire("OK");
     fire("TXN_HIST");
-    onScreen(new Runnable() {
-      public void run() {
-        assertEquals(ReturnTxnHistoryApplet.class, appMgr.getCurrentApplet().getClass());
-        JTable history = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
-        for (int row = 0; row < history.getRowCount(); row++) {
-          if (original.getId().equals(history.getValueAt(row, 1))) {
-            click(history, row);
-          }
-        }
-      }
-    });
-    sync();
+    pickFromHistory(original.getId());
     onScreen(new Runnable() {
       public void run() {
         InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
@@ -168,7 +173,17 @@ public class ReturnScreenTest {
         assertEquals(1, screen.pnlReturn.getTable().getRowCount());
       }
     });
-    // the one unit sold is not taken back twice
+    // once the return is posted, a new return (whose customer is found first) cannot take the
+    // unit back again
+    CMSCompositePOSTransaction posted = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
+    posted.setConsultant(original.getConsultant());
+    CMSTxnPosterHelper.post(appMgr, posted);
+    appMgr.addStateObject("TXN_POS", CMSTransactionPOSHelper.allocate(appMgr));
+    fire("TXN_HIST");
+    assertEquals(TxnHistCustApplet.class, appMgr.getCurrentApplet().getClass());
+    enterInEditArea(appMgr, "617 555 1234");
+    fire("OK");
+    pickFromHistory(original.getId());
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
         InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
