@@ -34,6 +34,7 @@ import java.util.Set;
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -204,7 +205,12 @@ public class InitialReturnApplet extends CMSApplet {
     theAppMgr.setSingleEditArea(res.getString("Select 'OK' when complete."));
     tblReason.setEnabled(false);
     txtComments.setEnabled(true);
-    txtComments.requestFocus();
+    // after the edit area, which takes the focus once its prompt is set
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        txtComments.requestFocus();
+      }
+    });
   }
 
   /**
