@@ -147,7 +147,9 @@ public class InitialReturnApplet extends CMSApplet {
     }
     pnlOrig.getTable().clearSelection();
     lblOrig.setText(describe(origTxn));
-    theAppMgr.setSingleEditArea(res.getString("Select item(s) to return."));
+    // a return, for one, sold nothing that could be taken back
+    theAppMgr.setSingleEditArea(res.getString(lines.length == 0 ? "There are no returnable items found in this transaction."
+        : "Select item(s) to return."));
   }
 
   private String describe(CMSCompositePOSTransaction txn) {
