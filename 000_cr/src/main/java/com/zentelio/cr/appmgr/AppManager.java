@@ -531,10 +531,12 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     frame.getEditField().setEditable(false);
   }
 
+  /** Later, the focus goes to the edit area when it takes input; else it stays in the applet's field. */
   public void setEditAreaFocus() {
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
-        frame.getEditField().requestFocusInWindow();
+        if (frame.getEditField().isEditable())
+          frame.getEditField().requestFocusInWindow();
       }
     });
   }
