@@ -135,12 +135,14 @@ public class CMSCustomerFileServices extends CMSCustomerServices {
     return toArray(found);
   }
 
+  /** The customers of the last name and, when one is given, the first name. */
   public Customer[] findByLastNameFirstName(String lastName, String firstName) throws Exception {
     Vector found = new Vector();
     for (int i = 0; i < allCustomers.size(); i++) {
       Customer customer = (Customer)allCustomers.get(i);
       if (lastName.equalsIgnoreCase(customer.getLastName())
-          && firstName.equalsIgnoreCase(customer.getFirstName())) {
+          && (firstName == null || firstName.length() == 0
+              || firstName.equalsIgnoreCase(customer.getFirstName()))) {
         found.add(customer);
       }
     }

@@ -60,6 +60,14 @@ public class CMSCustomerFileServicesTest {
     assertEquals(1, services.findByLastNameFirstName("lee", "ann").length);
   }
 
+  /** The name lookup screen lets the first name be empty: the last name alone finds. */
+  @Test
+  public void anEmptyFirstNameFindsByTheLastName() throws Exception {
+    Customer[] found = new CMSCustomerClientServices().findByLastNameFirstName("DOE", "");
+    assertEquals(1, found.length);
+    assertEquals("JANE", found[0].getFirstName());
+  }
+
   @Test
   public void theDefaultCustomerHasTheUnknownPhone() throws Exception {
     Customer customer = new CMSCustomerFileServices().getDefaultCustomer();
