@@ -392,8 +392,8 @@ public class EmploymentHistoryPanel extends JPanel {
     if (hist.getLeaveDate()!= null)
       fldDateLeft.setText(EmploymentApplicationApplet.dateFormat.format(hist.getLeaveDate()));
     fldType.setText(hist.getTypeBusiness());
-    // Unlike the dates, salary is not null-checked, so hist must carry a salary here.
-    fldSalary.setText(hist.getSalary().formattedStringValue());
+    if (hist.getSalary() != null)
+      fldSalary.setText(hist.getSalary().formattedStringValue());
     fldSupervisor.setText(hist.getSupervisor());
     fldZip.setText(hist.getZip());
     txtDuties.setText(hist.getDuties());

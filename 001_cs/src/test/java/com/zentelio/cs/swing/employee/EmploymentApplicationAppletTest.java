@@ -46,17 +46,85 @@ public class EmploymentApplicationAppletTest {
   @Test
   public void anApplicationWithItsEmploymentHistoryIsSavedAndFoundBySSN() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
-    TestFiles.useCopy();
-    useFrameworkHome();
-    // no application of this SSN left from an earlier run against the same database
-    EmpAppFormOracleDAO dao = new EmpAppFormOracleDAO();
-    dao.execute(dao.getDeleteStatements(SSN));
     Calendar cal = Calendar.getInstance();
     cal.clear();
     cal.set(2019, Calendar.MARCH, 4);
     final Date hired = cal.getTime();
     cal.set(2023, Calendar.JUNE, 30);
     final Date left = cal.getTime();
+    openNewForm();
+    try {
+      onScreen(new Runnable() {
+        public void run() {
+          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+          applet.chkPartTime.setSelected(true);
+          EmploymentHistoryPanel hist = (EmploymentHistoryPanel)applet.historyPanels.get(0);
+          assertTrue(hist.fldName.isEnabled());
+          hist.fldName.setText("Harbor Books");
+          hist.fldTitle.setText("Cashier");
+          hist.fldDateHired.setText(EmploymentApplicationApplet.dateFormat.format(hired));
+          hist.fldDateLeft.setText(EmploymentApplicationApplet.dateFormat.format(left));
+          hist.fldSalary.setText("21000");
+          hist.rdoTemp.setSelected(true);
+          hist.chkContact.setSelected(true);
+        }
+      });
+      pressOK();
+      closeDialog("Form posted successfully.");
+
+      CMSEmploymentApplication found = CMSFormHelper.findEmploymentApplication(appMgr, SSN);
+      assertNotNull(found);
+      assertEquals("Reyes", found.getLastName());
+      assertTrue(found.isConsideringPartTime());
+      assertEquals(1, found.getEmploymentHistories().length);
+      assertHistory(found.getEmploymentHistories()[0], hired, left);
+
+    } finally {
+      close();
+    }
+  }
+
+  /**
+   * A history entry without its last salary: the form is posted with the salary requirement
+   * typed on it, and the SSN shows it again.
+   */
+  @Test
+  public void anApplicationWithoutALastSalaryIsPostedAndReadBack() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    openNewForm();
+    try {
+      onScreen(new Runnable() {
+        public void run() {
+          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+          applet.fldSalary.setText("30000");
+          ((EmploymentHistoryPanel)applet.historyPanels.get(0)).fldName.setText("Harbor Books");
+        }
+      });
+      pressOK();
+      closeDialog("Form posted successfully.");
+      assertEquals(30000.0, CMSFormHelper.findEmploymentApplication(appMgr, SSN)
+          .getSalaryRequirement().doubleValue(), 0.001);
+      enter(appMgr, SSN);
+      Thread.sleep(500);
+      onScreen(new Runnable() {
+        public void run() {
+          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+          assertEquals("Harbor Books", ((EmploymentHistoryPanel)applet.historyPanels.get(0)).fldName.getText());
+          assertEquals("30000.00", applet.fldSalary.getText());
+        }
+      });
+    } finally {
+      close();
+    }
+  }
+
+  /** Home, Employees, Employment Application, the SSN (no form yet), New Form, the applicant's name. */
+  private void openNewForm() throws Exception {
+    TestFiles.useCopy();
+    useFrameworkHome();
+    // no application of this SSN left from an earlier run against the same database
+    EmpAppFormOracleDAO dao = new EmpAppFormOracleDAO();
+    dao.execute(dao.getDeleteStatements(SSN));
     onScreen(new Runnable() {
       public void run() {
         try {
@@ -77,49 +145,33 @@ public class EmploymentApplicationAppletTest {
         assertEquals(EmploymentApplicationApplet.class, appMgr.getCurrentApplet().getClass());
       }
     });
-    try {
-      enter(appMgr, SSN);
-      closeDialog("Cannot find form.");
-      onScreen(new Runnable() {
-        public void run() {
-          appMgr.fireButtonEvent("NEW_FORM");
-          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
-          assertEquals(SSN, applet.fldSSN.getText());
-          applet.fldFirst.setText("Dana");
-          applet.fldLast.setText("Reyes");
-          applet.chkPartTime.setSelected(true);
-          EmploymentHistoryPanel hist = (EmploymentHistoryPanel)applet.historyPanels.get(0);
-          assertTrue(hist.fldName.isEnabled());
-          hist.fldName.setText("Harbor Books");
-          hist.fldTitle.setText("Cashier");
-          hist.fldDateHired.setText(EmploymentApplicationApplet.dateFormat.format(hired));
-          hist.fldDateLeft.setText(EmploymentApplicationApplet.dateFormat.format(left));
-          hist.fldSalary.setText("21000");
-          hist.rdoTemp.setSelected(true);
-          hist.chkContact.setSelected(true);
-        }
-      });
-      SwingUtilities.invokeLater(new Runnable() {
-        public void run() {
-          appMgr.fireButtonEvent("OK");
-        }
-      });
-      closeDialog("Form posted successfully.");
+    enter(appMgr, SSN);
+    closeDialog("Cannot find form.");
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("NEW_FORM");
+        EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+        assertEquals(SSN, applet.fldSSN.getText());
+        applet.fldFirst.setText("Dana");
+        applet.fldLast.setText("Reyes");
+      }
+    });
+  }
 
-      CMSEmploymentApplication found = CMSFormHelper.findEmploymentApplication(appMgr, SSN);
-      assertNotNull(found);
-      assertEquals("Reyes", found.getLastName());
-      assertTrue(found.isConsideringPartTime());
-      assertEquals(1, found.getEmploymentHistories().length);
-      assertHistory(found.getEmploymentHistories()[0], hired, left);
+  private void pressOK() {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("OK");
+      }
+    });
+  }
 
-    } finally {
-      onScreen(new Runnable() {
-        public void run() {
-          appMgr.getMainFrame().dispose();
-        }
-      });
-    }
+  private void close() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.getMainFrame().dispose();
+      }
+    });
   }
 
   private static void assertHistory(EmploymentHistory hist, Date hired, Date left) {

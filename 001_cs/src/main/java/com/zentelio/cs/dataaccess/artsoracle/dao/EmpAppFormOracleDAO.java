@@ -208,6 +208,7 @@ public class EmpAppFormOracleDAO extends BaseOracleDAO implements EmpAppFormDAO 
         object.doSetHiringStoreId(bean.getHiringStoreId());
         // set the previous store employed
         object.doSetPreviousStoreEmployedId(bean.getPreviousStoreId());
+        object.doSetSalaryRequirement(bean.getSalaryRequirement());
 
         // set the employment references (none stored yields null)
         EmploymentReference[] employmentReferences = empReferenceDAO.selectByFormId(bean.getId());
@@ -268,6 +269,7 @@ public class EmpAppFormOracleDAO extends BaseOracleDAO implements EmpAppFormDAO 
         bean.setZipCode(object.getZipCode());
         bean.setHiringStoreId(object.getHiringStoreId());
         bean.setPreviousStoreId(object.getPreviousStoreEmployedId());
+        bean.setSalaryRequirement(object.getSalaryRequirement());
         return bean;
     }
 }

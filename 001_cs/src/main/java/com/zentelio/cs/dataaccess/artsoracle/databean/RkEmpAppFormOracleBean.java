@@ -1,5 +1,7 @@
 package com.zentelio.cs.dataaccess.artsoracle.databean;
 
+import com.zentelio.cr.currency.ArmCurrency;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -11,9 +13,9 @@ import java.util.List;
  * Maps one row of RK_EMP_APP_FORM, an employment application, keyed by the applicant's social security number.
  */
 public class RkEmpAppFormOracleBean extends BaseOracleBean {
-	public static String selectSql = "select ID, SINGED, CREATE_DATE, APPLYING_FOR, MILITARY_RANK, DAYTIME_PHONE, FULLTIME, PARTTIME, TEMP, AVAILABLE, MOONLIGHTING, RELATED_SKILLS, SECOND_LANGUAGES, VALID_LICENSE, EMPLOYMENT_VERIFY, AGE, CONVICTION, ABLE_TO_PERFORM, NECC_ACCOM, EMERGENCY_CONTACT, EMERGENCY_PHONE, ADDITIONAL_INFO, SSN, HOME_PHONE, FIRST_NAME, MIDDLE_NAME, LAST_NAME, ADDRESS, CITY, STATE, ZIP_CODE, HIRING_STORE_ID, PREVIOUS_STORE_ID from RK_EMP_APP_FORM ";
-	public static String insertSql = "insert into RK_EMP_APP_FORM (ID, SINGED, CREATE_DATE, APPLYING_FOR, MILITARY_RANK, DAYTIME_PHONE, FULLTIME, PARTTIME, TEMP, AVAILABLE, MOONLIGHTING, RELATED_SKILLS, SECOND_LANGUAGES, VALID_LICENSE, EMPLOYMENT_VERIFY, AGE, CONVICTION, ABLE_TO_PERFORM, NECC_ACCOM, EMERGENCY_CONTACT, EMERGENCY_PHONE, ADDITIONAL_INFO, SSN, HOME_PHONE, FIRST_NAME, MIDDLE_NAME, LAST_NAME, ADDRESS, CITY, STATE, ZIP_CODE, HIRING_STORE_ID, PREVIOUS_STORE_ID) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-	public static String updateSql = "update RK_EMP_APP_FORM set ID = ?, SINGED = ?, CREATE_DATE = ?, APPLYING_FOR = ?, MILITARY_RANK = ?, DAYTIME_PHONE = ?, FULLTIME = ?, PARTTIME = ?, TEMP = ?, AVAILABLE = ?, MOONLIGHTING = ?, RELATED_SKILLS = ?, SECOND_LANGUAGES = ?, VALID_LICENSE = ?, EMPLOYMENT_VERIFY = ?, AGE = ?, CONVICTION = ?, ABLE_TO_PERFORM = ?, NECC_ACCOM = ?, EMERGENCY_CONTACT = ?, EMERGENCY_PHONE = ?, ADDITIONAL_INFO = ?, SSN = ?, HOME_PHONE = ?, FIRST_NAME = ?, MIDDLE_NAME = ?, LAST_NAME = ?, ADDRESS = ?, CITY = ?, STATE = ?, ZIP_CODE = ?, HIRING_STORE_ID = ?, PREVIOUS_STORE_ID = ? ";
+	public static String selectSql = "select ID, SINGED, CREATE_DATE, APPLYING_FOR, MILITARY_RANK, DAYTIME_PHONE, FULLTIME, PARTTIME, TEMP, AVAILABLE, MOONLIGHTING, RELATED_SKILLS, SECOND_LANGUAGES, VALID_LICENSE, EMPLOYMENT_VERIFY, AGE, CONVICTION, ABLE_TO_PERFORM, NECC_ACCOM, EMERGENCY_CONTACT, EMERGENCY_PHONE, ADDITIONAL_INFO, SSN, HOME_PHONE, FIRST_NAME, MIDDLE_NAME, LAST_NAME, ADDRESS, CITY, STATE, ZIP_CODE, HIRING_STORE_ID, PREVIOUS_STORE_ID, SALARY_REQUIREMENT from RK_EMP_APP_FORM ";
+	public static String insertSql = "insert into RK_EMP_APP_FORM (ID, SINGED, CREATE_DATE, APPLYING_FOR, MILITARY_RANK, DAYTIME_PHONE, FULLTIME, PARTTIME, TEMP, AVAILABLE, MOONLIGHTING, RELATED_SKILLS, SECOND_LANGUAGES, VALID_LICENSE, EMPLOYMENT_VERIFY, AGE, CONVICTION, ABLE_TO_PERFORM, NECC_ACCOM, EMERGENCY_CONTACT, EMERGENCY_PHONE, ADDITIONAL_INFO, SSN, HOME_PHONE, FIRST_NAME, MIDDLE_NAME, LAST_NAME, ADDRESS, CITY, STATE, ZIP_CODE, HIRING_STORE_ID, PREVIOUS_STORE_ID, SALARY_REQUIREMENT) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
+	public static String updateSql = "update RK_EMP_APP_FORM set ID = ?, SINGED = ?, CREATE_DATE = ?, APPLYING_FOR = ?, MILITARY_RANK = ?, DAYTIME_PHONE = ?, FULLTIME = ?, PARTTIME = ?, TEMP = ?, AVAILABLE = ?, MOONLIGHTING = ?, RELATED_SKILLS = ?, SECOND_LANGUAGES = ?, VALID_LICENSE = ?, EMPLOYMENT_VERIFY = ?, AGE = ?, CONVICTION = ?, ABLE_TO_PERFORM = ?, NECC_ACCOM = ?, EMERGENCY_CONTACT = ?, EMERGENCY_PHONE = ?, ADDITIONAL_INFO = ?, SSN = ?, HOME_PHONE = ?, FIRST_NAME = ?, MIDDLE_NAME = ?, LAST_NAME = ?, ADDRESS = ?, CITY = ?, STATE = ?, ZIP_CODE = ?, HIRING_STORE_ID = ?, PREVIOUS_STORE_ID = ?, SALARY_REQUIREMENT = ? ";
 	public static String deleteSql = "delete from RK_EMP_APP_FORM ";
 
 	public String getSelectSql() {
@@ -66,6 +68,7 @@ public class RkEmpAppFormOracleBean extends BaseOracleBean {
 	public static String COL_ZIP_CODE = "RK_EMP_APP_FORM.ZIP_CODE";
 	public static String COL_HIRING_STORE_ID = "RK_EMP_APP_FORM.HIRING_STORE_ID";
 	public static String COL_PREVIOUS_STORE_ID = "RK_EMP_APP_FORM.PREVIOUS_STORE_ID";
+	public static String COL_SALARY_REQUIREMENT = "RK_EMP_APP_FORM.SALARY_REQUIREMENT";
 	private String id;
 	private Date singed;
 	private Date createDate;
@@ -99,6 +102,7 @@ public class RkEmpAppFormOracleBean extends BaseOracleBean {
 	private String zipCode;
 	private String hiringStoreId;
 	private String previousStoreId;
+	private ArmCurrency salaryRequirement;
 
 	public String getId() {
 		return id;
@@ -400,6 +404,14 @@ public class RkEmpAppFormOracleBean extends BaseOracleBean {
 		this.previousStoreId = previousStoreId;
 	}
 
+	public ArmCurrency getSalaryRequirement() {
+		return salaryRequirement;
+	}
+
+	public void setSalaryRequirement(ArmCurrency salaryRequirement) {
+		this.salaryRequirement = salaryRequirement;
+	}
+
 	public BaseOracleBean[] getDatabeans(ResultSet rs) throws SQLException {
 		ArrayList list = new ArrayList();
 		while (rs.next()) {
@@ -437,6 +449,7 @@ public class RkEmpAppFormOracleBean extends BaseOracleBean {
 			bean.zipCode = getStringFromResultSet(rs, "ZIP_CODE");
 			bean.hiringStoreId = getStringFromResultSet(rs, "HIRING_STORE_ID");
 			bean.previousStoreId = getStringFromResultSet(rs, "PREVIOUS_STORE_ID");
+			bean.salaryRequirement = getCurrencyFromResultSet(rs, "SALARY_REQUIREMENT");
 			list.add(bean);
 		}
 		return (RkEmpAppFormOracleBean[]) list.toArray(new RkEmpAppFormOracleBean[0]);
@@ -477,6 +490,7 @@ public class RkEmpAppFormOracleBean extends BaseOracleBean {
 		addToList(list, getZipCode(), Types.VARCHAR);
 		addToList(list, getHiringStoreId(), Types.VARCHAR);
 		addToList(list, getPreviousStoreId(), Types.VARCHAR);
+		addToList(list, getSalaryRequirement(), Types.VARCHAR);
 		return list;
 	}
 }
