@@ -414,7 +414,7 @@ public class TransferOutApplet extends CMSApplet {
     }
 
     private void populateScreen() {
-        this.populateStoreInfo(theTxn.getStore());
+        this.populateStoreInfo(theTxn.getToStore());
         commentTextArea.setText(theTxn.getComments());
         totalAmtTextField.setText(theTxn.getRetailAmount().formattedStringValue());
         // This uses the transaction's own quantity total rather than summing lines as updateLabel

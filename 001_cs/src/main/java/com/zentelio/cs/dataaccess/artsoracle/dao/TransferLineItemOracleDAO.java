@@ -1,8 +1,8 @@
 package com.zentelio.cs.dataaccess.artsoracle.dao;
 
-import com.zentelio.cr.currency.CurrencyType;
 import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.item.Item;
+import com.zentelio.cr.store.Store;
 import com.zentelio.cr.transfer.Transfer;
 import com.zentelio.cr.transfer.TransferLineItem;
 import com.zentelio.cr.transfer.TransferOut;
@@ -58,18 +58,18 @@ public class TransferLineItemOracleDAO extends BaseOracleDAO implements
 	}
 
 	/**
-	 * Items are priced in the from-store currency for a TransferOut and in the to-store currency
+	 * Items are priced as the from-store sells them for a TransferOut and as the to-store does
 	 * otherwise. Each row costs one item lookup.
 	 */
 	private void fromBeanToObject(Transfer transfer, BaseOracleBean baseBean)
 			throws SQLException {
 		RkTransferLnItmOracleBean bean = (RkTransferLnItmOracleBean) baseBean;
-		CurrencyType currencyType = null;
+		Store store = null;
 		if (transfer instanceof TransferOut)
-			currencyType = transfer.getFromStore().getCurrencyType();
+			store = transfer.getFromStore();
 		else
-			currencyType = transfer.getToStore().getCurrencyType();
-		Item item = itemDAO.selectById(bean.getItemId(), currencyType.getCode());
+			store = transfer.getToStore();
+		Item item = itemDAO.selectById(bean.getItemId(), store.getId());
 		TransferLineItem object = new CMSTransferLineItem(transfer, item);
 		// The stored quantity is narrowed through intValue before being wrapped.
 		object.doSetQuantity(new Integer(bean.getQuantity().intValue()));

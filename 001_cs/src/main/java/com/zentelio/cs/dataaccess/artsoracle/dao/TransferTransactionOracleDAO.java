@@ -48,12 +48,15 @@ public class TransferTransactionOracleDAO extends BaseOracleDAO implements Trans
 
   /**
    * The common transaction row is queued ahead of the transfer and lot statements, and all of them
-   * run in one execute call. Input that is not a Transfer gives an empty array, so nothing is
-   * written.
+   * run in one execute call; a void's row goes ahead of the void's own statements. Input that is
+   * not a Transfer gives an empty array, so nothing is written.
    */
   public ParametricStatement[] getInsertSQL(CommonTransaction object) throws SQLException {
     ArrayList al = new ArrayList();
-    if (object instanceof Transfer) {
+    if (object instanceof VoidTransfer) {
+      al.add(new ParametricStatement(TrTrnOracleBean.insertSql, toTrTrnBean(object).toList()));
+      al.addAll(Arrays.asList(voidTransferDAO.getInsertSQL((VoidTransfer) object)));
+    } else if (object instanceof Transfer) {
       al.add(new ParametricStatement(TrTrnOracleBean.insertSql, toTrTrnBean((Transfer) object).toList()));
       al.addAll(Arrays.asList(transferDAO.getInsertSQL((Transfer) object)));
       al.addAll(Arrays.asList(lotTransactionDAO.createForTransferTransaction((Transfer) object)));
@@ -191,11 +194,13 @@ public class TransferTransactionOracleDAO extends BaseOracleDAO implements Trans
   }
 
   /**
-   * Only "TRNFER" yields an object. "TRNUNK" and any other code return null.
+   * Only "TRNFER" yields an object: the transfer, or else the void of that id. "TRNUNK" and any
+   * other code return null.
    */
   private Transfer getNewTransaction(String transactionType, String transactionId, Store store) throws SQLException {
     if (transactionType.equals("TRNFER")) {
-      return this.transferDAO.getById(transactionId, store);
+      Transfer transfer = this.transferDAO.getById(transactionId, store);
+      return transfer != null ? transfer : voidTransferDAO.getByTransactionId(transactionId, store);
     }
     else if (transactionType.equals("TRNUNK")) {
       return null;
