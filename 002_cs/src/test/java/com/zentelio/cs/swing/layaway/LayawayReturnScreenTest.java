@@ -1,0 +1,144 @@
+package com.zentelio.cs.swing.layaway;
+
+import static com.zentelio.cs.Screen.enterInEditArea;
+import static com.zentelio.cs.Screen.findText;
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.sync;
+import static com.zentelio.cs.Screen.useFreshCopy;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cs.customer.CMSCustomerHelper;
+import com.zentelio.cs.dataaccess.artsoracle.dao.LayawayOracleDAO;
+import com.zentelio.cs.employee.CMSEmployeeHelper;
+import com.zentelio.cs.layaway.CMSLayaway;
+import com.zentelio.cs.store.CMSStoreHelper;
+import com.zentelio.cs.swing.customer.CustomerListApplet;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.event.ActionEvent;
+import java.util.Date;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Layaway return to stock on the screens (Xvfb): JANE DOE's layaway found by her phone or by her
+ * last name, picked from her layaways and shown on the return screen.
+ */
+public class LayawayReturnScreenTest {
+  private AppManager appMgr;
+  private CMSLayaway layaway;
+
+  @Before
+  public void openTheReturn() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useFreshCopy();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          appMgr = storeClient();
+          layaway = new CMSLayaway();
+          layaway.doSetId("T-RTS-" + System.currentTimeMillis());
+          layaway.doSetOriginalTransactionId(layaway.getId());
+          layaway.doSetOriginalTransactionDate(new Date());
+          layaway.doSetOriginalTransactionAmount(new ArmCurrency("100.00"));
+          layaway.doSetOriginalNetAmount(new ArmCurrency("100.00"));
+          layaway.doSetCurrentAmountDue(new ArmCurrency("60.00"));
+          layaway.doSetStore(CMSStoreHelper.findById(appMgr, "1001"));
+          layaway.doSetCustomer(CMSCustomerHelper.findByLastNameFirstName(appMgr, "DOE", "JANE")[0]);
+          layaway.doSetConsultant(CMSEmployeeHelper.findById(appMgr, "2003"));
+          layaway.doSetAuditFlag("OPEN");
+          layaway.doSetRestockingFeePercent(new Double(15.0));
+          layaway.doSetIsRestockingFree(Boolean.FALSE);
+          new LayawayOracleDAO().insert(layaway);
+          appMgr.start();
+          appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+          appMgr.fireButtonEvent("LAYAWAYS");
+          appMgr.fireButtonEvent("RETURN_STOCK");
+          assertEquals(LayawayReturnApplet.class, appMgr.getCurrentApplet().getClass());
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+  }
+
+  @After
+  public void close() throws Exception {
+    new LayawayOracleDAO().delete(layaway);
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  @Test
+  public void findByPhone() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("FIND_PHONE");
+        assertEquals(LayPhoneApplet.class, appMgr.getCurrentApplet().getClass());
+      }
+    });
+    enterInEditArea(appMgr, "617 555 1234");
+    pickTheLayaway();
+  }
+
+  @Test
+  public void findByName() throws Exception {
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("FIND_NAME");
+      }
+    });
+    sync();
+    enterInEditArea(appMgr, "DOE");
+    enterInEditArea(appMgr, "");
+    onScreen(new Runnable() {
+      public void run() {
+        CustomerListApplet list = (CustomerListApplet)appMgr.getCurrentApplet();
+        // the last name alone found the customers listed (else it asks for the last name again)
+        assertTrue(findText(appMgr.getMainFrame()).contains("Select a customer."));
+        try {
+          list.customerSelected(CMSCustomerHelper.findByLastNameFirstName(appMgr, "DOE", "JANE")[0]);
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+    pickTheLayaway();
+  }
+
+  /** The customer's layaways are listed; a click on this one brings it to the return screen. */
+  private void pickTheLayaway() throws Exception {
+    sync();
+    onScreen(new Runnable() {
+      public void run() {
+        LayPhoneApplet phone = (LayPhoneApplet)appMgr.getCurrentApplet();
+        // the page that lists this layaway, and its row there
+        for (int page = 0; page < phone.model.getPageCount(); page++) {
+          phone.model.setCurrentPageNumber(page);
+          for (int row = 0; row < phone.model.getRowCount(); row++) {
+            if (layaway.getId().equals(phone.model.getLayaway(row).getId())) {
+              phone.tblList.setRowSelectionInterval(row, row);
+              page = phone.model.getPageCount();
+            }
+          }
+        }
+        phone.tblList.actionPerformed(new ActionEvent(phone.tblList, 0, "click"));
+        assertEquals(LayawayReturnApplet.class, appMgr.getCurrentApplet().getClass());
+        String shown = findText(appMgr.getCurrentApplet());
+        assertTrue(shown, shown.contains(layaway.getId()) && shown.contains("JANE DOE"));
+      }
+    });
+  }
+}
