@@ -12,16 +12,19 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.forms.EmployeeForm;
 import com.zentelio.cr.forms.EmploymentApplication;
 import com.zentelio.cr.forms.EmploymentHistory;
 import com.zentelio.cs.TestFiles;
 import com.zentelio.cs.dataaccess.artsoracle.dao.EmpAppFormOracleDAO;
+import com.zentelio.cs.dataaccess.artsoracle.dao.EmpFormOracleDAO;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.forms.CMSEmploymentApplication;
 import com.zentelio.cs.forms.CMSFormHelper;
 import com.zentelio.cs.store.CMSStoreHelper;
 
 import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -37,6 +40,7 @@ import org.junit.Test;
  * An employment application taken on a screen (Xvfb) as the store does it: home, Employees,
  * Employment Application, the applicant's SSN (no application yet), New Form, the applicant and
  * one prior employer typed in, OK; the application is then found by SSN through the form services.
+ * A W-4 is taken the same way.
  */
 public class EmploymentApplicationAppletTest {
   private static final String SSN = "345678901";
@@ -118,13 +122,57 @@ public class EmploymentApplicationAppletTest {
     }
   }
 
+  /**
+   * A W-4 (Employees, W-4), an employee's SSN without one: New Form offers OK and Cancel, OK posts
+   * the form and the SSN finds it again through the form services.
+   */
+  @Test
+  public void aNewW4IsSubmittedWithOKAndFoundAgain() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    final String employee = "234567890";
+    EmpFormOracleDAO dao = new EmpFormOracleDAO();
+    EmployeeForm old = dao.selectW4BySSN(employee);
+    if (old != null) {
+      dao.execute(dao.getDeleteStatements(old));
+    }
+    open("W4", W4Applet.class, employee);
+    try {
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.fireButtonEvent("NEW_FORM");
+          assertEquals("[CLEAR, OK, CANCEL]", Arrays.asList(appMgr.getMainFrame().getMenuActions()).toString());
+          ((W4Applet)appMgr.getCurrentApplet()).fldAllowances.setText("3");
+        }
+      });
+      pressOK();
+      closeDialog("Form posted successfully.");
+      assertEquals(3, CMSFormHelper.findW4(appMgr, employee).getTotalAllowances());
+    } finally {
+      close();
+    }
+  }
+
   /** Home, Employees, Employment Application, the SSN (no form yet), New Form, the applicant's name. */
   private void openNewForm() throws Exception {
-    TestFiles.useCopy();
-    useFrameworkHome();
     // no application of this SSN left from an earlier run against the same database
     EmpAppFormOracleDAO dao = new EmpAppFormOracleDAO();
     dao.execute(dao.getDeleteStatements(SSN));
+    open("EMP_APPLICATION", EmploymentApplicationApplet.class, SSN);
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("NEW_FORM");
+        EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+        assertEquals(SSN, applet.fldSSN.getText());
+        applet.fldFirst.setText("Dana");
+        applet.fldLast.setText("Reyes");
+      }
+    });
+  }
+
+  /** Home, Employees, the form's button, an SSN that has no form of the kind yet. */
+  private void open(final String button, final Class applet, String ssn) throws Exception {
+    TestFiles.useCopy();
+    useFrameworkHome();
     onScreen(new Runnable() {
       public void run() {
         try {
@@ -141,21 +189,12 @@ public class EmploymentApplicationAppletTest {
         }
         appMgr.start();
         appMgr.fireButtonEvent("EMPLOYEES");
-        appMgr.fireButtonEvent("EMP_APPLICATION");
-        assertEquals(EmploymentApplicationApplet.class, appMgr.getCurrentApplet().getClass());
+        appMgr.fireButtonEvent(button);
+        assertEquals(applet, appMgr.getCurrentApplet().getClass());
       }
     });
-    enter(appMgr, SSN);
+    enter(appMgr, ssn);
     closeDialog("Cannot find form.");
-    onScreen(new Runnable() {
-      public void run() {
-        appMgr.fireButtonEvent("NEW_FORM");
-        EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
-        assertEquals(SSN, applet.fldSSN.getText());
-        applet.fldFirst.setText("Dana");
-        applet.fldLast.setText("Reyes");
-      }
-    });
   }
 
   private void pressOK() {

@@ -27,7 +27,9 @@ import javax.swing.JDialog;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Assume;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -37,8 +39,8 @@ import org.junit.Test;
 public class FindCustomerScreenTest {
   private AppManager appMgr;
 
-  @Test
-  public void aPhoneNumberFindsTheCustomer() throws Exception {
+  @Before
+  public void openCustomerLookup() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     useFreshCopy();
     onScreen(new Runnable() {
@@ -55,6 +57,19 @@ public class FindCustomerScreenTest {
         }
       }
     });
+  }
+
+  @After
+  public void close() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  @Test
+  public void aPhoneNumberFindsTheCustomer() throws Exception {
     enter(appMgr, "617 555 1234");
     Thread.sleep(500);
     onScreen(new Runnable() {
@@ -63,7 +78,6 @@ public class FindCustomerScreenTest {
         String shown = collectText(appMgr.getMainFrame(), new StringBuffer(), false).toString();
         assertTrue(shown, shown.contains("JANE") && shown.contains("DOE"));
         assertTrue(shown, shown.contains("617-555-1234"));
-        appMgr.getMainFrame().dispose();
       }
     });
   }
@@ -74,21 +88,6 @@ public class FindCustomerScreenTest {
    */
   @Test
   public void aNewCustomerIsAddedFromAPhoneNotFound() throws Exception {
-    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
-    useFreshCopy();
-    onScreen(new Runnable() {
-      public void run() {
-        try {
-          appMgr = storeClient();
-          appMgr.start();
-          appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
-          appMgr.fireButtonEvent("CUSTOMERS");
-          appMgr.fireButtonEvent("CUST_LOOKUP");
-        } catch (Exception e) {
-          throw new RuntimeException(e);
-        }
-      }
-    });
     enter(appMgr, "617 555 0000");
     final JDialog notFound = waitForDialog(JDialog.class);
     SwingUtilities.invokeLater(new Runnable() {
@@ -120,16 +119,8 @@ public class FindCustomerScreenTest {
         assertEquals("NEW_CUST", appMgr.getMainFrame().getMenuActions()[0]);
       }
     });
-    try {
-      assertEquals("LEE", CMSCustomerHelper.findByTelephone(appMgr,
-          Telephone.getInstance(TelephoneType.UNKNOWN, "6175550000"))[0].getLastName());
-    } finally {
-      onScreen(new Runnable() {
-        public void run() {
-          appMgr.getMainFrame().dispose();
-        }
-      });
-    }
+    assertEquals("LEE", CMSCustomerHelper.findByTelephone(appMgr,
+        Telephone.getInstance(TelephoneType.UNKNOWN, "6175550000"))[0].getLastName());
   }
 
   private static void collectFields(java.awt.Container c, List fields) {
