@@ -14,11 +14,16 @@ import static org.junit.Assert.assertTrue;
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.telephone.Telephone;
 import com.zentelio.cr.telephone.TelephoneType;
+import com.zentelio.cs.customer.CMSCustomerFileServices;
 import com.zentelio.cs.customer.CMSCustomerHelper;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +93,20 @@ public class FindCustomerScreenTest {
    */
   @Test
   public void aNewCustomerIsAddedFromAPhoneNotFound() throws Exception {
+    // the customer services write the file they read first (it may be the run-time files'):
+    // it is put back as it was
+    Field name = CMSCustomerFileServices.class.getDeclaredField("fileName");
+    name.setAccessible(true);
+    Path file = new File((String)name.get(null)).toPath();
+    byte[] before = Files.readAllBytes(file);
+    try {
+      addTheNewCustomer();
+    } finally {
+      Files.write(file, before);
+    }
+  }
+
+  private void addTheNewCustomer() throws Exception {
     enter(appMgr, "617 555 0000");
     final JDialog notFound = waitForDialog(JDialog.class);
     SwingUtilities.invokeLater(new Runnable() {
