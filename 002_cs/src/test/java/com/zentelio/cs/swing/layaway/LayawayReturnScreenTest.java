@@ -56,7 +56,7 @@ public class LayawayReturnScreenTest {
           layaway.doSetCustomer(CMSCustomerHelper.findByLastNameFirstName(appMgr, "DOE", "JANE")[0]);
           layaway.doSetConsultant(CMSEmployeeHelper.findById(appMgr, "2003"));
           layaway.doSetAuditFlag("OPEN");
-          layaway.doSetRestockingFeePercent(new Double(15.0));
+          layaway.doSetRestockingFeePercent(new Double(0.15));
           layaway.doSetIsRestockingFree(Boolean.FALSE);
           new LayawayOracleDAO().insert(layaway);
           appMgr.start();
