@@ -611,6 +611,7 @@ public class MessageBundle extends UpdateableListResourceBundle implements Seria
       {"Enter the item number you want to find stock for.", "Enter the item number you want to find stock for."},
       {"Enter the manual tax amount.", "Enter the manual tax amount."},
       {"Enter the manual tax percent.", "Enter the manual tax percent."},
+      {"Enter the discount percentage.", "Enter the discount percentage."},
       {"Enter the new price for selected item.", "Enter the new price for selected item."},
       {"Enter the new quantity for selected item.", "Enter the new quantity for selected item."},
       {"Enter the new unit price for selected item.", "Enter the new unit price for selected item."},

@@ -14,6 +14,7 @@ import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.customer.CMSCustomerHelper;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.swing.panel.CustomerPanel;
 
 import java.awt.BorderLayout;
@@ -59,6 +60,14 @@ public class CustSaleApplet extends CMSApplet {
 		LightPoleDisplay.getInstance().stopDefaultDisplay();
 		theAppMgr.setTransitionColor(((IApplicationManager) theAppMgr).getBackgroundColor());
 		theOpr = (CMSEmployee) ((IApplicationManager) theAppMgr).getStateObject("OPERATOR");
+		// A new sale starts here: its transaction is allocated as EvenExchangeApplet does.
+		if (theAppMgr.getStateObject("TXN_POS") == null) {
+			try {
+				theAppMgr.addStateObject("TXN_POS", CMSTransactionPOSHelper.allocate(theAppMgr));
+			} catch (Exception ex) {
+				theAppMgr.showExceptionDlg(ex);
+			}
+		}
 		// The phone prompt is set first; getCustomer then chooses the FOUND or SKIP menu from any
 		// carried-over customer.
 		enterPhone();
