@@ -2,6 +2,8 @@ package com.zentelio.cs.layaway;
 
 import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.layaway.Layaway;
+import com.zentelio.cr.layaway.LayawayPaymentInfo;
+import com.zentelio.cr.layaway.LayawayPaymentTransaction;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.util.DateUtil;
 import com.zentelio.cs.dataaccess.LayawayDAO;
@@ -115,5 +117,29 @@ public class CMSLayawayJDBCServices extends CMSLayawayServices
 			throw exception;
 		}
 	}
+
+
+  /**
+   * Keeps a layaway a posted transaction starts (as CMSLayawayFileServices.addNewLayaway does in
+   * its file).
+   */
+  public void addNewLayaway(Layaway layaway) throws Exception
+  {
+    layawayDAO.insert(layaway);
+  }
+
+  /**
+   * A posted payment on a layaway: what is due drops by its amount and the payment is kept with
+   * the layaway (as CMSLayawayFileServices.update does in its file).
+   */
+  public void update(LayawayPaymentTransaction layawayPaymentTransaction) throws Exception
+  {
+    Layaway layaway = layawayDAO.selectById(layawayPaymentTransaction.getOriginalLayawayId());
+    layaway.doSetCurrentAmountDue(layaway.getCurrentAmountDue().subtract(layawayPaymentTransaction.getAmount()));
+    layaway.doAddPayment(new LayawayPaymentInfo(layawayPaymentTransaction.getPostDate() == null
+        ? layawayPaymentTransaction.getProcessDate() : layawayPaymentTransaction.getPostDate(), layawayPaymentTransaction.getAmount(),
+        layawayPaymentTransaction.getStore().getId(), layawayPaymentTransaction.getId()));
+    layawayDAO.update(layaway);
+  }
 
 }

@@ -19,7 +19,11 @@ public class CMSLayawayPaymentTransaction extends LayawayPaymentTransaction impl
 
 	public boolean post() throws Exception {
 		// The result of submit is returned unchanged as the outcome of the post.
-		return CMSTransactionPOSServices.getCurrent().submit(this);
+		boolean posted = CMSTransactionPOSServices.getCurrent().submit(this);
+		if (posted) {
+			CMSLayawayServices.addPayment(this);
+		}
+		return posted;
 	}
 
 }

@@ -9,6 +9,7 @@ import com.zentelio.cr.pos.TransactionPOSServices;
 import com.zentelio.cr.pricing.PriceEngine;
 import com.zentelio.cr.rules.IRuleEngine;
 import com.zentelio.cr.store.Store;
+import com.zentelio.cs.layaway.CMSLayawayServices;
 import com.zentelio.cs.pricing.CMSPromotionBasedPriceEngine;
 
 /**
@@ -47,7 +48,12 @@ public class CMSCompositePOSTransaction
     public boolean post() throws Exception {
         // Submission goes through whichever TransactionPOSServices instance is current at call
         // time. The result is that service's return value, and its exceptions propagate unchanged.
-        return TransactionPOSServices.getCurrent().submit(this);
+        boolean posted = TransactionPOSServices.getCurrent().submit(this);
+        // a layaway starts when its deposit is posted
+        if (posted && getLayawayTransaction().getLineItemCount() > 0) {
+            CMSLayawayServices.addNewLayaway(this);
+        }
+        return posted;
     }
 
     /**

@@ -10,10 +10,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.layaway.Layaway;
 import com.zentelio.cr.tax.TaxServices;
+import com.zentelio.cs.customer.CMSCustomer;
+import com.zentelio.cs.dataaccess.artsoracle.dao.LayawayOracleDAO;
+import com.zentelio.cs.layaway.CMSLayawayHelper;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
@@ -34,6 +40,7 @@ import org.junit.rules.TestRule;
  */
 public class SaleScreenTest {
   private AppManager appMgr;
+  private CMSCompositePOSTransaction txn;
   @Rule
   public final TestRule home = keepingHome();
 
@@ -45,6 +52,67 @@ public class SaleScreenTest {
   @Test
   public void twoItemsAreRungAndTotalled() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    ringTwoItems();
+    total();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          assertTrue(txn.getCompositeTaxAmount().doubleValue() > 0);
+          assertEquals(188.00 + txn.getCompositeTaxAmount().add(txn.getCompositeRegionalTaxAmount()).doubleValue(),
+              txn.getCompositeTotalAmountDue().doubleValue(), 0.001);
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+        assertEquals("com.zentelio.cs.swing.pos.PaymentApplet", appMgr.getTransition(InitialSaleApplet.class.getName(), 0));
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  /**
+   * LAYAWAY puts the lines on layaway with the deposit entered; once the deposit is posted the
+   * layaway is one of the store's current (outstanding) layaways, owing the rest.
+   */
+  @Test
+  public void aLayawayMadeOnTheSaleScreenIsOutstandingOncePosted() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    ringTwoItems();
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("LAYAWAY");
+        assertEquals("CHANGE_DEPOSIT", appMgr.getMainFrame().getMenuActions()[0]);
+      }
+    });
+    enter(appMgr, "50.00");
+    total();
+    Layaway found = null;
+    try {
+      CMSTxnPosterHelper.post(appMgr, txn);
+      assertEquals("LAWI", txn.getTransactionType());
+      assertEquals(50.00, txn.getCompositeTotalAmountDue().doubleValue(), 0.001);
+      Layaway[] current = CMSLayawayHelper.findCurrentByStoreId(appMgr, "1001");
+      for (int i = 0; current != null && i < current.length; i++) {
+        if (current[i].getId().equals(txn.getId())) {
+          found = current[i];
+        }
+      }
+      assertEquals("DOE", found.getCustomer().getLastName());
+      assertEquals(txn.getLayawayTransaction().getOriginalTotalAmountDue().subtract(new ArmCurrency(50.00)),
+          found.getCurrentAmountDue());
+    } finally {
+      if (found != null) {
+        new LayawayOracleDAO().delete(found);
+      }
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.getMainFrame().dispose();
+        }
+      });
+    }
+  }
+
+  /** Sale, the customer of 617 555 1234, and on the sale screen 2*100001 and 100002. */
+  private void ringTwoItems() throws Exception {
     useFreshCopy();
     onScreen(new Runnable() {
       public void run() {
@@ -70,45 +138,37 @@ public class SaleScreenTest {
     enter(appMgr, "2*100001");
     enter(appMgr, "100002");
     sync();
-    final CMSCompositePOSTransaction[] txn = new CMSCompositePOSTransaction[1];
     onScreen(new Runnable() {
       public void run() {
-        txn[0] = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
-        assertEquals("DOE", ((com.zentelio.cs.customer.CMSCustomer)txn[0].getCustomer()).getLastName());
-        assertEquals(2, txn[0].getLineItemsArray().length);
+        txn = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
+        assertEquals("DOE", ((CMSCustomer)txn.getCustomer()).getLastName());
+        assertEquals(2, txn.getLineItemsArray().length);
         try {
           // 2 x 49.50 + 89.00, no tax before TOTAL
-          assertEquals(188.00, txn[0].getCompositeTotalAmountDue().doubleValue(), 0.001);
+          assertEquals(188.00, txn.getCompositeTotalAmountDue().doubleValue(), 0.001);
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
       }
     });
+  }
+
+  /**
+   * TOTAL; payment is PaymentApplet's, and where that is not in this build the client says it
+   * cannot load it.
+   */
+  private void total() throws Exception {
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
         appMgr.fireButtonEvent("TOTAL");
       }
     });
     sync();
-    // payment is PaymentApplet's; where it is not in this build the client says it cannot load it
     Window[] windows = Window.getWindows();
     for (int i = 0; i < windows.length; i++) {
       if (windows[i] instanceof JDialog && windows[i].isShowing()) {
         windows[i].dispose();
       }
     }
-    onScreen(new Runnable() {
-      public void run() {
-        try {
-          assertTrue(txn[0].getCompositeTaxAmount().doubleValue() > 0);
-          assertEquals(188.00 + txn[0].getCompositeTaxAmount().add(txn[0].getCompositeRegionalTaxAmount()).doubleValue(),
-              txn[0].getCompositeTotalAmountDue().doubleValue(), 0.001);
-        } catch (Exception e) {
-          throw new RuntimeException(e);
-        }
-        assertEquals("com.zentelio.cs.swing.pos.PaymentApplet", appMgr.getTransition(InitialSaleApplet.class.getName(), 0));
-        appMgr.getMainFrame().dispose();
-      }
-    });
   }
 }
