@@ -209,6 +209,10 @@ public class InitialSaleApplet extends CMSApplet {
                 enterDeposit();
             } else if (sAction.equals("SUSPEND")) {
                 suspend();
+                // the screen is left already
+                anEvent.consume();
+            } else if (sAction.equals("CANCEL_TXN") && theTxn.getLineItemsArray().length > 0) {
+                theTxn.getAppModel(CMSAppModelFactory.getInstance(), theAppMgr).printCancelReceipt(theAppMgr);
             } else if (sAction.equals("SHIPPING") && theTxn.getSaleLineItemsArray().length == 0) {
                 theAppMgr.showErrorDlg(res.getString("You must add items to the sale before proceeding to entering shipping information"));
                 anEvent.consume();
