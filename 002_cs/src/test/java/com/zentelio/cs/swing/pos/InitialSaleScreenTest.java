@@ -29,7 +29,7 @@ import org.junit.rules.TestRule;
 /**
  * The sale screen (Xvfb), reached as the client reaches it: main menu Sale, Sale Customer Skip.
  * An item id that no item has is refused with a message, and TOTAL on a sale with no line is
- * refused with its _State's message; the screen stays.
+ * refused with its _State's message; the screen stays. LAYAWAY without a customer is refused.
  */
 public class InitialSaleScreenTest {
   private AppManager appMgr;
@@ -48,6 +48,17 @@ public class InitialSaleScreenTest {
       public void run() {
         assertEquals(InitialSaleApplet.class, appMgr.getCurrentApplet().getClass());
         assertEquals(0, ((CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS")).getLineItemsArray().length);
+      }
+    });
+    // a layaway needs a customer (the layaway rules); the line stays a sale line
+    enter(appMgr, "100001");
+    press("LAYAWAY");
+    assertEquals("A layaway transaction must have a valid customer assigned to it.", closeDialog());
+    onScreen(new Runnable() {
+      public void run() {
+        CMSCompositePOSTransaction txn = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
+        assertEquals(1, txn.getSaleLineItemsArray().length);
+        assertEquals(0, txn.getLayawayLineItemsArray().length);
         appMgr.getMainFrame().dispose();
       }
     });
