@@ -9,8 +9,8 @@ import java.util.ResourceBundle;
 
 /**
  * <p>Title: LayawayListModel </p>
- * <p>Description: a customer's current layaways: id, date started, due date and amount still
- * due.</p>
+ * <p>Description: a customer's current layaways: id, date started, due date, date of the last
+ * payment, original total and amount still due (LayPhoneApplet's six columns).</p>
  */
 public class LayawayListModel extends ScrollableTableModel {
     private SimpleDateFormat dateFormat;
@@ -19,7 +19,8 @@ public class LayawayListModel extends ScrollableTableModel {
         ResourceBundle res = ResourceManager.getResourceBundle();
         dateFormat = new SimpleDateFormat(res.getString("MM/dd/yyyy"));
         this.setColumnIdentifiers(new String[] {res.getString("Layaway ID"), res.getString("Date"),
-                res.getString("Due Date"), res.getString("Amount Due")});
+                res.getString("Due Date"), res.getString("Last Payment"), res.getString("Original Total"),
+                res.getString("Amount Due")});
     }
 
     public void addLayaway(CMSLayaway aLayaway) {
@@ -47,6 +48,10 @@ public class LayawayListModel extends ScrollableTableModel {
             case 2:
                 return layaway.getLayawayDueDate() == null ? "" : dateFormat.format(layaway.getLayawayDueDate());
             case 3:
+                return layaway.getLastPaymentInfo() == null || layaway.getLastPaymentInfo().getDate() == null ? "" : dateFormat.format(layaway.getLastPaymentInfo().getDate());
+            case 4:
+                return layaway.getOriginalTransactionAmount() == null ? "" : layaway.getOriginalTransactionAmount().formattedStringValue();
+            case 5:
                 return layaway.getCurrentAmountDue() == null ? "" : layaway.getCurrentAmountDue().formattedStringValue();
             default:
                 return " ";
