@@ -1,6 +1,7 @@
 package com.zentelio.cs.swing.pos;
 
 import static com.zentelio.cs.Screen.enter;
+import static com.zentelio.cs.Screen.find;
 import static com.zentelio.cs.Screen.keepingHome;
 import static com.zentelio.cs.Screen.onScreen;
 import static com.zentelio.cs.Screen.storeClient;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.layaway.Layaway;
 import com.zentelio.cr.tax.TaxServices;
 import com.zentelio.cs.customer.CMSCustomer;
@@ -19,12 +21,18 @@ import com.zentelio.cs.layaway.CMSLayawayHelper;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.swing.layaway.LayPhoneApplet;
+import com.zentelio.cs.swing.layaway.LayawayPaymentApplet;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.util.Arrays;
 
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -71,7 +79,8 @@ public class SaleScreenTest {
 
   /**
    * LAYAWAY puts the lines on layaway with the deposit entered; once the deposit is posted the
-   * layaway is one of the store's current (outstanding) layaways, owing the rest.
+   * layaway is one of the store's current (outstanding) layaways, owing the rest, and the POS
+   * menu's layaway payment finds it by the customer's phone (LayPhoneApplet).
    */
   @Test
   public void aLayawayMadeOnTheSaleScreenIsOutstandingOncePosted() throws Exception {
@@ -99,9 +108,43 @@ public class SaleScreenTest {
       assertEquals("DOE", found.getCustomer().getLastName());
       assertEquals(txn.getLayawayTransaction().getOriginalTotalAmountDue().subtract(new ArmCurrency(50.00)),
           found.getCurrentAmountDue());
+      // and it is found for payment from the POS menu, by the customer's phone
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.goHome();
+          appMgr.fireButtonEvent("SALE");
+          appMgr.fireButtonEvent("PREV");
+          appMgr.fireButtonEvent("LAY_PAYMENT");
+          appMgr.fireButtonEvent("FIND_PHONE");
+          assertEquals(LayPhoneApplet.class, appMgr.getCurrentApplet().getClass());
+        }
+      });
+      enter(appMgr, "617 555 1234");
+      sync();
+      onScreen(new Runnable() {
+        public void run() {
+          JTable list = (JTable)find(appMgr.getMainFrame(), JTable.class, null);
+          for (int row = 0; row < list.getRowCount(); row++) {
+            if (txn.getId().equals(list.getValueAt(row, 0))) {
+              // a click on its row, as the operator makes it
+              list.setRowSelectionInterval(row, row);
+              Rectangle cell = list.getCellRect(row, 0, true);
+              list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                  cell.x + 1, cell.y + 1, 1, false));
+              break;
+            }
+          }
+          assertEquals(LayawayPaymentApplet.class, appMgr.getCurrentApplet().getClass());
+          assertEquals(txn.getId(), ((Layaway)appMgr.getStateObject("LAYAWAY")).getId());
+        }
+      });
     } finally {
       if (found != null) {
-        new LayawayOracleDAO().delete(found);
+        // the layaway and its payments: a later run numbers its sale the same
+        LayawayOracleDAO dao = new LayawayOracleDAO();
+        dao.execute(new ParametricStatement[] {new ParametricStatement("delete from RK_LAY_PAY_INFO where ID = ?",
+            Arrays.asList(new Object[] {found.getId()}))});
+        dao.delete(found);
       }
       onScreen(new Runnable() {
         public void run() {
