@@ -131,6 +131,12 @@ public class OutstandingLayawayApplet extends CMSApplet {
         // pane.
         this.getContentPane().add(tblList.getTableHeader(), BorderLayout.NORTH);
         tblList.setAppMgr(theAppMgr);
+        // the rows that fit the table's height are shown (the model shows one row until told)
+        tblList.addComponentListener(new java.awt.event.ComponentAdapter() {
+            public void componentResized(java.awt.event.ComponentEvent e) {
+                model.setRowsShown(tblList.getHeight() / tblList.getRowHeight());
+            }
+        });
 
         //Custom renderer for Centering ID & Date columns
         javax.swing.table.DefaultTableCellRenderer ctrRenderer = new javax.swing.table.DefaultTableCellRenderer();

@@ -106,6 +106,12 @@ public class OverdueLayawayApplet extends CMSApplet {
 		getContentPane().add(tblList, "Center");
 		getContentPane().add(tblList.getTableHeader(), "North");
 		tblList.setAppMgr(theAppMgr);
+		// the rows that fit the table's height are shown (the model shows one row until told)
+		tblList.addComponentListener(new java.awt.event.ComponentAdapter() {
+			public void componentResized(java.awt.event.ComponentEvent e) {
+				model.setRowsShown(tblList.getHeight() / tblList.getRowHeight());
+			}
+		});
 		DefaultTableCellRenderer ctrRenderer = new DefaultTableCellRenderer();
 		// 0 is SwingConstants.CENTER; the layaway ID and creation-date columns are centered.
 		ctrRenderer.setHorizontalAlignment(0);
