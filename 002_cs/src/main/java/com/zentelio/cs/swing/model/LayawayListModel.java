@@ -9,8 +9,8 @@ import java.util.ResourceBundle;
 
 /**
  * <p>Title: LayawayListModel </p>
- * <p>Description: a customer's current layaways: id, date started, due date, store, original
- * amount and amount still due (the six columns LayPhoneApplet lays out).</p>
+ * <p>Description: a customer's current layaways: id, date started, due date, date of the last
+ * payment, original total and amount still due (LayPhoneApplet's six columns).</p>
  */
 public class LayawayListModel extends ScrollableTableModel {
     private SimpleDateFormat dateFormat;
@@ -19,7 +19,7 @@ public class LayawayListModel extends ScrollableTableModel {
         ResourceBundle res = ResourceManager.getResourceBundle();
         dateFormat = new SimpleDateFormat(res.getString("MM/dd/yyyy"));
         this.setColumnIdentifiers(new String[] {res.getString("Layaway ID"), res.getString("Date"),
-                res.getString("Due Date"), res.getString("Store Id"), res.getString("Original Total"),
+                res.getString("Due Date"), res.getString("Last Payment"), res.getString("Original Total"),
                 res.getString("Amount Due")});
     }
 
@@ -48,7 +48,7 @@ public class LayawayListModel extends ScrollableTableModel {
             case 2:
                 return layaway.getLayawayDueDate() == null ? "" : dateFormat.format(layaway.getLayawayDueDate());
             case 3:
-                return layaway.getStore() == null ? "" : layaway.getStore().getId();
+                return layaway.getLastPaymentInfo() == null || layaway.getLastPaymentInfo().getDate() == null ? "" : dateFormat.format(layaway.getLastPaymentInfo().getDate());
             case 4:
                 return layaway.getOriginalTransactionAmount() == null ? "" : layaway.getOriginalTransactionAmount().formattedStringValue();
             case 5:
