@@ -60,6 +60,14 @@ public class HomeMenu_State {
     return 12;
   }
 
+  public int OPER_END_SESSION(IApplicationManager theAppMgr) throws StateException {
+    return 13;
+  }
+
+  public int SYSTEM_UTILITIES(IApplicationManager theAppMgr) throws StateException {
+    return 14;
+  }
+
   /** Logs the operator off; the next choice asks for a logon again. */
   public int LOG_OFF(IApplicationManager theAppMgr) throws StateException {
     theAppMgr.removeStateObject("OPERATOR");

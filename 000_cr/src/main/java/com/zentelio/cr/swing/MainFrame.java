@@ -15,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
@@ -76,7 +77,13 @@ public class MainFrame extends JFrame {
     pnlButtonsTop.setOpaque(false);
     pnlButtonsTop.add(pnlButtons, BorderLayout.NORTH);
     pnlEast.add(lblMenuHeader, BorderLayout.NORTH);
-    pnlEast.add(pnlButtonsTop, BorderLayout.CENTER);
+    // a menu longer than the side scrolls
+    JScrollPane scrButtons = new JScrollPane(pnlButtonsTop, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+        JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    scrButtons.setBorder(null);
+    scrButtons.setOpaque(false);
+    scrButtons.getViewport().setOpaque(false);
+    pnlEast.add(scrButtons, BorderLayout.CENTER);
     pnlNav.setOpaque(false);
     pnlNav.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
     btnPageUp = theme.getDefaultBtn();

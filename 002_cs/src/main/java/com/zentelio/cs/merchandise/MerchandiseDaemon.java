@@ -79,7 +79,7 @@ public class MerchandiseDaemon extends Daemon {
          merchs = CMSMerchandiseHelper.getMerchandise(theMgr);
          if (merchs == null)
             return;
-         File file1 = new File (FileMgr.getLocalFile("repostiory","MERCH_DOWNLOAD_DATE"));
+         File file1 = new File (FileMgr.getLocalFile("repository","MERCH_DOWNLOAD_DATE"));
          file1.delete();
          if (merchs == null) {
             return;

@@ -1,6 +1,7 @@
 package com.zentelio.cs.pos;
 
 import com.zentelio.cr.appmgr.IRepositoryManager;
+import com.zentelio.cr.pos.AdHocQueryConstraints;
 import com.zentelio.cr.pos.PaymentTransaction;
 import com.zentelio.cr.pos.TransactionHeader;
 import com.zentelio.cr.pos.TransactionPOSServices;
@@ -42,6 +43,27 @@ public class CMSTransactionPOSHelper {
 
     public static CMSTransactionHeader[] findByCustomerIdHeader(IRepositoryManager theAppMgr, String aCustomerId) throws Exception {
         TransactionHeader[] headers = TransactionPOSServices.getCurrent().findByCustomerIdHeader(aCustomerId);
+        if (headers == null) {
+            return null;
+        }
+        CMSTransactionHeader[] result = new CMSTransactionHeader[headers.length];
+        System.arraycopy(headers, 0, result, 0, headers.length);
+        return result;
+    }
+
+    /** The transactions that meet every constraint of the query. */
+    public static CMSTransactionHeader[] findByAdHocQueryConstraints(IRepositoryManager theAppMgr, AdHocQueryConstraints constraints)
+            throws Exception {
+        return toCMSHeaders(TransactionPOSServices.getCurrent().findByAdHocQueryConstraints(constraints));
+    }
+
+    /** The store's transactions of the days from aBeginDate to anEndDate. */
+    public static CMSTransactionHeader[] findByDate(IRepositoryManager theAppMgr, String aStoreId, Date aBeginDate, Date anEndDate)
+            throws Exception {
+        return toCMSHeaders(TransactionPOSServices.getCurrent().findByDate(aStoreId, aBeginDate, anEndDate));
+    }
+
+    private static CMSTransactionHeader[] toCMSHeaders(TransactionHeader[] headers) {
         if (headers == null) {
             return null;
         }

@@ -11,6 +11,7 @@ import com.zentelio.cr.store.Store;
 import com.zentelio.cr.txnposter.PaymentSummary;
 import com.zentelio.cr.txnposter.SalesSummary;
 import com.zentelio.cr.txnposter.TxnTypeSummary;
+import com.zentelio.cr.util.DateUtil;
 import com.zentelio.cr.util.ResourceManager;
 import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.customer.CMSCustomerFileServices;
@@ -605,7 +606,10 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 	}
 
 	/**
-	 * Not supported by the memory services; always returns null.
+	 * The transactions that meet every constraint given: the store and register, made from the
+	 * start of the begin date's day to the end of the end date's day (create date, as findByDate),
+	 * for the customer, and paying at least the least and at most the most amount (by absolute
+	 * value, as findByExactAmount).
 	 * @param adHocQueryConstraints AdHocQueryConstraints
 	 * @throws Exception
 	 * @return TransactionHeader[]
@@ -614,7 +618,32 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 	public TransactionHeader[] findByAdHocQueryConstraints(
 		AdHocQueryConstraints adHocQueryConstraints)
 		throws Exception {
+		if (allPaymentTransactions == null || allPaymentTransactions.size() == 0)
 			return null;
+		String storeId = (String) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.STORE_ID);
+		String registerId = (String) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.REGISTER_ID);
+		Date beginDate = (Date) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.BEGIN_DATE);
+		Date endDate = (Date) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.END_DATE);
+		ArmCurrency minAmount = (ArmCurrency) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.MIN_AMOUNT);
+		ArmCurrency maxAmount = (ArmCurrency) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.MAX_AMOUNT);
+		String customerId = (String) adHocQueryConstraints.getConstraint(AdHocQueryConstraints.CUSTOMER_ID);
+		Vector vector = new Vector();
+		int count = allPaymentTransactions.size();
+		for (int i = 0; i < count; i++) {
+			PaymentTransaction txn = (PaymentTransaction) allPaymentTransactions.get(i);
+			CMSCustomer customer = txn instanceof CMSCompositePOSTransaction
+				? (CMSCustomer) ((CMSCompositePOSTransaction) txn).getCustomer() : null;
+			double amount = txn.getTotalPaymentAmount().absoluteValue().doubleValue();
+			if ((storeId == null || txn.getStore().getId().equalsIgnoreCase(storeId))
+				&& (registerId == null || registerId.equalsIgnoreCase(txn.getRegisterId()))
+				&& (beginDate == null || !txn.getCreateDate().before(DateUtil.getBeginingOfDay(beginDate)))
+				&& (endDate == null || !txn.getCreateDate().after(DateUtil.getEndOfDay(endDate)))
+				&& (minAmount == null || amount >= minAmount.doubleValue())
+				&& (maxAmount == null || amount <= maxAmount.doubleValue())
+				&& (customerId == null || (customer != null && customer.getId().equalsIgnoreCase(customerId))))
+				vector.add(txn);
+		}
+		return convertToTransactionHeader(vector);
 	}
 
 	/**

@@ -96,7 +96,9 @@ public class CMSCompositePOSToRtLogTransaction extends CMSPaymentToRtLogTransact
             rtLogCustomer.doSetEmail(customer.getEMail());
             rtLogCustomer.doSetHomePhone(customer.getTelephone().getFormattedNumber());
             rtLogCustomer.doSetState(customer.getState());
-            rtLogCustomer.doSetWorkPhone(customer.getAlternateTelephone().getFormattedNumber());
+            if (customer.getAlternateTelephone() != null) {
+                rtLogCustomer.doSetWorkPhone(customer.getAlternateTelephone().getFormattedNumber());
+            }
             rtLogCustomer.doSetZipCode(customer.getZipCode());
 
             rtLogTransaction.doSetCustomer(rtLogCustomer);
@@ -182,7 +184,7 @@ public class CMSCompositePOSToRtLogTransaction extends CMSPaymentToRtLogTransact
                 rtLogItem.doSetTaxableIndicator("Y");
             }
 
-            rtLogItem.doSetUnitRetail(DataUtility.toLong(items[i].getExtendedRetailAmount()));
+            rtLogItem.doSetUnitRetail(DataUtility.toLong(items[i].getItemRetailPrice()));
 
             rtLogTransaction.doAddItem(rtLogItem);
         }
@@ -205,7 +207,6 @@ public class CMSCompositePOSToRtLogTransaction extends CMSPaymentToRtLogTransact
         rtLogTransaction.doAddTax(rtLogTax);
 
         taxAmount = tran.getCompositeTaxAmount();
-        taxAmount = tran.getCompositeRegionalTaxAmount();
         rtLogTax = createNewRtLogTax();
         rtLogTax.doSetTaxAmount(DataUtility.toLong(taxAmount));
         rtLogTax.doSetTaxCode(RtLogTaxCode.STATE.getName());

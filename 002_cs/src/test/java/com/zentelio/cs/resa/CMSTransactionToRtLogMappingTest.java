@@ -7,8 +7,10 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.payment.Visa;
 import com.zentelio.cr.pos.POSLineItem;
+import com.zentelio.cr.pos.POSLineItemDetail;
 import com.zentelio.cr.resa.RtLog;
 import com.zentelio.cr.resa.RtLogItem;
+import com.zentelio.cr.resa.RtLogTax;
 import com.zentelio.cr.resa.RtLogTender;
 import com.zentelio.cr.resa.RtLogTransaction;
 import com.zentelio.cr.resa.transform.file.RtLogFileTransform;
@@ -86,6 +88,11 @@ public class CMSTransactionToRtLogMappingTest {
         item.doSetDepartment("12");
         POSLineItem line = sale.addSaleItem(item);
         line.setQuantity(new Integer(2));
+        POSLineItemDetail[] details = line.getLineItemDetailsArray();
+        for (int i = 0; i < details.length; i++) {
+            details[i].doSetTaxAmount(new ArmCurrency(1.60));
+            details[i].doSetRegionalTaxAmount(new ArmCurrency(0.40));
+        }
         Cash cash = new Cash("CASH");
         cash.setAmount(new ArmCurrency(15.00));
         sale.addPayment(cash);
@@ -105,9 +112,14 @@ public class CMSTransactionToRtLogMappingTest {
         assertEquals(new Integer(12), rtLogItem.getDepartment());
         assertEquals(new Long(2), rtLogItem.getQuantity());
         assertEquals("P", rtLogItem.getQuantitySign());
-        // the line's extended retail, with four implied decimals
-        assertEquals(new Long(400000), rtLogItem.getUnitRetail());
-        assertEquals(2, mapped[0].getTaxes().length);
+        // the retail of one unit, with four implied decimals
+        assertEquals(new Long(200000), rtLogItem.getUnitRetail());
+        // the regional tax as CITY, the sales tax as STATE
+        RtLogTax[] taxes = mapped[0].getTaxes();
+        assertEquals("CITY", taxes[0].getTaxCode());
+        assertEquals(new Long(8000), taxes[0].getTaxAmount());
+        assertEquals("STATE", taxes[1].getTaxCode());
+        assertEquals(new Long(32000), taxes[1].getTaxAmount());
         RtLogTender[] tenders = mapped[0].getTenders();
         assertEquals("CASH", tenders[0].getTenderTypeGroup());
         assertEquals(new Long(150000), tenders[0].getTenderAmount());

@@ -5,12 +5,15 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cr.util.ObjectStore;
+import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.merchandise.CMSMerchandiseHelper;
+import com.zentelio.cs.readings.CMSEmployeeSales;
 import com.zentelio.cs.readings.CMSMerchandiseSales;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
 import java.io.File;
+import java.util.Hashtable;
 
 import javax.swing.JLabel;
 import javax.swing.SwingConstants;
@@ -19,8 +22,8 @@ import javax.swing.SwingUtilities;
 /**
  * The screen shown once an operator has logged on: the corporate messages of the day, one after
  * another (CorpMsgThread), the merchandise media (MediaPanel), and the store's net sales of the
- * day, which ReadingsThread reads into sales/storesales.dat and this screen shows each time it has
- * read them.
+ * day and of each consultant, which ReadingsThread reads into sales/storesales.dat and
+ * sales/empsales.dat and this screen shows each time it has read them.
  */
 public class InitialLoginApplet extends CMSApplet {
     private final JLabel lblCorpMsg = new JLabel("", SwingConstants.CENTER);
@@ -93,10 +96,24 @@ public class InitialLoginApplet extends CMSApplet {
                     total = total.add(sales[i].getNetSalesDay());
                 }
             }
-            final String text = res.getString("Net Sales") + ": " + total.formattedStringValue();
+            StringBuffer text = new StringBuffer(res.getString("Net Sales") + ": " + total.formattedStringValue());
+            // the consultants with sales today (ReadingsThread's empsales.dat), each with the day's
+            // net; they are the EMP_LIST that Sales By Consultant lists
+            File empFile = new File(FileMgr.getLocalFile("sales", "empsales.dat"));
+            if (empFile.exists()) {
+                Hashtable empSales = (Hashtable) new ObjectStore(empFile).read();
+                CMSEmployee[] emps = (CMSEmployee[]) empSales.keySet().toArray(new CMSEmployee[empSales.size()]);
+                for (int i = 0; i < emps.length; i++) {
+                    CMSEmployeeSales[] sales1 = (CMSEmployeeSales[]) empSales.get(emps[i]);
+                    text.append("   " + emps[i].getFirstName() + " " + emps[i].getLastName() + ": "
+                        + sales1[0].getDayNetAmount().formattedStringValue());
+                }
+                theAppMgr.addStateObject("EMP_LIST", emps);
+            }
+            final String shown = text.toString();
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    lblSales.setText(text);
+                    lblSales.setText(shown);
                 }
             });
         } catch (Exception ex) {
