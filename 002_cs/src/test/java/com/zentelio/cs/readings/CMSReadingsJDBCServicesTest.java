@@ -1,16 +1,21 @@
 package com.zentelio.cs.readings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.readings.TrialBalance;
+import com.zentelio.cs.customer.CMSCustomerFileServices;
 import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.employee.CMSEmployeeFileServices;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.store.CMSStoreFileServices;
 import com.zentelio.cs.txnposter.CMSTxnPosterMemoryImpl;
 
+import java.util.Arrays;
 import java.util.Date;
 
 import org.junit.Test;
@@ -47,5 +52,31 @@ public class CMSReadingsJDBCServicesTest {
     assertEquals(25.00, own.getSaleTotal().doubleValue(), 0.001);
     TrialBalance other = readings.getOperatorTrialBalance(store, new Date(), new CMSEmployee("READINGS2"));
     assertEquals(0.00, other.getCashTendered().doubleValue(), 0.001);
+  }
+
+  /** A posted sale counts in its consultant's and its store's sales of the day and week. */
+  @Test
+  public void aPostedSaleCountsInTheConsultantsAndTheStoresSales() throws Exception {
+    CMSStore store = (CMSStore)new CMSStoreFileServices().findById("1001");
+    CMSReadingsJDBCServices readings = new CMSReadingsJDBCServices();
+    CMSEmployee consultant = (CMSEmployee)new CMSEmployeeFileServices().findById("2002");
+    double consultantBefore = readings.getSales(store, consultant)[0].getDayNetAmount().doubleValue();
+    double storeBefore = readings.getSales(store)[0].getNetSalesWtd().doubleValue();
+
+    CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction("1001*9*9001", store);
+    txn.doSetTheOperator(consultant);
+    txn.doSetConsultant(consultant);
+    txn.doSetCustomer(new CMSCustomerFileServices().findById("3"));
+    txn.doSetProcessDate(new Date());
+    CMSItem item = new CMSItem("READINGS-SHIRT");
+    item.doSetRetailPrice(new ArmCurrency(40.00));
+    item.doSetDepartment("100");
+    txn.addSaleItem(item);
+    new CMSTxnPosterMemoryImpl().post(txn);
+
+    assertEquals(consultantBefore + 40.00, readings.getSales(store, consultant)[0].getDayNetAmount().doubleValue(), 0.001);
+    assertEquals(consultantBefore + 40.00, readings.getSales(store, consultant)[0].getMtdNetAmount().doubleValue(), 0.001);
+    assertEquals(storeBefore + 40.00, readings.getSales(store)[0].getNetSalesWtd().doubleValue(), 0.001);
+    assertTrue(Arrays.asList(readings.findEmployeesForReadings(store, new Date())).contains(consultant));
   }
 }

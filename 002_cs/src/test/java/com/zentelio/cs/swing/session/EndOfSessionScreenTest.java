@@ -1,5 +1,10 @@
 package com.zentelio.cs.swing.session;
 
+import static com.zentelio.cs.Screen.click;
+import static com.zentelio.cs.Screen.find;
+import static com.zentelio.cs.Screen.findOptionPane;
+import static com.zentelio.cs.Screen.waitForDialog;
+import static com.zentelio.cs.Screen.waitUntilClosed;
 import static com.zentelio.cs.Screen.keepingHome;
 import static com.zentelio.cs.Screen.onScreen;
 import static com.zentelio.cs.Screen.storeClient;
@@ -7,13 +12,35 @@ import static com.zentelio.cs.Screen.useFreshCopy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.config.FileMgr;
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.eod.TransactionEODServices;
+import com.zentelio.cr.payment.Cash;
+import com.zentelio.cr.pos.POSLineItem;
+import com.zentelio.cr.pos.POSLineItemDetail;
+import com.zentelio.cr.resa.RtLog;
+import com.zentelio.cr.resa.RtLogTransaction;
+import com.zentelio.cr.resa.transform.file.RtLogFileTransform;
+import com.zentelio.cr.rms.DataUtility;
+import com.zentelio.cr.swing.CMSApplet;
+import com.zentelio.cr.telephone.Telephone;
+import com.zentelio.cr.telephone.TelephoneType;
+import com.zentelio.cs.customer.CMSCustomerHelper;
+import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.item.CMSItem;
+import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cs.readings.CMSReadingsHelper;
 import com.zentelio.cr.appmgr.BrowserManager;
 import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.register.CMSRegisterHelper;
+import com.zentelio.cs.resa.CMSRtLogMarshaller;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.rb.ReceiptAuditFile;
 
 import java.awt.GraphicsEnvironment;
@@ -21,6 +48,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
+
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.Assume;
 import org.junit.Rule;
@@ -77,5 +108,153 @@ public class EndOfSessionScreenTest {
     String log = new String(Files.readAllBytes(new File(ReceiptAuditFile.getInstance()
         .getFullAuditFilePath(register.getId(), new Date())).toPath()));
     assertTrue(log, log.contains("CMSSessionEnd") && log.contains("SessionDate"));
+  }
+
+  /**
+   * After a posted sale (3 x 12.50, taxed), Operator End Session shows the operator's cash with
+   * the sale, takes the counted total and the deposit; Register Closeout posts the store's end of
+   * day, sets EOD_COMPLETE and writes the day's RtLog with the sale's unit retail and taxes.
+   */
+  @Test
+  public void registerCloseoutPostsTheEndOfDayAndWritesTheDaysRtLog() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useFreshCopy();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          startClient();
+          CMSEmployee opr = (CMSEmployee)appMgr.getStateObject("OPERATOR");
+          double cashBefore = CMSReadingsHelper.getOperatorTrialBalance(appMgr, CMSApplet.theStore, new Date(), opr)
+              .getCashTendered().doubleValue();
+          CMSCompositePOSTransaction sale = postSale("617-555-1234", "EOD-TIE");
+          appMgr.fireButtonEvent("OPER_END_SESSION");
+          assertEquals(OperatorEndofSessionApplet.class, appMgr.getCurrentApplet().getClass());
+          JTable totals = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
+          assertEquals(new ArmCurrency(cashBefore + 41.25).formattedStringValue(), totals.getValueAt(0, 1));
+          appMgr.fireButtonEvent("MODIFY_TOTALS");
+          appMgr.editAreaEntered("41.25");
+          assertEquals("41.25", totals.getValueAt(0, 2));
+          appMgr.fireButtonEvent("VERIFY_DEPOSIT");
+          appMgr.editAreaEntered("41.25");
+          appMgr.fireButtonEvent("START_EOD");
+          assertEquals(Arrays.asList(new String[] {"PROCESS_EOD", "CANCEL"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
+          appMgr.fireButtonEvent("PROCESS_EOD");
+          assertEquals("Register Closeout successfully completed on this machine.", appMgr.getMainFrame().getPrompt());
+          assertNotNull(appMgr.getGlobalObject("EOD_COMPLETE"));
+
+          File[] logs = rtLogs();
+          assertEquals(1, logs.length);
+          RtLog log = new CMSRtLogMarshaller().toBusinessObject(new RtLogFileTransform()
+              .toRtLogValueObject(new String(Files.readAllBytes(logs[0].toPath()))));
+          RtLogTransaction[] txns = log.getTransactions();
+          assertEquals("OPEN", txns[0].getTransactionHeader().getTransactionType());
+          assertEquals("DCLOSE", txns[txns.length - 1].getTransactionHeader().getTransactionType());
+          RtLogTransaction close = txns[txns.length - 3];
+          assertEquals("CLOSE", close.getTransactionHeader().getTransactionType());
+          // the end of day is kept by the eod services under its id
+          String eodId = "1001*" + register.getId() + "*" + close.getTransactionHeader().getTransactionNumber();
+          assertNotNull(TransactionEODServices.getCurrent().findById(eodId));
+          RtLogTransaction mapped = null;
+          for (int i = 0; i < txns.length; i++) {
+            if (new Long(DataUtility.stripTransactionNumber(sale.getId()).longValue()).equals(txns[i].getTransactionHeader().getTransactionNumber())
+                && "SALE".equals(txns[i].getTransactionHeader().getTransactionType())) {
+              mapped = txns[i];
+            }
+          }
+          assertEquals(new Long(3), mapped.getItems()[0].getQuantity());
+          assertEquals(new Long(125000), mapped.getItems()[0].getUnitRetail());
+          assertEquals("CITY", mapped.getTaxes()[0].getTaxCode());
+          assertEquals(new Long(7500), mapped.getTaxes()[0].getTaxAmount());
+          assertEquals("STATE", mapped.getTaxes()[1].getTaxCode());
+          assertEquals(new Long(30000), mapped.getTaxes()[1].getTaxAmount());
+          appMgr.getMainFrame().dispose();
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+  }
+
+  /** Operator End Session cancelled (and confirmed) goes home having posted and written nothing. */
+  @Test
+  public void cancelledOperatorEndOfSessionLeavesThingsAsTheyWere() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useFreshCopy();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          startClient();
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+        appMgr.fireButtonEvent("OPER_END_SESSION");
+        appMgr.fireButtonEvent("MODIFY_TOTALS");
+        appMgr.editAreaEntered("10.00");
+      }
+    });
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("CANCEL");
+      }
+    });
+    JDialog dialog = waitForDialog(JDialog.class);
+    assertEquals("Are you sure you want to cancel Operator End of Session?", String.valueOf(findOptionPane(dialog).getMessage()));
+    click(dialog, "OK");
+    waitUntilClosed(dialog);
+    onScreen(new Runnable() {
+      public void run() {
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
+        assertNull(appMgr.getGlobalObject("EOD_COMPLETE"));
+        assertEquals(0, rtLogs().length);
+        // the next visit starts with nothing counted
+        appMgr.fireButtonEvent("OPER_END_SESSION");
+        JTable totals = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
+        assertEquals("", totals.getValueAt(0, 2));
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  private void startClient() throws Exception {
+    appMgr = storeClient();
+    CMSStore store = (CMSStore)appMgr.getGlobalObject("STORE");
+    register = CMSRegisterHelper.getNextRegister(appMgr, store);
+    appMgr.addGlobalObject("REGISTER", register);
+    appMgr.addGlobalObject("PROCESS_DATE", new Date(), true);
+    appMgr.start();
+  }
+
+  /** A sale of 3 x 12.50 (tax 1.00 and regional tax 0.25 a unit) to the customer, posted. */
+  private CMSCompositePOSTransaction postSale(String phone, String itemId) throws Exception {
+    CMSCompositePOSTransaction sale = CMSTransactionPOSHelper.allocate(appMgr);
+    sale.doSetConsultant((CMSEmployee)appMgr.getStateObject("OPERATOR"));
+    sale.doSetCustomer(CMSCustomerHelper.findByTelephone(appMgr, Telephone.getInstance(TelephoneType.UNKNOWN, phone))[0]);
+    CMSItem item = new CMSItem(itemId);
+    item.doSetRetailPrice(new ArmCurrency(12.50));
+    item.doSetDepartment("100");
+    POSLineItem line = sale.addSaleItem(item);
+    line.setQuantity(new Integer(3));
+    POSLineItemDetail[] details = line.getLineItemDetailsArray();
+    for (int i = 0; i < details.length; i++) {
+      details[i].doSetTaxAmount(new ArmCurrency(1.00));
+      details[i].doSetRegionalTaxAmount(new ArmCurrency(0.25));
+    }
+    Cash cash = new Cash("CASH");
+    cash.setAmount(sale.getCompositeTotalAmountDue());
+    sale.addPayment(cash);
+    assertTrue(CMSTxnPosterHelper.post(appMgr, sale));
+    return sale;
+  }
+
+  /** The RtLog files of store 1001 written under the run-time files. */
+  private static File[] rtLogs() {
+    File[] logs = new File(FileMgr.getLocalDirectory("resa")).listFiles();
+    java.util.Vector found = new java.util.Vector();
+    for (int i = 0; logs != null && i < logs.length; i++) {
+      if (logs[i].getName().startsWith("RTLOG_1001_")) {
+        found.add(logs[i]);
+      }
+    }
+    return (File[])found.toArray(new File[found.size()]);
   }
 }

@@ -1,0 +1,107 @@
+package com.zentelio.cs.swing.transaction;
+
+import static com.zentelio.cs.Screen.keepingHome;
+import static com.zentelio.cs.Screen.onScreen;
+import static com.zentelio.cs.Screen.storeClient;
+import static com.zentelio.cs.Screen.useFreshCopy;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.payment.Cash;
+import com.zentelio.cr.pos.TransactionHeader;
+import com.zentelio.cr.telephone.Telephone;
+import com.zentelio.cr.telephone.TelephoneType;
+import com.zentelio.cs.customer.CMSCustomerHelper;
+import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.item.CMSItem;
+import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cs.register.CMSRegisterHelper;
+import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
+
+import java.awt.GraphicsEnvironment;
+
+import javax.swing.JTable;
+
+import org.junit.Assume;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+
+/**
+ * Reports, Ad Hoc Query on a screen (Xvfb): of two posted sales, the customer constraint finds
+ * the one of that customer; a date with no sales finds none.
+ */
+public class TxnAdHocQueryScreenTest {
+  private AppManager appMgr;
+  @Rule
+  public final TestRule home = keepingHome();
+
+  @Test
+  public void findsTheSaleOfTheCustomerAndNoneOnADayWithoutSales() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useFreshCopy();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          appMgr = storeClient();
+          CMSStore store = (CMSStore)appMgr.getGlobalObject("STORE");
+          appMgr.addGlobalObject("REGISTER", CMSRegisterHelper.getNextRegister(appMgr, store));
+          appMgr.start();
+          CMSCompositePOSTransaction other = postSale("617-555-1234");
+          CMSCompositePOSTransaction sale = postSale("617-555-9876");
+
+          appMgr.fireButtonEvent("REPORTS");
+          appMgr.fireButtonEvent("ADHOC_QUERY");
+          assertEquals(TxnAdHocQueryApplet.class, appMgr.getCurrentApplet().getClass());
+          appMgr.fireButtonEvent("ADD_CONSTRAINT");
+          appMgr.fireButtonEvent("CUSTOMER_PHONE");
+          appMgr.editAreaEntered("617-555-9876");
+          appMgr.fireButtonEvent("SUBMIT");
+          TransactionHeader[] found = (TransactionHeader[])appMgr.getStateObject("TXN_HEADER_LIST");
+          boolean hasSale = false;
+          for (int i = 0; i < found.length; i++) {
+            hasSale |= found[i].getId().equals(sale.getId());
+            assertTrue(!found[i].getId().equals(other.getId()));
+          }
+          assertTrue(hasSale);
+
+          // the customer removed, a day without sales
+          JTable constraints = (JTable)com.zentelio.cs.Screen.find(appMgr.getCurrentApplet(), JTable.class, null);
+          constraints.setRowSelectionInterval(1, 1);
+          appMgr.fireButtonEvent("REMOVE_CONSTRAINTS");
+          assertEquals(1, constraints.getRowCount());
+          appMgr.fireButtonEvent("ADD_CONSTRAINT");
+          appMgr.fireButtonEvent("BEGIN_DATE");
+          appMgr.editAreaEntered("01/02/2001");
+          appMgr.fireButtonEvent("ADD_CONSTRAINT");
+          appMgr.fireButtonEvent("END_DATE");
+          appMgr.editAreaEntered("01/02/2001");
+          appMgr.fireButtonEvent("SUBMIT");
+          assertEquals("No transactions were found.", appMgr.getMainFrame().getPrompt());
+          appMgr.getMainFrame().dispose();
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+  }
+
+  private CMSCompositePOSTransaction postSale(String phone) throws Exception {
+    CMSCompositePOSTransaction sale = CMSTransactionPOSHelper.allocate(appMgr);
+    sale.doSetConsultant((CMSEmployee)appMgr.getStateObject("OPERATOR"));
+    sale.doSetCustomer(CMSCustomerHelper.findByTelephone(appMgr, Telephone.getInstance(TelephoneType.UNKNOWN, phone))[0]);
+    CMSItem item = new CMSItem("QUERY-BELT");
+    item.doSetRetailPrice(new ArmCurrency(30.00));
+    item.doSetDepartment("100");
+    sale.addSaleItem(item);
+    Cash cash = new Cash("CASH");
+    cash.setAmount(sale.getCompositeTotalAmountDue());
+    sale.addPayment(cash);
+    assertTrue(CMSTxnPosterHelper.post(appMgr, sale));
+    return sale;
+  }
+}
