@@ -62,7 +62,8 @@ import org.junit.rules.TestRule;
  * The merchandise menu and the end of a register session, on a screen (Xvfb): from the home menu
  * to the merchandise menu and back (Previous), then End of Session, whose Shutdown ends the
  * business day the repository's PROCESS_DATE holds, prints the session-end receipt into the
- * register's receipt log and goes home.
+ * register's receipt log and goes home; Operator End Session with Register Closeout, and one
+ * cancelled.
  */
 public class EndOfSessionScreenTest {
   private AppManager appMgr;
