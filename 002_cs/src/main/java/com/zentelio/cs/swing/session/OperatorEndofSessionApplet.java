@@ -127,6 +127,7 @@ public class OperatorEndofSessionApplet extends CMSApplet {
             if (isPendingTxns()) {
                 if (theAppMgr.showOptionDlg(res.getString("Register Closeout"),
                         res.getString("Cannot perform Register Closeout until suspended transactions are cleared.  Select 'OK' to view suspended transactions."))) {
+                    theAppMgr.setHomeEnabled(true);
                     theAppMgr.fireButtonEvent("PARK");
                 }
                 anEvent.consume();
