@@ -1,5 +1,6 @@
 package com.zentelio.cs.swing.session;
 
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.park.Park;
@@ -122,7 +123,7 @@ public class OperatorEndofSessionApplet extends CMSApplet {
             counted = new ArmCurrency[MEDIA.length];
             model.fireTableDataChanged();
         } else if (action.equals("VERIFY_DEPOSIT")) {
-            theAppMgr.setSingleEditArea(res.getString("Enter desired amount of deposit."), "DEPOSIT", 4);
+            theAppMgr.setSingleEditArea(res.getString("Enter desired amount of deposit."), "DEPOSIT", MaskConstants.CURRENCY_MASK);
         } else if (action.equals("START_EOD")) {
             if (isPendingTxns()) {
                 if (theAppMgr.showOptionDlg(res.getString("Register Closeout"),
@@ -149,7 +150,7 @@ public class OperatorEndofSessionApplet extends CMSApplet {
 
     private void askForTotal(int row) {
         tblTotals.getSelectionModel().setSelectionInterval(row, row);
-        theAppMgr.setSingleEditArea(res.getString(MEDIA[row]) + ": " + res.getString("Enter media totals.  Select 'Verify Deposit' when done."), "TOTAL", 4);
+        theAppMgr.setSingleEditArea(res.getString(MEDIA[row]) + ": " + res.getString("Enter media totals.  Select 'Verify Deposit' when done."), "TOTAL", MaskConstants.CURRENCY_MASK);
     }
 
     public void editAreaEvent(String command, Object value) {
@@ -275,10 +276,10 @@ public class OperatorEndofSessionApplet extends CMSApplet {
         }
 
         public Object getValueAt(int row, int column) {
-            ArmCurrency amount = column == 0 ? null : column == 1 ? systemTotal(row) : counted[row];
             if (column == 0) {
                 return res.getString(MEDIA[row]);
             }
+            ArmCurrency amount = column == 1 ? systemTotal(row) : counted[row];
             return amount == null ? "" : amount.formattedStringValue();
         }
 

@@ -1,5 +1,6 @@
 package com.zentelio.cs.swing.transaction;
 
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.pos.AdHocQueryConstraints;
 import com.zentelio.cr.swing.CMSApplet;
@@ -45,8 +46,9 @@ public class TxnAdHocQueryApplet extends CMSApplet {
         "Enter the LEAST amount the transactions should be for.",
         "Enter the MOST amount that the transactions should be for.",
         "Enter the phone number of the customer that the transactions are for."};
-    /** The edit area masks: alphanumeric, date, currency, area code and phone. */
-    private static final int[] MASKS = {7, 7, 6, 6, 4, 4, 22};
+    private static final int[] MASKS = {MaskConstants.ALPHANUMERIC_MASK, MaskConstants.ALPHANUMERIC_MASK,
+        MaskConstants.DATE_MASK, MaskConstants.DATE_MASK, MaskConstants.CURRENCY_MASK, MaskConstants.CURRENCY_MASK,
+        MaskConstants.AREA_CODE_PHONE_MASK};
 
     private AdHocQueryConstraints constraints;
     /** The constraint types set, in the order they were added, and the text shown for each. */
