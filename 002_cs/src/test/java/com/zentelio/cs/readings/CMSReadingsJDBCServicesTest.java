@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.readings.TrialBalance;
+import com.zentelio.cs.TestFiles;
 import com.zentelio.cs.customer.CMSCustomerFileServices;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.employee.CMSEmployeeFileServices;
@@ -18,6 +19,7 @@ import com.zentelio.cs.txnposter.CMSTxnPosterMemoryImpl;
 import java.util.Arrays;
 import java.util.Date;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -25,6 +27,12 @@ import org.junit.Test;
  * its operator, and in those of no other operator.
  */
 public class CMSReadingsJDBCServicesTest {
+
+  /** The posted sales are kept under a copy of the run-time files. */
+  @BeforeClass
+  public static void useCopy() throws Exception {
+    TestFiles.useCopy();
+  }
 
   @Test
   public void aPostedSaleCountsInTheTrialBalances() throws Exception {
