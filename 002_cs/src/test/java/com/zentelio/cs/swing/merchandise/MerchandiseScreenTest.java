@@ -64,8 +64,7 @@ public class MerchandiseScreenTest {
     onScreen(new Runnable() {
       public void run() {
         FindItApplet findIt = (FindItApplet)appMgr.getCurrentApplet();
-        // the price as the item services give it (a price update in another test may have changed it)
-        assertTrue(findIt.lblItem.getText(), findIt.lblItem.getText().matches("100001  OXFORD SHIRT  \\d+\\.\\d\\d"));
+        assertEquals("100001  OXFORD SHIRT  49.50", findIt.lblItem.getText());
         try {
           int available = CMSInventoryHelper.findAvailableQuantity(appMgr, "100001", (com.zentelio.cr.store.Store)appMgr.getGlobalObject("STORE"));
           String rows = Arrays.deepToString(findIt.model.getAllRows().toArray());
