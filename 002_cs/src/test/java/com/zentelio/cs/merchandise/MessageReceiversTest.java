@@ -62,17 +62,12 @@ public class MessageReceiversTest {
   @Test
   public void aPriceUpdateChangesThePriceOfItsItemAlone() throws Exception {
     String other = CMSItemHelper.findById(mgr, "100002").getRetailPrice().stringValue();
-    double was = price("100001");
     Properties update = new Properties();
     update.setProperty(PriceUpdateReceiver.SKU, "100001");
     update.setProperty(PriceUpdateReceiver.PRICE, "39.95");
     FolderMessageBus.publish(PriceUpdateReceiver.TOPIC, MessagingGroupService.getCurrent().getDevice().getName(), update);
     waitFor(() -> price("100001") == 39.95);
     assertEquals(other, CMSItemHelper.findById(mgr, "100002").getRetailPrice().stringValue());
-    // the old price back, for the other tests of this run
-    update.setProperty(PriceUpdateReceiver.PRICE, String.valueOf(was));
-    FolderMessageBus.publish(PriceUpdateReceiver.TOPIC, MessagingGroupService.getCurrent().getDevice().getName(), update);
-    waitFor(() -> price("100001") == was);
   }
 
   private static CorpMsg msg(String name, long start, long end) {
