@@ -6,6 +6,7 @@ import com.zentelio.cr.payment.DueBillIssue;
 import com.zentelio.cr.payment.GiftCert;
 import com.zentelio.cr.payment.Redeemable;
 import com.zentelio.cr.payment.RedeemableHist;
+import com.zentelio.cr.payment.StoreValueCard;
 import com.zentelio.cr.xml.XMLUtil;
 import com.zentelio.cs.xml.tags.RedeemableXMLTags;
 
@@ -46,6 +47,9 @@ public class RedeemableXML extends XMLObject implements RedeemableXMLTags {
             // rebuilt object is a GiftCert.
             XMLUtil.addItem(pDoc, _newElement, "giftCertControlNumTag", giftCert.getControlNum());
             XMLUtil.addItem(pDoc, _newElement, "giftCertFrankingRequiredTag", giftCert.isFrankingRequired());
+        } else if (_redeemable instanceof StoreValueCard) {
+            _newElement.setAttribute("type", "StoreValueCardRedeemable");
+            XMLUtil.addItem(pDoc, _newElement, "storeValueCardControlNumTag", ((StoreValueCard) _redeemable).getControlNum());
         }
 
         XMLUtil.addItem(pDoc, _newElement, "issueAmountTag", _redeemable.getIssueAmount());
@@ -81,6 +85,8 @@ public class RedeemableXML extends XMLObject implements RedeemableXMLTags {
             redeemable = new DueBillIssue("CREDIT_MEMO_ISSUE");
         } else if (type.equals("GiftCertRedeemable")) {
             redeemable = new GiftCert("CREDIT_MEMO");
+        } else if (type.equals("StoreValueCardRedeemable")) {
+            redeemable = new StoreValueCard("STORE_VALUE_CARD");
         }
         redeemable.setId(id);
         // The attribute text itself becomes the object's type, for example "GiftCertRedeemable".
@@ -97,6 +103,8 @@ public class RedeemableXML extends XMLObject implements RedeemableXMLTags {
             GiftCert giftCert = (GiftCert) redeemable;
             giftCert.setControlNum(XMLUtil.getValueAsString(pElement, "giftCertControlNumTag"));
             giftCert.setFrankingRequired(XMLUtil.getValueAs_boolean(pElement, "giftCertFrankingRequiredTag"));
+        } else if (redeemable instanceof StoreValueCard) {
+            ((StoreValueCard) redeemable).setControlNum(XMLUtil.getValueAsString(pElement, "storeValueCardControlNumTag"));
         }
 
         return (BusinessObject) redeemable;

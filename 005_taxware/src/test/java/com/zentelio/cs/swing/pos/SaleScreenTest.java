@@ -1,12 +1,17 @@
 package com.zentelio.cs.swing.pos;
 
+import static com.zentelio.cs.Screen.click;
 import static com.zentelio.cs.Screen.enter;
+import static com.zentelio.cs.Screen.enterInEditArea;
+import static com.zentelio.cs.Screen.findOptionPane;
 import static com.zentelio.cs.Screen.find;
 import static com.zentelio.cs.Screen.keepingHome;
 import static com.zentelio.cs.Screen.onScreen;
 import static com.zentelio.cs.Screen.storeClient;
 import static com.zentelio.cs.Screen.sync;
 import static com.zentelio.cs.Screen.useFreshCopy;
+import static com.zentelio.cs.Screen.waitForDialog;
+import static com.zentelio.cs.Screen.waitUntilClosed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,22 +19,33 @@ import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.layaway.Layaway;
+import com.zentelio.cr.payment.RedeemableServices;
+import com.zentelio.cr.pos.TransactionHeader;
+import com.zentelio.cr.pos.TransactionPOSServices;
 import com.zentelio.cr.tax.TaxServices;
 import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.dataaccess.artsoracle.dao.LayawayOracleDAO;
 import com.zentelio.cs.layaway.CMSLayawayHelper;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.layaway.LayPhoneApplet;
 import com.zentelio.cs.swing.layaway.LayawayPaymentApplet;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
+import com.zentelio.rb.ReceiptAuditFile;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Date;
 
 import javax.swing.JDialog;
 import javax.swing.JTable;
@@ -44,7 +60,8 @@ import org.junit.rules.TestRule;
 /**
  * A sale rung on the screens (Xvfb) as the client does it: main menu Sale, the customer found by
  * phone, OK; on the sale screen the item ids typed in the edit area become priced lines with their
- * totals; TOTAL applies the tax of the engine tax.cfg names (Taxware) and leads to payment.
+ * totals; TOTAL applies the tax of the engine tax.cfg names (Taxware) and leads to payment, where
+ * the sale is paid and posted.
  */
 public class SaleScreenTest {
   private AppManager appMgr;
@@ -57,24 +74,91 @@ public class SaleScreenTest {
     TaxServices.setCurrent(null);
   }
 
+  /**
+   * The sale is paid on PaymentApplet: the shipped store value card (an unknown one is refused)
+   * shrinks the amount due and is deleted again; cash above the total leaves change due, which a
+   * money order may not give (its change rule) and cash does. The sale is then numbered, posted
+   * (kept as a file for the next start and found by its customer), its receipt is in the receipt
+   * log and its digital receipt under xml.
+   */
   @Test
-  public void twoItemsAreRungAndTotalled() throws Exception {
+  public void twoItemsAreRungPaidInCashAndPosted() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     ringTwoItems();
     total();
+    final double due = txn.getCompositeTotalAmountDue().doubleValue();
+    assertTrue(txn.getCompositeTaxAmount().doubleValue() > 0);
+    assertEquals(188.00 + txn.getCompositeTaxAmount().add(txn.getCompositeRegionalTaxAmount()).doubleValue(), due, 0.001);
+    assertEquals(PaymentApplet.class, appMgr.getCurrentApplet().getClass());
+
+    fire("STORE_VALUE_CARD");
+    enter(appMgr, "7009");
+    assertTrue(closeDialog().startsWith("Cannot find stored value card"));
+    fire("STORE_VALUE_CARD");
+    enterInEditArea(appMgr, "7001000100");
+    enterInEditArea(appMgr, "50.00");
     onScreen(new Runnable() {
       public void run() {
         try {
-          assertTrue(txn.getCompositeTaxAmount().doubleValue() > 0);
-          assertEquals(188.00 + txn.getCompositeTaxAmount().add(txn.getCompositeRegionalTaxAmount()).doubleValue(),
-              txn.getCompositeTotalAmountDue().doubleValue(), 0.001);
+          assertEquals(due - 50.00, txn.getBalance().doubleValue(), 0.001);
+          ((PaymentApplet)appMgr.getCurrentApplet()).tblPayment.setRowSelectionInterval(0, 0);
+          appMgr.fireButtonEvent("DEL_PAY");
+          assertEquals(0, txn.getPaymentsArray().length);
+          appMgr.fireButtonEvent("CASH");
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
-        assertEquals("com.zentelio.cs.swing.pos.PaymentApplet", appMgr.getTransition(InitialSaleApplet.class.getName(), 0));
+      }
+    });
+    enterInEditArea(appMgr, "250.00");
+    assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().startsWith("Change Due"));
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("MONEY_ORDER");
+      }
+    });
+    assertEquals("Money Orders are not valid as a form of change payments.", closeDialog());
+    assertEquals(1, txn.getPaymentsArray().length);
+
+    fire("CASH");
+    String id = txn.getId();
+    String register = ((CMSRegister)appMgr.getGlobalObject("REGISTER")).getId();
+    assertTrue(id, id.matches("1001\\*" + register + "\\*\\d{4}") && register.length() == 3);
+    assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().contains(id)
+        && appMgr.getMainFrame().getPrompt().contains(String.format("%.2f", 250.00 - due)));
+    assertEquals(id, CMSTransactionPOSHelper.findById(appMgr, id).getId());
+    TransactionHeader[] found = CMSTransactionPOSHelper.findByCustomerIdHeader(appMgr, "2");
+    assertEquals(id, found[found.length - 1].getId());
+    ObjectInputStream kept = new ObjectInputStream(new FileInputStream(new File(System.getProperty("cr.home"), "posted/Txn" + id)));
+    assertEquals(id, ((CMSCompositePOSTransaction)kept.readObject()).getId());
+    kept.close();
+    String log = new String(Files.readAllBytes(new File(ReceiptAuditFile.getInstance().getFullAuditFilePath(register, new Date())).toPath()));
+    assertTrue(log, log.contains(id));
+    assertTrue(new File(System.getProperty("cr.home"), "xml/DigitalReceipt" + id.replace("*", "") + ".xml").exists());
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("OK");
+        assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
         appMgr.getMainFrame().dispose();
       }
     });
+  }
+
+  private void fire(final String action) throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent(action);
+      }
+    });
+  }
+
+  /** Closes the message shown and gives its text. */
+  private static String closeDialog() throws Exception {
+    JDialog dialog = waitForDialog(JDialog.class);
+    String message = String.valueOf(findOptionPane(dialog).getMessage());
+    click(dialog, "OK");
+    waitUntilClosed(dialog);
+    return message;
   }
 
   /**
@@ -157,6 +241,9 @@ public class SaleScreenTest {
   /** Sale, the customer of 617 555 1234, and on the sale screen 2*100001 and 100002. */
   private void ringTwoItems() throws Exception {
     useFreshCopy();
+    // the services the settings name are made afresh, as at the start of the client
+    TransactionPOSServices.setCurrent(null);
+    RedeemableServices.setCurrent(null);
     onScreen(new Runnable() {
       public void run() {
         try {
@@ -196,10 +283,7 @@ public class SaleScreenTest {
     });
   }
 
-  /**
-   * TOTAL; payment is PaymentApplet's, and where that is not in this build the client says it
-   * cannot load it.
-   */
+  /** TOTAL, which leads to payment. */
   private void total() throws Exception {
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {

@@ -1,5 +1,6 @@
 package com.zentelio.cs.swing.returns;
 
+import static com.zentelio.cs.Screen.enter;
 import static com.zentelio.cs.Screen.enterInEditArea;
 import static com.zentelio.cs.Screen.find;
 import static com.zentelio.cs.Screen.findOptionPane;
@@ -12,6 +13,7 @@ import static com.zentelio.cs.Screen.waitUntilClosed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.currency.ArmCurrency;
@@ -20,7 +22,7 @@ import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.payment.GiftCert;
 import com.zentelio.cr.payment.RedeemableServices;
 import com.zentelio.cr.pos.ReturnLineItemDetail;
-import com.zentelio.cr.pos.SaleLineItemDetail;
+import com.zentelio.cr.pos.TransactionHeader;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.item.CMSItemHelper;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
@@ -30,6 +32,8 @@ import com.zentelio.cs.pos.CMSSaleLineItem;
 import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.swing.pos.InitialSaleApplet;
+import com.zentelio.cs.swing.pos.PaymentApplet;
 import com.zentelio.cs.swing.transaction.RedeemableBuyBackApplet;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 
@@ -50,8 +54,9 @@ import org.junit.rules.TestRule;
 
 /**
  * The return stream on the POS screens (Xvfb): Return, the customer, the original from the
- * customer's history, a line with a reason becomes a return line on TXN_POS; an original without a
- * customer is refused; a gift certificate is bought back.
+ * customer's history, a line with a reason becomes a return line on TXN_POS, which the sale screen
+ * totals (with the tax engine of this part) and payment refunds; an original without a customer is
+ * refused; a gift certificate is bought back.
  */
 public class ReturnScreenTest {
   @Rule
@@ -146,8 +151,14 @@ public class ReturnScreenTest {
     sync();
   }
 
+  /**
+   * A line of a posted sale taken back with a reason, OK to the sale screen, which shows it, TOTAL
+   * (with its tax) to payment, which refunds it: cash is refused over $50.00 (its refund rule), a
+   * check gives it back, and the return is posted, in the customer's history. A later return
+   * (its customer found through TxnHistCustApplet) cannot take the unit back again.
+   */
   @Test
-  public void aLineOfAPostedSaleIsTakenBackOnTheReturn() throws Exception {
+  public void aLineOfAPostedSaleIsReturnedAndRefunded() throws Exception {
     final CMSCompositePOSTransaction original = sale("2");
     CMSTxnPosterHelper.post(appMgr, original);
     fire("RETURN");
@@ -159,26 +170,52 @@ public class ReturnScreenTest {
       public void run() {
         InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
         assertEquals(2, screen.pnlOrig.getTable().getRowCount());
-        click(screen.pnlOrig.getTable(), 1);
+        click(screen.pnlOrig.getTable(), 0);
         click(screen.tblReason, 0);
         CMSCompositePOSTransaction txn = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
         assertEquals(1, txn.getReturnLineItemsArray().length);
         CMSReturnLineItem line = (CMSReturnLineItem)txn.getReturnLineItemsArray()[0];
-        CMSSaleLineItem sold = (CMSSaleLineItem)original.getSaleLineItemsArray()[1];
+        CMSSaleLineItem sold = (CMSSaleLineItem)original.getSaleLineItemsArray()[0];
         assertEquals(sold.getItem().getId(), line.getItem().getId());
         assertEquals("STOCK", line.getReasonId());
         assertEquals(sold.getNetAmount(), line.getNetAmount());
         assertSame(sold.getLineItemDetailsArray()[0],
             ((ReturnLineItemDetail)line.getLineItemDetailsArray()[0]).getSaleLineItemDetail());
         assertEquals(1, screen.pnlReturn.getTable().getRowCount());
+        appMgr.fireButtonEvent("OK");
+        assertEquals(InitialSaleApplet.class, appMgr.getCurrentApplet().getClass());
+        assertSame(line, txn.getLineItemsArray()[0]);
       }
     });
-    // once the return is posted, a new return (whose customer is found first) cannot take the
-    // unit back again
-    CMSCompositePOSTransaction posted = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
-    posted.setConsultant(original.getConsultant());
-    CMSTxnPosterHelper.post(appMgr, posted);
-    appMgr.addStateObject("TXN_POS", CMSTransactionPOSHelper.allocate(appMgr));
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("TOTAL");
+      }
+    });
+    sync();
+    final CMSCompositePOSTransaction txn = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
+    assertEquals(PaymentApplet.class, appMgr.getCurrentApplet().getClass());
+    // the line and its tax given back
+    final double refund = -txn.getCompositeTotalAmountDue().doubleValue();
+    assertEquals(49.50 - txn.getCompositeTaxAmount().add(txn.getCompositeRegionalTaxAmount()).doubleValue(), refund, 0.001);
+    assertTrue(refund > 50.00);
+    fire("CASH");
+    enter(appMgr, String.format("%.2f", refund));
+    assertEquals("Cash cannot be given for refunds greater than $50.00.", closeDialog());
+    assertEquals(0, txn.getPaymentsArray().length);
+    fire("USD_CHECK");
+    String[] entries = {"P", "77", "D1234", "MA", String.format("%.2f", refund)};
+    for (int i = 0; i < entries.length; i++) {
+      enterInEditArea(appMgr, entries[i]);
+    }
+    assertEquals(-refund, txn.getPaymentsArray()[0].getAmount().doubleValue(), 0.001);
+    assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().startsWith("Transaction " + txn.getId()));
+    TransactionHeader[] history = CMSTransactionPOSHelper.findByCustomerIdHeader(appMgr, "2");
+    assertEquals(txn.getId(), history[history.length - 1].getId());
+
+    fire("OK");
+    fire("RETURN");
+    fire("SKIP");
     fire("TXN_HIST");
     assertEquals(TxnHistCustApplet.class, appMgr.getCurrentApplet().getClass());
     enterInEditArea(appMgr, "617 555 1234");
@@ -187,7 +224,7 @@ public class ReturnScreenTest {
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
         InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
-        click(screen.pnlOrig.getTable(), 1);
+        click(screen.pnlOrig.getTable(), 0);
         click(screen.tblReason, 0);
       }
     });
