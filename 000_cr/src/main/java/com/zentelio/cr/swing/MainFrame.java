@@ -32,7 +32,6 @@ public class MainFrame extends JFrame {
   private final JLabel lblPage = new JLabel(" ", SwingConstants.RIGHT);
   private final JPanel pnlApplet = new JPanel(new BorderLayout());
   private final JPanel pnlButtons = new JPanel();
-  private final JPanel pnlButtonsTop = new JPanel(new BorderLayout());
   private final JLabel lblMenuHeader = new JLabel(" ", SwingConstants.CENTER);
   private final JPanel pnlEditArea = new JPanel(new BorderLayout());
   private final JLabel lblPrompt = new JLabel(" ");
@@ -74,6 +73,7 @@ public class MainFrame extends JFrame {
     pnlButtons.setOpaque(false);
     pnlButtons.setLayout(new GridLayout(0, 1, 3, 3));
     pnlButtons.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
+    JPanel pnlButtonsTop = new JPanel(new BorderLayout());
     pnlButtonsTop.setOpaque(false);
     pnlButtonsTop.add(pnlButtons, BorderLayout.NORTH);
     pnlEast.add(lblMenuHeader, BorderLayout.NORTH);
@@ -170,7 +170,9 @@ public class MainFrame extends JFrame {
       String[] navLabels) {
     pnlButtons.removeAll();
     lblMenuHeader.setText(header == null || header.length() == 0 ? " " : header);
-    int navHeight = pnlNav.getHeight();
+    for (int i = 0; i < actions.length; i++) {
+      pnlButtons.add(makeButton(actions[i], labels[i]));
+    }
     pnlNav.removeAll();
     for (int i = 0; i < navActions.length; i++) {
       pnlNav.add(makeButton(navActions[i], navLabels[i]));
@@ -180,14 +182,6 @@ public class MainFrame extends JFrame {
     pnlPages.add(btnPageUp);
     pnlPages.add(btnPageDown);
     pnlNav.add(pnlPages);
-    // buttons lower than usual where a long menu would not fit the frame otherwise
-    int room = pnlButtonsTop.getHeight() + navHeight - pnlNav.getPreferredSize().height - 9;
-    int height = room > 0 && actions.length > 0 ? Math.min(38, room / actions.length - 3) : 38;
-    for (int i = 0; i < actions.length; i++) {
-      JButton btn = makeButton(actions[i], labels[i]);
-      btn.setPreferredSize(new Dimension(170, height));
-      pnlButtons.add(btn);
-    }
     pnlButtons.revalidate();
     pnlButtons.repaint();
     pnlNav.revalidate();
