@@ -81,6 +81,7 @@ public class MainFrame extends JFrame {
     JScrollPane scrButtons = new JScrollPane(pnlButtonsTop, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
         JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     scrButtons.setBorder(null);
+    scrButtons.getVerticalScrollBar().setUnitIncrement(41);
     scrButtons.setOpaque(false);
     scrButtons.getViewport().setOpaque(false);
     pnlEast.add(scrButtons, BorderLayout.CENTER);
