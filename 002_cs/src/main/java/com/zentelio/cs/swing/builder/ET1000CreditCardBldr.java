@@ -148,8 +148,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
     if(theCommand.equals("DATE")) {
       String testExpDate = (String)theEvent;
       if ( 4 == testExpDate.length() ) {
-        // The MMYY input is swapped only for this check. For example, "0527" becomes "2705".
-        // expDate keeps the MMYY form as entered.
+        // The MMYY input is kept as YYMM, the form a swipe gives. For example, "0527" becomes "2705".
         StringBuffer buf = new StringBuffer(testExpDate.substring(2));
         buf.append(testExpDate.substring(0, 2));
         testExpDate = buf.toString();
@@ -157,7 +156,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
         if (cal == null)
           theAppMgr.showErrorDlg(CMSApplet.res.getString("The expiration date is not valid."));
         if (cal != null && CreditCardBldrUtil.validateDate(cal))
-          expDate = (String)theEvent;
+          expDate = testExpDate;
         else
           theAppMgr.showErrorDlg(CMSApplet.res.getString("This card has passed its expiration date."));
       }
@@ -392,10 +391,10 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
 
   /**
   * Expectation here is that this date is already converted to a
-  * a 2 digit month and a 2 digit year
+  * a 2 digit year and a 2 digit month
   */
-  public void setExpDate(String mmyyExpDate) {
-    this.expDate = mmyyExpDate;
+  public void setExpDate(String yymmExpDate) {
+    this.expDate = yymmExpDate;
   }
 
   public void setServiceCode(String serviceCode) {

@@ -19,6 +19,7 @@ import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.layaway.Layaway;
+import com.zentelio.cr.payment.CreditCard;
 import com.zentelio.cr.payment.RedeemableServices;
 import com.zentelio.cr.pos.TransactionHeader;
 import com.zentelio.cr.pos.TransactionPOSServices;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -139,6 +141,32 @@ public class SaleScreenTest {
       public void run() {
         appMgr.fireButtonEvent("OK");
         assertEquals("com.zentelio.cs.swing.login.InitialLoginApplet", appMgr.getCurrentApplet().getClass().getName());
+        appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  /**
+   * A bank card keyed in by hand (Enter at the swipe prompt, the account, no holder's name, the
+   * expiry as MMYY, credit, part of the amount due) is taken with the expiry typed: the only
+   * message is the imprint reminder.
+   */
+  @Test
+  public void aCardKeyedInIsTakenWithItsExpiry() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    ringTwoItems();
+    total();
+    fire("BCRD");
+    String[] typed = {"", "4111111111111111", "", "1230", "C"};
+    for (int i = 0; i < typed.length; i++) {
+      enterInEditArea(appMgr, typed[i]);
+    }
+    enter(appMgr, "50.00");
+    assertEquals("Don't forget to get an imprint of the customer's card.", closeDialog());
+    onScreen(new Runnable() {
+      public void run() {
+        CreditCard card = (CreditCard)txn.getPaymentsArray()[0];
+        assertEquals("1230", new SimpleDateFormat("MMyy").format(card.getExpirationDate()));
         appMgr.getMainFrame().dispose();
       }
     });
