@@ -300,8 +300,9 @@ public class PaymentApplet extends CMSApplet {
     }
 
     /**
-     * The transaction is signed for, numbered, posted, its receipt printed and its digital receipt
-     * sent; the screen then shows the change given and waits for OK.
+     * The transaction is signed for, numbered (unless it got its number when it started, as a sale
+     * does), posted, its receipt printed and its digital receipt sent; the screen then shows the
+     * change given and waits for OK.
      */
     private void postTransaction() {
         try {
@@ -324,7 +325,9 @@ public class PaymentApplet extends CMSApplet {
                 dlg.setVisible(true);
             }
             theTxn.setSubmitDate(new Date());
-            theTxn.setId(CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, (CMSStore) theStore, (CMSRegister) theAppMgr.getGlobalObject("REGISTER")));
+            if (theTxn.getId() == null) {
+                theTxn.setId(CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, (CMSStore) theStore, (CMSRegister) theAppMgr.getGlobalObject("REGISTER")));
+            }
             CMSTxnPosterHelper.post(theAppMgr, theTxn);
             isPosted = true;
             isChangeDue = false;

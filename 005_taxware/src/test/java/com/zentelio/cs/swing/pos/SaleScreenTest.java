@@ -79,14 +79,15 @@ public class SaleScreenTest {
   /**
    * The sale is paid on PaymentApplet: the shipped store value card (an unknown one is refused)
    * shrinks the amount due and is deleted again; cash above the total leaves change due, which a
-   * money order may not give (its change rule) and cash does. The sale is then numbered, posted
-   * (kept as a file for the next start and found by its customer), its receipt is in the receipt
-   * log and its digital receipt under xml.
+   * money order may not give (its change rule) and cash does. The sale is then posted under the
+   * number it got when it started (kept as a file for the next start and found by its customer),
+   * its receipt is in the receipt log and its digital receipt under xml.
    */
   @Test
   public void twoItemsAreRungPaidInCashAndPosted() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     ringTwoItems();
+    String started = txn.getId();
     total();
     final double due = txn.getCompositeTotalAmountDue().doubleValue();
     assertTrue(txn.getCompositeTaxAmount().doubleValue() > 0);
@@ -124,6 +125,7 @@ public class SaleScreenTest {
 
     fire("CASH");
     String id = txn.getId();
+    assertEquals(started, id);
     String register = ((CMSRegister)appMgr.getGlobalObject("REGISTER")).getId();
     assertTrue(id, id.matches("1001\\*" + register + "\\*\\d{4}") && register.length() == 3);
     assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().contains(id)
