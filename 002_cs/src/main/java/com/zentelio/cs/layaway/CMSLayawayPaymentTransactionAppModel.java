@@ -190,10 +190,10 @@ public class CMSLayawayPaymentTransactionAppModel extends CMSPaymentTransactionA
 
               public ArmCurrency getCurrentAmountDueBeforePost() {
                 try {
-                  // Balance left after this payment. For example, 100.00 due minus a 30.00 payment
-                  // gives 70.00. Needs a loaded layaway. On a currency error the dialog is shown
-                  // and zero is returned.
-                  return this.getLayaway().getCurrentAmountDue().subtract(this.getCompositeTotalAmountDue());
+                  // Balance left after this payment: the layaway is read after posting, which has
+                  // already taken the payment off. Needs a loaded layaway. On a currency error the
+                  // dialog is shown and zero is returned.
+                  return this.getLayaway().getCurrentAmountDue();
                 }catch(CurrencyException ce) {
                   System.out.println("currency exception " + ce);
                   CMSApplet.theAppMgr.showExceptionDlg(ce);

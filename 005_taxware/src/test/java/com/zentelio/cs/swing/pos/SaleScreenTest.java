@@ -194,7 +194,8 @@ public class SaleScreenTest {
   /**
    * LAYAWAY puts the lines on layaway with the deposit entered; once the deposit is posted the
    * layaway is one of the store's current (outstanding) layaways, owing the rest, and the POS
-   * menu's layaway payment finds it by the customer's phone (LayPhoneApplet).
+   * menu's layaway payment finds it by the customer's phone (LayPhoneApplet); a payment on it is
+   * posted and its receipt shows the balance left.
    */
   @Test
   public void aLayawayMadeOnTheSaleScreenIsOutstandingOncePosted() throws Exception {
@@ -252,6 +253,15 @@ public class SaleScreenTest {
           assertEquals(txn.getId(), ((Layaway)appMgr.getStateObject("LAYAWAY")).getId());
         }
       });
+      // a payment of 30.00 on it in cash: its receipt shows what is left to pay after it
+      enter(appMgr, "30.00");
+      sync();
+      fire("CASH");
+      enterInEditArea(appMgr, "30.00");
+      String register = ((CMSRegister)appMgr.getGlobalObject("REGISTER")).getId();
+      String log = new String(Files.readAllBytes(new File(ReceiptAuditFile.getInstance().getFullAuditFilePath(register, new Date())).toPath()));
+      assertTrue(log, log.contains("CurrentAmountDueBeforePost: "
+          + found.getCurrentAmountDue().subtract(new ArmCurrency(30.00)).formattedStringValue() + "\n"));
     } finally {
       if (found != null) {
         // the layaway and its payments: a later run numbers its sale the same
