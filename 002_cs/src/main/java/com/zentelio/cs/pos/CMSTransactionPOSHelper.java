@@ -9,7 +9,6 @@ import com.zentelio.cr.txnposter.TxnTypeSummary;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.store.CMSStore;
-import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
 
 import java.util.Date;
 import java.util.Hashtable;
@@ -21,15 +20,14 @@ import java.util.Hashtable;
 public class CMSTransactionPOSHelper {
 
     /**
-     * A new composite transaction of this store and register: the next transaction number, the
-     * operator logged in ("OPERATOR") and the day being processed ("PROCESS_DATE", today without
-     * one).
+     * A new composite transaction of this store and register, with the operator logged in
+     * ("OPERATOR") and the day being processed ("PROCESS_DATE", today without one). It gets its
+     * number when it is posted (or parked).
      */
     public static CMSCompositePOSTransaction allocate(IRepositoryManager theAppMgr) throws Exception {
         CMSStore store = (CMSStore) theAppMgr.getGlobalObject("STORE");
         CMSRegister register = (CMSRegister) theAppMgr.getGlobalObject("REGISTER");
-        String id = CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, store, register);
-        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(id, store);
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(store);
         txn.doSetTheOperator((CMSEmployee) theAppMgr.getStateObject("OPERATOR"));
         txn.doSetRegisterId(register == null ? null : register.getId());
         Date processDate = (Date) theAppMgr.getGlobalObject("PROCESS_DATE");

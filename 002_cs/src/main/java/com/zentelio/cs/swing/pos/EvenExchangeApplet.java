@@ -348,6 +348,9 @@ public class EvenExchangeApplet extends CMSApplet {
     private boolean postTransaction() {
         try {
             prePost();
+            // The number is assigned after prePost and before posting, so the id printed below is
+            // the one posted.
+            theTxn.setId(CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, (CMSStore)theStore, (CMSRegister) theAppMgr.getGlobalObject ("REGISTER") ));
 
             System.out.println("************************************************");
             System.out.println("******       POSTED TXN    " + theTxn.getId() + "    ******");

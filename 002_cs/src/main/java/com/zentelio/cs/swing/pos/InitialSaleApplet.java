@@ -20,9 +20,11 @@ import com.zentelio.cs.item.CMSItemHelper;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.pos.CMSParkTransactionAppModel;
 import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.CMSAppModelFactory;
 import com.zentelio.cs.swing.panel.LineItemPOSPanel;
+import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -373,14 +375,17 @@ public class InitialSaleApplet extends CMSApplet {
     }
 
     /**
-     * Parks the transaction in the register's parking lot (the park services), prints the
-     * suspended receipt, and the sale starts over from home.
+     * Numbers the transaction and parks it in the register's parking lot (the park services),
+     * prints the suspended receipt, and the sale starts over from home.
      */
     private void suspend() throws Exception {
         if (theTxn.getLineItemsArray().length == 0) {
             theAppMgr.showErrorDlg(res.getString("This transaction can not be suspended."));
             enterItem();
             return;
+        }
+        if (theTxn.getId() == null) {
+            theTxn.setId(CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, (CMSStore) theStore, (CMSRegister) theAppMgr.getGlobalObject("REGISTER")));
         }
         new ParkFileServices().park(new Park(theTxn));
         new CMSParkTransactionAppModel(new ResourceBundleKey("Suspend"), (CMSEmployee) theOpr, theTxn)

@@ -300,8 +300,8 @@ public class PaymentApplet extends CMSApplet {
     }
 
     /**
-     * The transaction is signed for, numbered (unless it got its number when it started, as a sale
-     * does), posted, its receipt printed and its digital receipt sent; the screen then shows the
+     * The transaction is signed for, numbered (unless it got its number when it was parked),
+     * posted, its receipt printed and its digital receipt sent; the screen then shows the
      * change given and waits for OK.
      */
     private void postTransaction() {

@@ -34,6 +34,7 @@ import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.layaway.LayPhoneApplet;
 import com.zentelio.cs.swing.layaway.LayawayPaymentApplet;
+import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.rb.ReceiptAuditFile;
 
@@ -68,6 +69,8 @@ import org.junit.rules.TestRule;
 public class SaleScreenTest {
   private AppManager appMgr;
   private CMSCompositePOSTransaction txn;
+  /** the number the register gives next, read before the sale starts */
+  private String next;
   @Rule
   public final TestRule home = keepingHome();
 
@@ -79,15 +82,14 @@ public class SaleScreenTest {
   /**
    * The sale is paid on PaymentApplet: the shipped store value card (an unknown one is refused)
    * shrinks the amount due and is deleted again; cash above the total leaves change due, which a
-   * money order may not give (its change rule) and cash does. The sale is then posted under the
-   * number it got when it started (kept as a file for the next start and found by its customer),
-   * its receipt is in the receipt log and its digital receipt under xml.
+   * money order may not give (its change rule) and cash does. The sale is then numbered with the
+   * register's next number, no other taken before it, posted (kept as a file for the next start and
+   * found by its customer), its receipt is in the receipt log and its digital receipt under xml.
    */
   @Test
   public void twoItemsAreRungPaidInCashAndPosted() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
     ringTwoItems();
-    String started = txn.getId();
     total();
     final double due = txn.getCompositeTotalAmountDue().doubleValue();
     assertTrue(txn.getCompositeTaxAmount().doubleValue() > 0);
@@ -125,9 +127,8 @@ public class SaleScreenTest {
 
     fire("CASH");
     String id = txn.getId();
-    assertEquals(started, id);
     String register = ((CMSRegister)appMgr.getGlobalObject("REGISTER")).getId();
-    assertTrue(id, id.matches("1001\\*" + register + "\\*\\d{4}") && register.length() == 3);
+    assertTrue(id, id.equals("1001*" + register + "*" + next) && register.length() == 3);
     assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().contains(id)
         && appMgr.getMainFrame().getPrompt().contains(String.format("%.2f", 250.00 - due)));
     assertEquals(id, CMSTransactionPOSHelper.findById(appMgr, id).getId());
@@ -291,6 +292,7 @@ public class SaleScreenTest {
           appMgr.addGlobalObject("REGISTER", CMSRegisterHelper.getNextRegister(appMgr, (CMSStore)appMgr.getGlobalObject("STORE")));
           appMgr.start();
           appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+          next = CMSTransactionNumberHelper.peekSequenceNumber(appMgr, null, null);
         } catch (Exception e) {
           throw new RuntimeException(e);
         }
