@@ -296,7 +296,9 @@ public class AppManager extends BrowserManager implements IApplicationManager, I
     CMSActionEvent event = new CMSActionEvent(currentApplet, ActionEvent.ACTION_PERFORMED, action, 0);
     try {
       // a menu shown with a header goes to the two-argument form, one without to the other
-      if (menuHeader.length() > 0) {
+      // where the applet has its own (else to the two-argument form, whose header is "")
+      if (menuHeader.length() > 0 || currentApplet.getClass().getMethod("appButtonEvent",
+          new Class[] {CMSActionEvent.class}).getDeclaringClass() == CMSApplet.class) {
         currentApplet.appButtonEvent(menuHeader, event);
       } else {
         currentApplet.appButtonEvent(event);

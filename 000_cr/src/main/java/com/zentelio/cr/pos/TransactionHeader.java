@@ -14,7 +14,8 @@ public class TransactionHeader extends BusinessObject {
 
     private String id;
     private String consultantFirstName;
-    private String consultantId;
+    /** "" for a transaction with no consultant (a buy-back, a layaway payment) */
+    private String consultantId = "";
     private String consultantLastName;
     private String customerId;
     private ArmCurrency markdownAmount;

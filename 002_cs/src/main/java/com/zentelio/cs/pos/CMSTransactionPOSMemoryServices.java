@@ -528,7 +528,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
-				// a composite posted with no customer (an even exchange) is nobody's
+				// a composite posted with no customer is nobody's
 				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}
@@ -566,7 +566,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				customer =
 					(CMSCustomer) ((CMSCompositePOSTransaction) composite)
 						.getCustomer();
-				// a composite posted with no customer (an even exchange) is nobody's
+				// a composite posted with no customer is nobody's
 				if (customer != null && customer.getId().equalsIgnoreCase(customerId))
 					vector.add(composite);
 			}

@@ -17,6 +17,7 @@ import com.zentelio.cr.swing.bean.JCMSTextArea;
 import com.zentelio.cr.swing.event.CMSActionEvent;
 import com.zentelio.cr.util.HTML;
 import com.zentelio.cr.util.ObjectStore;
+import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.item.CMSItem;
@@ -332,6 +333,8 @@ public class EvenExchangeApplet extends CMSApplet {
             return;
         }
         theTxn.setConsultant(consultant);
+        // as a sale that names none, the exchange is the store's default customer's
+        theTxn.setCustomer((CMSCustomer) theAppMgr.getGlobalObject("DEFAULT_CUSTOMER"));
 
         theTxn.setSubmitDate(new Date());
         Enumeration e = theTxn.getReturnLineItems();

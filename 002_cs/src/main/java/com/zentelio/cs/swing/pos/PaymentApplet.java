@@ -24,6 +24,7 @@ import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.CMSAppModelFactory;
 import com.zentelio.cs.swing.dlg.SignatureCaptureDlg;
 import com.zentelio.cs.swing.panel.LineItemPOSPanel;
+import com.zentelio.cs.swing.transaction.TxnHistoryApplet;
 import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.cs.xml.DigitalReceiptXML;
@@ -50,7 +51,8 @@ import javax.swing.border.TitledBorder;
  * payment rules decide whether the transaction takes it. A negative amount due is a refund: the
  * tenders then give money back. When more is tendered than is due, the change is given in the
  * tender chosen next, under that tender's change rules. Once nothing is left due the transaction
- * gets its number, is posted, its receipt printed and its digital receipt sent.
+ * gets its number, is posted, its receipt printed and its digital receipt sent. A transaction
+ * opened from the transaction history is shown as posted, with Previous only.
  */
 public class PaymentApplet extends CMSApplet {
 
@@ -120,7 +122,8 @@ public class PaymentApplet extends CMSApplet {
         theAppMgr.setTransitionColor(theAppMgr.getBackgroundColor());
         theOpr = (CMSEmployee) theAppMgr.getStateObject("OPERATOR");
         theTxn = (PaymentTransaction) theAppMgr.getStateObject("TXN_POS");
-        isPosted = false;
+        // a transaction opened from the transaction history is posted: shown, not paid again
+        isPosted = TxnHistoryApplet.class.getName().equals(theAppMgr.getCallingApplet());
         amountKey = null;
         lblOpr.setText(((CMSEmployee) theOpr).getFirstName() + " " + ((CMSEmployee) theOpr).getLastName());
         pnlLineItem.clear();
@@ -141,6 +144,11 @@ public class PaymentApplet extends CMSApplet {
             isChangeDue = theTxn.getTotalAmountDue().doubleValue() >= 0.0 && theTxn.getBalance().doubleValue() < 0.0;
         } catch (Exception ex) {
             theAppMgr.showExceptionDlg(ex);
+        }
+        if (isPosted) {
+            theAppMgr.showMenu("prev_only", theOpr);
+            theAppMgr.setSingleEditArea(res.getString("Transaction") + " " + theTxn.getId() + ".");
+            return;
         }
         theAppMgr.showMenu("payment", theOpr);
         selectOption();
