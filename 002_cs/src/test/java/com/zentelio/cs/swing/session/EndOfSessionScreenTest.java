@@ -33,6 +33,7 @@ import com.zentelio.cs.customer.CMSCustomerHelper;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
+import com.zentelio.cs.pos.CMSRedeemableBuyBackTransaction;
 import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.readings.CMSReadingsHelper;
 import com.zentelio.cr.appmgr.BrowserManager;
@@ -40,6 +41,7 @@ import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.resa.CMSRtLogMarshaller;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.rb.ReceiptAuditFile;
 
@@ -68,6 +70,8 @@ import org.junit.rules.TestRule;
 public class EndOfSessionScreenTest {
   private AppManager appMgr;
   private CMSRegister register;
+  private CMSCompositePOSTransaction sale;
+  private CMSRedeemableBuyBackTransaction buyBack;
   @Rule
   public final TestRule home = keepingHome();
 
@@ -112,9 +116,10 @@ public class EndOfSessionScreenTest {
   }
 
   /**
-   * After a posted sale (3 x 12.50, taxed), Operator End Session shows the operator's cash with
-   * the sale, takes the counted total and the deposit; Register Closeout posts the store's end of
-   * day, sets EOD_COMPLETE and writes the day's RtLog with the sale's unit retail and taxes.
+   * After a posted sale (3 x 12.50, taxed) and a buy-back of 25.00, Operator End Session shows the
+   * operator's cash with both, takes the counted total and the deposit; Register Closeout posts the
+   * store's end of day, sets EOD_COMPLETE and writes the day's RtLog with the sale's unit retail and
+   * taxes and the buy-back paid out.
    */
   @Test
   public void registerCloseoutPostsTheEndOfDayAndWritesTheDaysRtLog() throws Exception {
@@ -127,11 +132,22 @@ public class EndOfSessionScreenTest {
           CMSEmployee opr = (CMSEmployee)appMgr.getStateObject("OPERATOR");
           double cashBefore = CMSReadingsHelper.getOperatorTrialBalance(appMgr, CMSApplet.theStore, new Date(), opr)
               .getCashTendered().doubleValue();
-          CMSCompositePOSTransaction sale = postSale("617-555-1234", "EOD-TIE");
+          sale = postSale("617-555-1234", "EOD-TIE");
+          // a buy-back as RedeemableBuyBackApplet posts one
+          buyBack = new CMSRedeemableBuyBackTransaction(CMSApplet.theStore);
+          buyBack.setId(CMSTransactionNumberHelper.getNextTransactionNumber(appMgr, (CMSStore)CMSApplet.theStore, register));
+          buyBack.doSetRegisterId(register.getId());
+          buyBack.setTheOperator(opr);
+          buyBack.setProcessDate(new Date());
+          buyBack.setAmount(new ArmCurrency(25.00));
+          Cash paidOut = new Cash("CASH");
+          paidOut.setAmount(new ArmCurrency(-25.00));
+          buyBack.addPayment(paidOut);
+          assertTrue(CMSTxnPosterHelper.post(appMgr, buyBack));
           appMgr.fireButtonEvent("OPER_END_SESSION");
           assertEquals(OperatorEndofSessionApplet.class, appMgr.getCurrentApplet().getClass());
           JTable totals = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
-          assertEquals(new ArmCurrency(cashBefore + 41.25).formattedStringValue(), totals.getValueAt(0, 1));
+          assertEquals(new ArmCurrency(cashBefore + 41.25 - 25.00).formattedStringValue(), totals.getValueAt(0, 1));
           appMgr.fireButtonEvent("MODIFY_TOTALS");
           appMgr.editAreaEntered("41.25");
           assertEquals("41.25", totals.getValueAt(0, 2));
@@ -139,7 +155,20 @@ public class EndOfSessionScreenTest {
           appMgr.editAreaEntered("41.25");
           appMgr.fireButtonEvent("START_EOD");
           assertEquals(Arrays.asList(new String[] {"PROCESS_EOD", "CANCEL"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
-          appMgr.fireButtonEvent("PROCESS_EOD");
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
+      }
+    });
+    // queued, so that a failure shown in a dialog fails the test rather than holding it
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("PROCESS_EOD");
+      }
+    });
+    onScreen(new Runnable() {
+      public void run() {
+        try {
           assertEquals("Register Closeout successfully completed on this machine.", appMgr.getMainFrame().getPrompt());
           assertNotNull(appMgr.getGlobalObject("EOD_COMPLETE"));
 
@@ -156,10 +185,15 @@ public class EndOfSessionScreenTest {
           String eodId = "1001*" + register.getId() + "*" + close.getTransactionHeader().getTransactionNumber();
           assertNotNull(TransactionEODServices.getCurrent().findById(eodId));
           RtLogTransaction mapped = null;
+          RtLogTransaction paid = null;
           for (int i = 0; i < txns.length; i++) {
             if (new Long(DataUtility.stripTransactionNumber(sale.getId()).longValue()).equals(txns[i].getTransactionHeader().getTransactionNumber())
                 && "SALE".equals(txns[i].getTransactionHeader().getTransactionType())) {
               mapped = txns[i];
+            }
+            if (DataUtility.stripTransactionNumber(buyBack.getId()).equals(txns[i].getTransactionHeader().getTransactionNumber())
+                && "PAIDOU".equals(txns[i].getTransactionHeader().getTransactionType())) {
+              paid = txns[i];
             }
           }
           assertEquals(new Long(3), mapped.getItems()[0].getQuantity());
@@ -168,6 +202,8 @@ public class EndOfSessionScreenTest {
           assertEquals(new Long(7500), mapped.getTaxes()[0].getTaxAmount());
           assertEquals("STATE", mapped.getTaxes()[1].getTaxCode());
           assertEquals(new Long(30000), mapped.getTaxes()[1].getTaxAmount());
+          assertEquals("2001", paid.getTransactionHeader().getCashier());
+          assertEquals("CASH", paid.getTenders()[0].getTenderTypeGroup());
           appMgr.getMainFrame().dispose();
         } catch (Exception e) {
           throw new RuntimeException(e);
