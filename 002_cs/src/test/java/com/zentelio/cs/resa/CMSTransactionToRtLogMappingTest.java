@@ -100,10 +100,13 @@ public class CMSTransactionToRtLogMappingTest {
         visa.setAccountNumber("4111-1111-1111-1111");
         visa.setAmount(new ArmCurrency(25.00));
         sale.addPayment(visa);
+        Cash change = new Cash("CASH");
+        change.setAmount(new ArmCurrency(-6.00));
+        sale.addPayment(change);
         setUp(sale, "1004", new Date());
 
-        RtLogTransaction[] mapped = CMSTransactionToRtLogMapping.createMapping(
-            new CommonTransaction[] {sale}, new Date()).getLog().getTransactions();
+        RtLog log = CMSTransactionToRtLogMapping.createMapping(new CommonTransaction[] {sale}, new Date()).getLog();
+        RtLogTransaction[] mapped = log.getTransactions();
 
         assertEquals(1, mapped.length);
         assertEquals("SALE", mapped[0].getTransactionHeader().getTransactionType());
@@ -126,7 +129,13 @@ public class CMSTransactionToRtLogMappingTest {
         assertEquals("CCARD", tenders[1].getTenderTypeGroup());
         assertEquals(new Long(3000), tenders[1].getTenderTypeId());
         assertEquals(new Long(4111111111111111L), tenders[1].getCreditCardNumber());
-        // header, item, two taxes, two tenders
-        assertEquals(new Long(6), mapped[0].getTransactionTrailer().getTransactionRecordCounter());
+        // header, item, two taxes, three tenders
+        assertEquals(new Long(7), mapped[0].getTransactionTrailer().getTransactionRecordCounter());
+        // written as end of day writes it, the change given reads back as its amount and its sign
+        String[] lines = new RtLogFileTransform().toRtLogFileText(new CMSRtLogMarshaller().toValueObject(log));
+        RtLogTender read = new CMSRtLogMarshaller().toBusinessObject(new RtLogFileTransform()
+            .toRtLogValueObject(String.join("\n", lines))).getTransactions()[0].getTenders()[2];
+        assertEquals("N", read.getTenderSign());
+        assertEquals(new Long(60000), read.getTenderAmount());
     }
 }

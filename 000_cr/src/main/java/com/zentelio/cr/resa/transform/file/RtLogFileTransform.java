@@ -31,8 +31,9 @@ import java.util.Map;
  * marshallers read, and back. Each line is one fixed-width record: a five character record
  * descriptor (FHEAD, THEAD, TCUST, CATT, TITEM, IDISC, TTAX, TTEND, TTAIL, FTAIL), a ten digit
  * line number, then the record's fields. Text fields are left aligned and padded with blanks,
- * numbers are right aligned and padded with zeros (amounts carry four implied decimals), dates
- * are YYYYMMDDHHMMSS or YYYYMMDD; a blank field is a value not set.</p>
+ * numbers are right aligned and padded with zeros (amounts carry four implied decimals and are
+ * written without their sign, a field of its own), dates are YYYYMMDDHHMMSS or YYYYMMDD; a blank
+ * field is a value not set.</p>
  */
 public class RtLogFileTransform {
 
@@ -277,6 +278,9 @@ public class RtLogFileTransform {
                 text = new SimpleDateFormat("yyyyMMddHHmmss").format((Date) value);
             } else if (kind == DATE) {
                 text = new SimpleDateFormat("yyyyMMdd").format((Date) value);
+            } else if (kind == NUMBER) {
+                // an amount's sign is the field before it
+                text = String.valueOf(Math.abs(((Number) value).longValue()));
             } else {
                 text = value.toString();
             }
