@@ -30,6 +30,7 @@ import com.zentelio.cs.pos.CMSRedeemableBuyBackTransaction;
 import com.zentelio.cs.pos.CMSReturnLineItem;
 import com.zentelio.cs.pos.CMSSaleLineItem;
 import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cs.readings.CMSReadingsHelper;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.pos.InitialSaleApplet;
@@ -154,8 +155,9 @@ public class ReturnScreenTest {
   /**
    * A line of a posted sale taken back with a reason, OK to the sale screen, which shows it, TOTAL
    * (with its tax) to payment, which refunds it: cash is refused over $50.00 (its refund rule), a
-   * check gives it back, and the return is posted, in the customer's history. A later return
-   * (its customer found through TxnHistCustApplet) cannot take the unit back again.
+   * check gives it back (in the operator's check total), and the return is posted, in the
+   * customer's history. A later return (its customer found through TxnHistCustApplet) cannot take
+   * the unit back again.
    */
   @Test
   public void aLineOfAPostedSaleIsReturnedAndRefunded() throws Exception {
@@ -203,12 +205,13 @@ public class ReturnScreenTest {
     enter(appMgr, String.format("%.2f", refund));
     assertEquals("Cash cannot be given for refunds greater than $50.00.", closeDialog());
     assertEquals(0, txn.getPaymentsArray().length);
-    fire("USD_CHECK");
-    String[] entries = {"P", "77", "D1234", "MA", String.format("%.2f", refund)};
-    for (int i = 0; i < entries.length; i++) {
-      enterInEditArea(appMgr, entries[i]);
-    }
+    // the payment menu's button Check
+    com.zentelio.cs.Screen.click(appMgr.getMainFrame(), "<html><center>Check</center></html>");
+    enterInEditArea(appMgr, String.format("%.2f", refund));
     assertEquals(-refund, txn.getPaymentsArray()[0].getAmount().doubleValue(), 0.001);
+    // the operator's check total (Operator End Session) gives it back
+    assertEquals(-refund, CMSReadingsHelper.getOperatorTrialBalance(appMgr, (CMSStore)appMgr.getGlobalObject("STORE"),
+        new Date(), (CMSEmployee)appMgr.getGlobalObject("OPERATOR")).getCheckTendered().doubleValue(), 0.001);
     assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().startsWith("Transaction " + txn.getId()));
     TransactionHeader[] history = CMSTransactionPOSHelper.findByCustomerIdHeader(appMgr, "2");
     assertEquals(txn.getId(), history[history.length - 1].getId());
