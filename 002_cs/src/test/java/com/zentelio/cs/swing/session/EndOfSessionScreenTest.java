@@ -279,6 +279,8 @@ public class EndOfSessionScreenTest {
     Cash cash = new Cash("CASH");
     cash.setAmount(sale.getCompositeTotalAmountDue());
     sale.addPayment(cash);
+    // numbered when posted, as the payment screen numbers a sale
+    sale.setId(CMSTransactionNumberHelper.getNextTransactionNumber(appMgr, (CMSStore)appMgr.getGlobalObject("STORE"), register));
     assertTrue(CMSTxnPosterHelper.post(appMgr, sale));
     return sale;
   }

@@ -210,6 +210,8 @@ public class TxnAdHocQueryScreenTest {
     Cash cash = new Cash("CASH");
     cash.setAmount(sale.getCompositeTotalAmountDue());
     sale.addPayment(cash);
+    // numbered when posted, as the payment screen numbers a sale
+    sale.setId(CMSTransactionNumberHelper.getNextTransactionNumber(appMgr, (CMSStore)appMgr.getGlobalObject("STORE"), (CMSRegister)appMgr.getGlobalObject("REGISTER")));
     assertTrue(CMSTxnPosterHelper.post(appMgr, sale));
     return sale;
   }
