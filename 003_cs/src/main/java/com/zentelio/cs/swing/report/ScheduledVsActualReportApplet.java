@@ -190,6 +190,9 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 						variance.actualIn = clockInForShift.getBeginTime();
 						TimeRange clockOutForShift = clocksAssociatedWithShift[clocksAssociatedWithShift.length - 1];
 						variance.actualOut = clockOutForShift.getEndTime();
+						// Minutes from the scheduled time to the actual one: in at 7:15 for 7:00 gives 15.
+						variance.varianceIn = new Integer((int) ((variance.actualIn.getTime() - shifts[j].getTimeRange().getBeginTime().getTime()) / 60000));
+						variance.varianceOut = new Integer((int) ((variance.actualOut.getTime() - shifts[j].getTimeRange().getEndTime().getTime()) / 60000));
 			
 						//If there was more than one clock associated with the shift...
 						if (clocksAssociatedWithShift.length > 1) {
@@ -370,7 +373,8 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 			switch (column){
 				case 0:
 					//Name
-					setText(shiftVariance.employee.getFirstName() + shiftVariance.employee.getMiddleName()
+					setText(shiftVariance.employee.getFirstName()
+							+ (shiftVariance.employee.getMiddleName() == null ? "" : " " + shiftVariance.employee.getMiddleName())
 							+ "\n" + shiftVariance.employee.getLastName());
 					break;
 				case 1:

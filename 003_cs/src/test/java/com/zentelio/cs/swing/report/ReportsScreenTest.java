@@ -13,6 +13,11 @@ import com.zentelio.cr.appmgr.POSClient;
 import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.Cash;
+import com.zentelio.cr.timecard.EmployeeTimecard;
+import com.zentelio.cr.timecard.TransactionTimecard;
+import com.zentelio.cr.timecard.TransactionTimecardIn;
+import com.zentelio.cr.timecard.TransactionTimecardOut;
+import com.zentelio.cr.util.FiscalDate;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.item.CMSItemHelper;
@@ -25,6 +30,8 @@ import com.zentelio.cs.scheduling.CMSShift;
 import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.store.CMSStoreHelper;
+import com.zentelio.cs.swing.timecard.TimecardScreenTest;
+import com.zentelio.cs.timecard.CMSTimecardJDBCServices;
 import com.zentelio.cs.transfer.CMSTransferHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.rb.ReceiptAuditFile;
@@ -53,6 +60,7 @@ import org.junit.rules.TestRule;
 public class ReportsScreenTest {
   private AppManager appMgr;
   private CMSSchedule schedule;
+  private String weekEnding;
   @Rule
   public final TestRule home = keepingHome();
 
@@ -65,10 +73,14 @@ public class ReportsScreenTest {
       showReports(shiftStart);
     } finally {
       new CMSScheduleJDBCServices().deleteSchedule(schedule.getId());
+      TimecardScreenTest.forgetWeek(weekEnding);
     }
   }
 
-  /** A schedule of store 1001 from this week's Monday with one shift of John Smith today. */
+  /**
+   * A schedule of store 1001 from this week's Monday with one shift of John Smith today, and one
+   * of Mary Jones on Monday 7:00-11:00, who punched in at 7:15 and out at 11:30.
+   */
   private Date addScheduleOfThisWeek() throws Exception {
     final CMSStore[] store = new CMSStore[1];
     onScreen(new Runnable() {
@@ -103,7 +115,23 @@ public class ReportsScreenTest {
     shift.setRole(new CMSRoleJDBCServices().findById("CASHIER"));
     shift.setEmployee(CMSEmployeeHelper.findById(AppManager.getCurrent(), "2001"));
     schedule.addShift(shift);
+    CMSShift monday = new CMSShift();
+    monday.setTimeRange(new Date(begin.getTime() + 7 * 3600000L), new Date(begin.getTime() + 11 * 3600000L));
+    monday.setRole(new CMSRoleJDBCServices().findById("CASHIER"));
+    monday.setEmployee(CMSEmployeeHelper.findById(AppManager.getCurrent(), "2002"));
+    schedule.addShift(monday);
     new CMSScheduleJDBCServices().addSchedule(schedule);
+    weekEnding = EmployeeTimecard.weekEndingDateFormatter.format(FiscalDate.computeWeekEndingDate(begin));
+    TimecardScreenTest.forgetWeek(weekEnding);
+    TransactionTimecard[] punches = {new TransactionTimecardIn(store[0]), new TransactionTimecardOut(store[0])};
+    long[] minutes = {7 * 60 + 15, 11 * 60 + 30};
+    for (int i = 0; i < punches.length; i++) {
+      punches[i].doSetEmployee(monday.getEmployee());
+      punches[i].doSetTheOperator(monday.getEmployee());
+      punches[i].doSetWeekEndingDate(FiscalDate.computeWeekEndingDate(begin));
+      punches[i].doSetTimeStamp(new Date(begin.getTime() + minutes[i] * 60000L));
+      assertTrue(new CMSTimecardJDBCServices().submitTimecard(punches[i]));
+    }
     return shiftStart;
   }
 
@@ -159,6 +187,15 @@ public class ReportsScreenTest {
         assertEquals(schedule.getId(), hours.schedule.getId());
         String rows = Arrays.deepToString(hours.getReportElements());
         assertTrue(rows, rows.contains("SMITH") && rows.contains(new SimpleDateFormat("MM/d hh:mm").format(shiftStart)));
+        // Mary Jones (no middle name) came in 15 and left 30 minutes after her shift's times
+        java.util.List jones = null;
+        for (int i = 0; i < hours.getReportElements().length; i++) {
+          String[] row = hours.getReportElements()[i];
+          if (row[0].startsWith("MARY")) {
+            jones = Arrays.asList(new String[] {row[0], row[3], row[6]});
+          }
+        }
+        assertEquals(Arrays.asList(new String[] {"MARY JONES", "15", "30"}), jones);
         appMgr.fireButtonEvent("PRINT");
         File[] printed = new File(System.getProperty("cr.home"), "reports").listFiles();
         assertEquals(1, printed.length);

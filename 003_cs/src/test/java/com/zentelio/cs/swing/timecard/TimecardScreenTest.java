@@ -116,7 +116,7 @@ public class TimecardScreenTest {
   }
 
   /** Removes MJONES's punches and card of the week, so that a run starts on an empty card. */
-  private static void forgetWeek(String weekEnding) throws Exception {
+  public static void forgetWeek(String weekEnding) throws Exception {
     String mine = " where id_em = ? and week_ending = ?";
     String[] sql = {"delete from rk_timecard_mod where id in (select id from rk_timecard" + mine + ")",
         "delete from rk_timecard" + mine, "delete from rk_emp_timecard" + mine};
