@@ -1,5 +1,6 @@
 package com.zentelio.cs.forms;
 
+import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.forms.EmploymentApplication;
 import com.zentelio.cr.forms.W4;
 import com.zentelio.cs.employee.CMSEmployee;
@@ -50,5 +51,21 @@ public class CMSFormJDBCServicesTest {
         // an SSN with no form finds none
         assertNull(services.findW4("000000000"));
         assertNull(services.findEmploymentApplication("000000000"));
+    }
+
+    @Test
+    public void w4AdditionalAmountIsKept() throws Exception {
+        CMSFormJDBCServices services = new CMSFormJDBCServices();
+        String ssn = "8" + (System.currentTimeMillis() % 100000000L);
+        CMSW4 w4 = new CMSW4();
+        w4.setSSN(ssn);
+        w4.setEmployee(new CMSEmployee("2002"));
+        w4.setEmployer(new CMSStore("1001"));
+        w4.setTotalAllowances(3);
+        w4.setAdditionalAmount(new ArmCurrency(25.50));
+        w4.setSignedDate(new Date());
+        assertTrue(services.submitForm(w4));
+
+        assertEquals(new ArmCurrency(25.50), services.findW4(ssn).getAdditionalAmount());
     }
 }

@@ -66,6 +66,7 @@ public class W4FormOracleDAO extends BaseOracleDAO implements W4FormDAO {
 		w4.doSetLastNameDiscrepency(w4FormBean.getDiffers());
 		w4.doSetWithHoldingStatus(w4FormBean.getStatus().intValue());
 		w4.doSetTotalAllowances(w4FormBean.getAllowances().intValue());
+		w4.doSetAdditionalAmount(w4FormBean.getAdditionalAmount());
 		w4.doSetEmployerIdentification(w4FormBean.getIdentification());
 		w4.doSetOfficeCode(w4FormBean.getOfficeCode());
 		return w4;
@@ -80,6 +81,7 @@ public class W4FormOracleDAO extends BaseOracleDAO implements W4FormDAO {
 		rkW4FormBean.setDiffers(w4.isLastNameDiscrepency());
 		rkW4FormBean.setStatus(w4.getWithHoldingStatus());
 		rkW4FormBean.setAllowances(w4.getTotalAllowances());
+		rkW4FormBean.setAdditionalAmount(w4.getAdditionalAmount());
 		rkW4FormBean.setIdentification(w4.getEmployerIdentification());
 		rkW4FormBean.setOfficeCode(w4.getOfficeCode());
 		return rkW4FormBean;
