@@ -15,6 +15,7 @@ import com.zentelio.cs.customer.CMSCustomerHelper;
 import com.zentelio.cs.dataaccess.artsoracle.dao.LayawayOracleDAO;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.layaway.CMSLayaway;
+import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.store.CMSStoreHelper;
 import com.zentelio.cs.swing.customer.CustomerListApplet;
 
@@ -31,7 +32,8 @@ import org.junit.Test;
 
 /**
  * Layaway return to stock on the screens (Xvfb): JANE DOE's layaway found by her phone or by her
- * last name, picked from her layaways and shown on the return screen.
+ * last name, picked from her layaways and shown on the return screen; and found by her last name
+ * for a layaway payment.
  */
 public class LayawayReturnScreenTest {
   private AppManager appMgr;
@@ -95,6 +97,37 @@ public class LayawayReturnScreenTest {
 
   @Test
   public void findByName() throws Exception {
+    findJaneByName();
+    pickTheLayaway();
+  }
+
+  /** The POS menu's Layaway Payment finds it by name as by phone: her layaways are listed, this one among them. */
+  @Test
+  public void paymentFindsByName() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.goHome();
+        appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+        // the sale the Sale Customer screen starts is numbered for the register
+        appMgr.addGlobalObject("REGISTER", new CMSRegister("1", "1001"));
+        appMgr.fireButtonEvent("SALE");
+        appMgr.fireButtonEvent("PREV");
+        appMgr.fireButtonEvent("LAY_PAYMENT");
+        assertEquals(LayawayPaymentApplet.class, appMgr.getCurrentApplet().getClass());
+      }
+    });
+    findJaneByName();
+    sync();
+    onScreen(new Runnable() {
+      public void run() {
+        LayPhoneApplet phone = selectTheLayaway();
+        assertEquals(layaway.getId(), phone.model.getLayaway(phone.tblList.getSelectedRow()).getId());
+      }
+    });
+  }
+
+  /** Find by Name, the last name DOE, and JANE DOE picked from the customers listed. */
+  private void findJaneByName() throws Exception {
     SwingUtilities.invokeLater(new Runnable() {
       public void run() {
         appMgr.fireButtonEvent("FIND_NAME");
@@ -115,7 +148,6 @@ public class LayawayReturnScreenTest {
         }
       }
     });
-    pickTheLayaway();
   }
 
   /** The customer's layaways are listed; a click on this one brings it to the return screen. */
@@ -123,22 +155,27 @@ public class LayawayReturnScreenTest {
     sync();
     onScreen(new Runnable() {
       public void run() {
-        LayPhoneApplet phone = (LayPhoneApplet)appMgr.getCurrentApplet();
-        // the page that lists this layaway, and its row there
-        for (int page = 0; page < phone.model.getPageCount(); page++) {
-          phone.model.setCurrentPageNumber(page);
-          for (int row = 0; row < phone.model.getRowCount(); row++) {
-            if (layaway.getId().equals(phone.model.getLayaway(row).getId())) {
-              phone.tblList.setRowSelectionInterval(row, row);
-              page = phone.model.getPageCount();
-            }
-          }
-        }
+        LayPhoneApplet phone = selectTheLayaway();
         phone.tblList.actionPerformed(new ActionEvent(phone.tblList, 0, "click"));
         assertEquals(LayawayReturnApplet.class, appMgr.getCurrentApplet().getClass());
         String shown = findText(appMgr.getCurrentApplet());
         assertTrue(shown, shown.contains(layaway.getId()) && shown.contains("JANE DOE"));
       }
     });
+  }
+
+  /** The layaways listed (LayPhoneApplet): the page that lists this one, and its row selected there. */
+  private LayPhoneApplet selectTheLayaway() {
+    LayPhoneApplet phone = (LayPhoneApplet)appMgr.getCurrentApplet();
+    for (int page = 0; page < phone.model.getPageCount(); page++) {
+      phone.model.setCurrentPageNumber(page);
+      for (int row = 0; row < phone.model.getRowCount(); row++) {
+        if (layaway.getId().equals(phone.model.getLayaway(row).getId())) {
+          phone.tblList.setRowSelectionInterval(row, row);
+          page = phone.model.getPageCount();
+        }
+      }
+    }
+    return phone;
   }
 }
