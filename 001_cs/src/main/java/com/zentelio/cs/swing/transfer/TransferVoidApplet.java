@@ -312,7 +312,7 @@ public class TransferVoidApplet extends CMSApplet {
         fldTotalUnits.setText(totalQty + "");
         fldTotalAmount.setText(transfer.getRetailAmount().formattedStringValue());
         txtComments.setText(transfer.getComments());
-        fldStoreId.setText(transfer.getFromStore().getId());
+        fldStoreId.setText(transfer.getToStore().getId());
         fldTransferId.setText(transfer.getId());
         tblList.repaint();
     }

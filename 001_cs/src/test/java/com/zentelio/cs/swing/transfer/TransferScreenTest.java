@@ -142,6 +142,23 @@ public class TransferScreenTest {
     }
   }
 
+  /** The void screen shows the store the transfer goes to as the receiving store. */
+  @Test
+  public void theVoidShowsTheReceivingStore() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("INVENTORY");
+        appMgr.fireButtonEvent("VOID_TRANSFER");
+      }
+    });
+    enterInEditArea(appMgr, id);
+    onScreen(new Runnable() {
+      public void run() {
+        assertEquals("1002", ((TransferVoidApplet)appMgr.getCurrentApplet()).fldStoreId.getText());
+      }
+    });
+  }
+
   /** Store 1002 receives it in full: the screen ends and the transfer is no longer pending. */
   @Test
   public void theTransferIsReceivedOnce() throws Exception {
