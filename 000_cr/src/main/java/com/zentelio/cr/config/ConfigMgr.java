@@ -3,6 +3,7 @@ package com.zentelio.cr.config;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.Serializable;
 import java.util.Properties;
 
 /**
@@ -11,7 +12,8 @@ import java.util.Properties;
  * is. A file holds one <code>KEY=VALUE</code> a line. A value that names a class can be turned
  * into an object of that class with {@link #getObject(String)}.
  */
-public class ConfigMgr {
+public class ConfigMgr implements Serializable {
+    static final long serialVersionUID = 1L;
 
     private final String fileName;
     private final Properties props = new Properties();

@@ -133,9 +133,9 @@ public class Layaway extends BusinessObject implements Cloneable {
         this.auditFlag = aFlag;
     }
 
-    /** Whether the layaway was cancelled and its items returned to stock. */
+    /** Whether the layaway was cancelled and its items returned to stock: set so, or its audit flag is RTS (as it is kept). */
     public boolean isRTS() {
-        return rts;
+        return rts || "RTS".equals(auditFlag);
     }
 
     public void doSetRTS(boolean isRTS) {

@@ -26,7 +26,7 @@ public abstract class LayawayRTSTransaction extends PaymentTransaction {
 
     public abstract boolean isRestockingFree();
 
-    /** The restocking fee as a percent of what was paid (15.0 for 15%). */
+    /** The restocking fee as a percent of the layaway's original net amount (15.0 for 15%). */
     public abstract Double getRestockingPercent();
 
     public Layaway getOriginalLayaway() {
@@ -38,19 +38,15 @@ public abstract class LayawayRTSTransaction extends PaymentTransaction {
     }
 
     /**
-     * Sets the layaway to cancel, under the rules; the fee is the restocking percent of what was
-     * paid on it, none when restocking is free.
+     * Sets the layaway to cancel, under the rules; the fee is the restocking percent of its original
+     * net amount, none when restocking is free.
      */
     public void setOriginalLayaway(Layaway aLayaway) throws BusinessRuleException {
         executeRule("setOriginalLayaway", aLayaway);
         doSetOriginalLayaway(aLayaway);
-        try {
-            ArmCurrency paid = getPaidAmount();
-            doSetRestockingFee(isRestockingFree() ? paid.multiply(0.0)
-                    : paid.multiply(getRestockingPercent().doubleValue() / 100.0).round());
-        } catch (CurrencyException ex) {
-            throw new BusinessRuleException(ex.getMessage());
-        }
+        ArmCurrency net = aLayaway.getOriginalNetAmount();
+        doSetRestockingFee(isRestockingFree() ? net.multiply(0.0)
+                : net.multiply(getRestockingPercent().doubleValue() / 100.0).round());
     }
 
     public ArmCurrency getRestockingFee() {

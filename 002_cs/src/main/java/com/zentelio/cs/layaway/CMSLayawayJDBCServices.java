@@ -1,15 +1,20 @@
 package com.zentelio.cs.layaway;
 
 import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.layaway.Layaway;
 import com.zentelio.cr.layaway.LayawayPaymentInfo;
 import com.zentelio.cr.layaway.LayawayPaymentTransaction;
+import com.zentelio.cr.layaway.LayawayRTSTransaction;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.util.DateUtil;
 import com.zentelio.cs.dataaccess.LayawayDAO;
+import com.zentelio.cs.dataaccess.artsoracle.dao.LayawayRtsOracleDAO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Database-backed services whose DAO comes from the LAYAWAY_DAO entry in jdbc.cfg.
@@ -18,6 +23,7 @@ public class CMSLayawayJDBCServices extends CMSLayawayServices
 {
 
   private LayawayDAO layawayDAO;
+  private LayawayRtsOracleDAO layawayRtsDAO = new LayawayRtsOracleDAO();
 
   public CMSLayawayJDBCServices()
   {
@@ -140,6 +146,18 @@ public class CMSLayawayJDBCServices extends CMSLayawayServices
         ? layawayPaymentTransaction.getProcessDate() : layawayPaymentTransaction.getPostDate(), layawayPaymentTransaction.getAmount(),
         layawayPaymentTransaction.getStore().getId(), layawayPaymentTransaction.getId()));
     layawayDAO.update(layaway);
+  }
+
+  /**
+   * A posted return to stock: its row is kept (rk_lay_rts) and its layaway closed (audit flag RTS,
+   * no longer outstanding), together.
+   */
+  public void update(LayawayRTSTransaction rtsTransaction) throws Exception
+  {
+    rtsTransaction.getOriginalLayaway().doSetAuditFlag("RTS");
+    List statements = new ArrayList(Arrays.asList(layawayDAO.getUpdateSQL(rtsTransaction.getOriginalLayaway())));
+    statements.add(layawayRtsDAO.getInsertSQL(rtsTransaction));
+    layawayRtsDAO.execute((ParametricStatement[]) statements.toArray(new ParametricStatement[0]));
   }
 
 }

@@ -30,7 +30,11 @@ public class CMSLayawayRTSTransaction extends LayawayRTSTransaction
   }
 
   public boolean post() throws Exception {
-    return CMSTransactionPOSServices.getCurrent().submit(this);
+    boolean posted = CMSTransactionPOSServices.getCurrent().submit(this);
+    if (posted) {
+      CMSLayawayServices.returnToStock(this);
+    }
+    return posted;
   }
 
 }

@@ -3,6 +3,7 @@ package com.zentelio.cs.layaway;
 import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.layaway.LayawayPaymentInfo;
 import com.zentelio.cr.layaway.LayawayPaymentTransaction;
+import com.zentelio.cr.layaway.LayawayRTSTransaction;
 import com.zentelio.cr.layaway.LayawayServices;
 import com.zentelio.cr.pos.CompositePOSTransaction;
 import com.zentelio.cr.pos.LayawayTransaction;
@@ -31,7 +32,8 @@ public abstract class CMSLayawayServices extends LayawayServices {
     layaway.doSetCustomer(txn.getCustomer());
     layaway.doSetConsultant(txn.getConsultant());
     layaway.doSetAuditFlag(txn.getTransactionType());
-    layaway.doSetRestockingFeePercent(new Double(config.getString("RESTOCKING_PERCENT")));
+    // kept as a fraction (0.15 for RESTOCKING_PERCENT=15.0), as the layaway screens read it
+    layaway.doSetRestockingFeePercent(new Double(Double.parseDouble(config.getString("RESTOCKING_PERCENT")) / 100.0));
     layaway.doSetIsRestockingFree(Boolean.valueOf(!"true".equalsIgnoreCase(config.getString("RESTOCKING_FEE"))));
     layaway.doAddPayment(new LayawayPaymentInfo(txn.getProcessDate(), layTxn.getDesiredTotalAmountDue(), txn.getStore().getId(), txn.getId()));
     layTxn.doSetLayaway(layaway);
@@ -40,6 +42,14 @@ public abstract class CMSLayawayServices extends LayawayServices {
       ((CMSLayawayJDBCServices) services).addNewLayaway(layaway);
     } else if (services instanceof CMSLayawayFileServices) {
       ((CMSLayawayFileServices) services).addNewLayaway(layaway);
+    }
+  }
+
+  /** A posted return to stock, kept with its layaway, which it closes, by the JDBC services. */
+  public static void returnToStock(LayawayRTSTransaction txn) throws Exception {
+    LayawayServices services = getCurrent();
+    if (services instanceof CMSLayawayJDBCServices) {
+      ((CMSLayawayJDBCServices) services).update(txn);
     }
   }
 

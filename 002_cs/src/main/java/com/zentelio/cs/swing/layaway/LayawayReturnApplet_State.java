@@ -16,6 +16,11 @@ public class LayawayReturnApplet_State {
     return -1;
   }
 
+  /** The applet has put the return to stock in TXN_POS: its refund is given on the payment screen. */
+  public int OK(IApplicationManager theAppMgr) throws StateException {
+    return 1;
+  }
+
   /** The applet has set LAYAWAY_RTS. */
   public int FIND_PHONE(IApplicationManager theAppMgr) throws StateException {
     return 0;

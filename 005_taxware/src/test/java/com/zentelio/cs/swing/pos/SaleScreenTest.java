@@ -5,6 +5,7 @@ import static com.zentelio.cs.Screen.enter;
 import static com.zentelio.cs.Screen.enterInEditArea;
 import static com.zentelio.cs.Screen.findOptionPane;
 import static com.zentelio.cs.Screen.find;
+import static com.zentelio.cs.Screen.findText;
 import static com.zentelio.cs.Screen.keepingHome;
 import static com.zentelio.cs.Screen.onScreen;
 import static com.zentelio.cs.Screen.storeClient;
@@ -20,6 +21,7 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.layaway.Layaway;
 import com.zentelio.cr.payment.RedeemableServices;
+import com.zentelio.cr.pos.PaymentTransaction;
 import com.zentelio.cr.pos.TransactionHeader;
 import com.zentelio.cr.pos.TransactionPOSServices;
 import com.zentelio.cr.tax.TaxServices;
@@ -33,6 +35,7 @@ import com.zentelio.cs.register.CMSRegisterHelper;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.layaway.LayPhoneApplet;
 import com.zentelio.cs.swing.layaway.LayawayPaymentApplet;
+import com.zentelio.cs.swing.layaway.LayawayReturnApplet;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 import com.zentelio.rb.ReceiptAuditFile;
 
@@ -46,6 +49,7 @@ import java.io.ObjectInputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JTable;
@@ -169,26 +173,11 @@ public class SaleScreenTest {
   @Test
   public void aLayawayMadeOnTheSaleScreenIsOutstandingOncePosted() throws Exception {
     Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
-    ringTwoItems();
-    onScreen(new Runnable() {
-      public void run() {
-        appMgr.fireButtonEvent("LAYAWAY");
-        assertEquals("CHANGE_DEPOSIT", appMgr.getMainFrame().getMenuActions()[0]);
-      }
-    });
-    enter(appMgr, "50.00");
-    total();
     Layaway found = null;
     try {
-      CMSTxnPosterHelper.post(appMgr, txn);
+      found = postLayaway();
       assertEquals("LAWI", txn.getTransactionType());
       assertEquals(50.00, txn.getCompositeTotalAmountDue().doubleValue(), 0.001);
-      Layaway[] current = CMSLayawayHelper.findCurrentByStoreId(appMgr, "1001");
-      for (int i = 0; current != null && i < current.length; i++) {
-        if (current[i].getId().equals(txn.getId())) {
-          found = current[i];
-        }
-      }
       assertEquals("DOE", found.getCustomer().getLastName());
       assertEquals(txn.getLayawayTransaction().getOriginalTotalAmountDue().subtract(new ArmCurrency(50.00)),
           found.getCurrentAmountDue());
@@ -203,39 +192,155 @@ public class SaleScreenTest {
           assertEquals(LayPhoneApplet.class, appMgr.getCurrentApplet().getClass());
         }
       });
-      enter(appMgr, "617 555 1234");
-      sync();
+      pickTheLayawayByPhone();
       onScreen(new Runnable() {
         public void run() {
-          JTable list = (JTable)find(appMgr.getMainFrame(), JTable.class, null);
-          for (int row = 0; row < list.getRowCount(); row++) {
-            if (txn.getId().equals(list.getValueAt(row, 0))) {
-              // a click on its row, as the operator makes it
-              list.setRowSelectionInterval(row, row);
-              Rectangle cell = list.getCellRect(row, 0, true);
-              list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-                  cell.x + 1, cell.y + 1, 1, false));
-              break;
-            }
-          }
           assertEquals(LayawayPaymentApplet.class, appMgr.getCurrentApplet().getClass());
           assertEquals(txn.getId(), ((Layaway)appMgr.getStateObject("LAYAWAY")).getId());
         }
       });
     } finally {
-      if (found != null) {
-        // the layaway and its payments: a later run numbers its sale the same
-        LayawayOracleDAO dao = new LayawayOracleDAO();
-        dao.execute(new ParametricStatement[] {new ParametricStatement("delete from RK_LAY_PAY_INFO where ID = ?",
-            Arrays.asList(new Object[] {found.getId()}))});
-        dao.delete(found);
-      }
+      removeLayaway(found);
+    }
+  }
+
+  /**
+   * The layaway on the return to stock screen (Layaways, Return to Stock, Find by Phone): the
+   * restocking fee shown by default, RESTOCKING_PERCENT (15) of its net amount 188.00, is the one
+   * the return charges, which Modify Restocking Fee offers.
+   */
+  @Test
+  public void theRestockingFeeShownIsTheOneCharged() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    Layaway found = null;
+    try {
+      found = postLayaway();
+      toReturnToStock();
       onScreen(new Runnable() {
         public void run() {
-          appMgr.getMainFrame().dispose();
+          String shown = findText(appMgr.getCurrentApplet());
+          assertTrue(shown, shown.contains("Current Restocking Fee:\n28.20\n"));
+          appMgr.fireButtonEvent("MOD_RESTOCK_FEE");
+          assertEquals("28.20", appMgr.getMainFrame().getEditField().getText());
         }
       });
+    } finally {
+      removeLayaway(found);
     }
+  }
+
+  /**
+   * OK on the return to stock goes on to payment, which refunds what was paid less the fee (50.00
+   * less 28.20) in cash; once posted the layaway is closed: returned to stock, no longer outstanding.
+   */
+  @Test
+  public void okRefundsWhatWasPaidLessTheFeeAndClosesTheLayaway() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    Layaway found = null;
+    try {
+      found = postLayaway();
+      toReturnToStock();
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.fireButtonEvent("OK");
+          assertEquals(PaymentApplet.class, appMgr.getCurrentApplet().getClass());
+          try {
+            assertEquals(-21.80, ((PaymentTransaction)appMgr.getStateObject("TXN_POS")).getTotalAmountDue().doubleValue(), 0.001);
+          } catch (Exception e) {
+            throw new RuntimeException(e);
+          }
+          appMgr.fireButtonEvent("CASH");
+        }
+      });
+      enterInEditArea(appMgr, "21.80");
+      assertTrue(appMgr.getMainFrame().getPrompt(), appMgr.getMainFrame().getPrompt().startsWith("Transaction "));
+      assertTrue(CMSLayawayHelper.findById(appMgr, found.getId()).isRTS());
+      Layaway[] current = CMSLayawayHelper.findCurrentByStoreId(appMgr, "1001");
+      for (int i = 0; current != null && i < current.length; i++) {
+        assertTrue(!found.getId().equals(current[i].getId()));
+      }
+    } finally {
+      removeLayaway(found);
+    }
+  }
+
+  /**
+   * The two items put on layaway with a deposit of 50.00, and the sale posted: the layaway it
+   * starts, found among the store's current ones (null when it is not).
+   */
+  private Layaway postLayaway() throws Exception {
+    ringTwoItems();
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("LAYAWAY");
+        assertEquals("CHANGE_DEPOSIT", appMgr.getMainFrame().getMenuActions()[0]);
+      }
+    });
+    enter(appMgr, "50.00");
+    total();
+    CMSTxnPosterHelper.post(appMgr, txn);
+    Layaway[] current = CMSLayawayHelper.findCurrentByStoreId(appMgr, "1001");
+    for (int i = 0; current != null && i < current.length; i++) {
+      if (current[i].getId().equals(txn.getId())) {
+        return current[i];
+      }
+    }
+    return null;
+  }
+
+  /** Home, Layaways, Return to Stock, Find by Phone, and the layaway picked: the return screen. */
+  private void toReturnToStock() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.goHome();
+        appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+        appMgr.fireButtonEvent("LAYAWAYS");
+        appMgr.fireButtonEvent("RETURN_STOCK");
+        appMgr.fireButtonEvent("FIND_PHONE");
+      }
+    });
+    pickTheLayawayByPhone();
+    onScreen(new Runnable() {
+      public void run() {
+        assertEquals(LayawayReturnApplet.class, appMgr.getCurrentApplet().getClass());
+      }
+    });
+  }
+
+  /** On LayPhoneApplet, the customer's phone; a click on the layaway's row, as the operator makes it. */
+  private void pickTheLayawayByPhone() throws Exception {
+    enter(appMgr, "617 555 1234");
+    sync();
+    onScreen(new Runnable() {
+      public void run() {
+        JTable list = (JTable)find(appMgr.getMainFrame(), JTable.class, null);
+        for (int row = 0; row < list.getRowCount(); row++) {
+          if (txn.getId().equals(list.getValueAt(row, 0))) {
+            list.setRowSelectionInterval(row, row);
+            Rectangle cell = list.getCellRect(row, 0, true);
+            list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                cell.x + 1, cell.y + 1, 1, false));
+            break;
+          }
+        }
+      }
+    });
+  }
+
+  /** The layaway, its payments and its return to stock (a later run numbers its sale the same); the window closed. */
+  private void removeLayaway(Layaway layaway) throws Exception {
+    if (layaway != null) {
+      LayawayOracleDAO dao = new LayawayOracleDAO();
+      List id = Arrays.asList(new Object[] {layaway.getId()});
+      dao.execute(new ParametricStatement[] {new ParametricStatement("delete from RK_LAY_PAY_INFO where ID = ?", id),
+          new ParametricStatement("delete from RK_LAY_RTS where ORGN_LAY_ID = ?", id)});
+      dao.delete(layaway);
+    }
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.getMainFrame().dispose();
+      }
+    });
   }
 
   /** Sale, the customer of 617 555 1234, and on the sale screen 2*100001 and 100002. */

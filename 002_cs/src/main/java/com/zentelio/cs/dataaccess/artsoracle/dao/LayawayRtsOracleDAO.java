@@ -24,7 +24,7 @@ public class LayawayRtsOracleDAO extends BaseOracleDAO {
     private static String updateSql = RkLayRtsOracleBean.updateSql + where(RkLayRtsOracleBean.COL_AI_TRN);
     private static String deleteSql = RkLayRtsOracleBean.deleteSql + where(RkLayRtsOracleBean.COL_AI_TRN);
 
-    ParametricStatement getInsertSQL( LayawayRTSTransaction object ) throws SQLException {
+    public ParametricStatement getInsertSQL( LayawayRTSTransaction object ) throws SQLException {
         RkLayRtsOracleBean bean = fromObjectToBean(object);
         return new ParametricStatement( insertSql, bean.toList() );
     }
