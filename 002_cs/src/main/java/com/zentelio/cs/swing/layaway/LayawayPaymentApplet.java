@@ -19,6 +19,7 @@ import java.awt.event.MouseEvent;
 import java.util.Date;
 
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Takes a payment on an existing layaway. The layaway is found by ID or from the LAYAWAY state
@@ -102,6 +103,13 @@ public class LayawayPaymentApplet extends CMSApplet {
 	public void appButtonEvent(String header, CMSActionEvent anEvent) {
 		String sAction = anEvent.getActionCommand();
 		if (sAction.equals("FIND_NAME")) {
+			// the layaway lookup (transition 1) opens its customer list on the name lookup
+			theAppMgr.addStateObject("NAME_LOOKUP", "");
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					theAppMgr.fireButtonEvent("CUST_LIST");
+				}
+			});
 		}
 		if (sAction.equals("FIND_PHONE")) {
 			

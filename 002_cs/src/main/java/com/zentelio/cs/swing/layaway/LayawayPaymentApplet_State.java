@@ -3,8 +3,6 @@ package com.zentelio.cs.swing.layaway;
 import com.zentelio.cr.appmgr.IApplicationManager;
 import com.zentelio.cr.appmgr.state.StateException;
 
-import javax.swing.SwingUtilities;
-
 public class LayawayPaymentApplet_State {
 	/**
 	 * With a cashier session open, CANCEL goes to transition 4. Otherwise it returns home.
@@ -24,15 +22,8 @@ public class LayawayPaymentApplet_State {
 		throw new StateException("State change not implemented->PREV");
 	}
 
-	/** The layaways found as by FIND_PHONE, the customer found by name first (as LayawayReturnApplet_State.FIND_NAME). */
-	public int FIND_NAME(final IApplicationManager theAppMgr) throws StateException {
-		theAppMgr.addStateObject("NAME_LOOKUP", "");
-		SwingUtilities.invokeLater(new Runnable() {
-			public void run() {
-				theAppMgr.fireButtonEvent("CUST_LIST");
-			}
-		});
-		return 1;
+	public int FIND_NAME(IApplicationManager theAppMgr) throws StateException {
+		return 1;	
 	}
 	public int FIND_PHONE(IApplicationManager theAppMgr) throws StateException {
 		return 2;	
