@@ -11,8 +11,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
+import com.zentelio.cr.store.Store;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cr.transfer.TransferOut;
+import com.zentelio.cs.inventory.CMSInventoryHelper;
 import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.store.CMSStoreHelper;
 import com.zentelio.cs.transfer.CMSTransferHelper;
@@ -112,9 +114,8 @@ public class TransferScreenTest {
     });
   }
 
-  /** The void is stored and the transfer leaves the pending ones. */
-  @Test
-  public void aVoidTakesTheTransferOffThePending() throws Exception {
+  /** Voids the transfer on the Void Transfer screen, with a reason, OK. */
+  private void voidTheTransfer() throws Exception {
     onScreen(new Runnable() {
       public void run() {
         appMgr.fireButtonEvent("INVENTORY");
@@ -135,11 +136,26 @@ public class TransferScreenTest {
         assertFalse(appMgr.getCurrentApplet() instanceof TransferVoidApplet);
       }
     });
+  }
+
+  /** The void is stored and the transfer leaves the pending ones. */
+  @Test
+  public void aVoidTakesTheTransferOffThePending() throws Exception {
+    voidTheTransfer();
     assertTrue(CMSTransferHelper.findTransferOutById(appMgr, id).isVoided());
     TransferOut[] pending = CMSTransferHelper.findPendingByFromStoreId(appMgr, "1001");
     for (int i = 0; i < pending.length; i++) {
       assertFalse(id.equals(pending[i].getId()));
     }
+  }
+
+  /** The void takes the transfer's units out of transit again. */
+  @Test
+  public void aVoidTakesTheUnitsOutOfTransit() throws Exception {
+    Store store = (Store)appMgr.getGlobalObject("STORE");
+    int inTransit = CMSInventoryHelper.findInTransitQuantity(appMgr, "100001", store);
+    voidTheTransfer();
+    assertEquals(inTransit - 1, CMSInventoryHelper.findInTransitQuantity(appMgr, "100001", store));
   }
 
   /** The void screen shows the store the transfer goes to as the receiving store. */

@@ -56,6 +56,7 @@ public class TransferTransactionOracleDAO extends BaseOracleDAO implements Trans
     if (object instanceof VoidTransfer) {
       al.add(new ParametricStatement(TrTrnOracleBean.insertSql, toTrTrnBean(object).toList()));
       al.addAll(Arrays.asList(voidTransferDAO.getInsertSQL((VoidTransfer) object)));
+      al.addAll(Arrays.asList(lotTransactionDAO.createForTransferTransaction((VoidTransfer) object)));
     } else if (object instanceof Transfer) {
       al.add(new ParametricStatement(TrTrnOracleBean.insertSql, toTrTrnBean((Transfer) object).toList()));
       al.addAll(Arrays.asList(transferDAO.getInsertSQL((Transfer) object)));
