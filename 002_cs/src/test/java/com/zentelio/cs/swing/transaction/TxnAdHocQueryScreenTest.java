@@ -41,8 +41,8 @@ import org.junit.rules.TestRule;
 
 /**
  * Reports, Ad Hoc Query on a screen (Xvfb): of two posted sales, the customer constraint finds
- * the one of that customer; a date with no sales finds none. A buy-back (no consultant) is listed
- * beside a sale. Transaction History: the customer's sale clicked opens, shown by the payment
+ * the one of that customer; a date with no sales finds none. A buy-back (its type, no consultant)
+ * is listed beside a sale. Transaction History: the customer's sale clicked opens, shown by the payment
  * screen, and Previous brings the list back.
  */
 public class TxnAdHocQueryScreenTest {
@@ -139,10 +139,10 @@ public class TxnAdHocQueryScreenTest {
         JTable list = (JTable)com.zentelio.cs.Screen.find(found, JTable.class, null);
         String listed = "";
         for (int row = 0; row < list.getRowCount(); row++) {
-          listed += list.getValueAt(row, 1) + " " + list.getValueAt(row, 3) + "|";
+          listed += list.getValueAt(row, 1) + " " + list.getValueAt(row, 2) + " " + list.getValueAt(row, 3) + "|";
         }
-        // the buy-back has no consultant
-        assertTrue(listed, listed.contains(sale.getId() + " ") && listed.contains(buyBack.getId() + " |"));
+        // the buy-back shows its type and has no consultant
+        assertTrue(listed, listed.contains(sale.getId() + " ") && listed.contains(buyBack.getId() + " Buy Back |"));
         appMgr.getMainFrame().dispose();
       }
     });

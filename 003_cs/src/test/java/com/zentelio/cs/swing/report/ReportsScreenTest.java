@@ -162,7 +162,7 @@ public class ReportsScreenTest {
         NetTransactionTotalsReportApplet report = (NetTransactionTotalsReportApplet)appMgr.getCurrentApplet();
         assertEquals("Net Sales By Transaction For Store 1001 On " + today, report.getReportTitle());
         assertEquals(Arrays.asList(new String[] {"Sale", "Return", "Exchange", "Layaway", "Layaway Payment",
-            "Layaway Return", "Paid Out", "Collection", "No Sale", "Sales Tax"}), column(report.getReportElements(), 0));
+            "Layaway Return", "Paid Out", "Collection", "No Sale", "Redeemable Buy Back", "Sales Tax"}), column(report.getReportElements(), 0));
         assertEquals("0.00", report.getReportElements()[0][1]);
         assertEquals(Arrays.asList(new String[] {"OPERATOR_VIEW", "PRINT", "PREV"}), Arrays.asList(appMgr.getMainFrame().getMenuActions()));
         appMgr.fireButtonEvent("OPERATOR_VIEW");
