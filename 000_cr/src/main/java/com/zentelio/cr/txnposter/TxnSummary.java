@@ -18,7 +18,8 @@ import java.util.TreeMap;
 
 /**
  * The running totals of the transactions posted here (add, called by the poster) since the
- * program started, for the register as a whole and for each operator: tendered by payment type
+ * program started and of those of the process date read back at its start, for the register as a
+ * whole and for each operator: tendered by payment type
  * code (CASH, CAD_CASH, BCRD, ...), amount by transaction type (SALE, RETN, ...; paid-outs as
  * PDOT|type), sold by item id, reductions by reason, sales and regional tax. The readings' trial
  * balances read them; a total that nothing was added to is 0.00.

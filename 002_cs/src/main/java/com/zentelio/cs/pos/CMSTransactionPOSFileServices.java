@@ -1,9 +1,12 @@
 package com.zentelio.cs.pos;
 
+import com.zentelio.cr.appmgr.BrowserManager;
 import com.zentelio.cr.config.ConfigMgr;
 import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.logging.LoggingServices;
 import com.zentelio.cr.pos.PaymentTransaction;
+import com.zentelio.cr.txnposter.TxnSummary;
+import com.zentelio.cr.util.DateUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -11,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Arrays;
+import java.util.Date;
 
 /**
  * The memory services, with every submitted transaction also kept as a file of its own (serialized,
@@ -44,7 +48,8 @@ public class CMSTransactionPOSFileServices extends CMSTransactionPOSMemoryServic
 
 	/**
 	 * The kept transactions, oldest first, back into memory; one that cannot be read is logged and
-	 * left out.
+	 * left out. Those of the register's process date count in the readings' totals (TxnSummary), as
+	 * those posted since.
 	 */
 	private synchronized void load() {
 		if (isLoaded) {
@@ -60,7 +65,11 @@ public class CMSTransactionPOSFileServices extends CMSTransactionPOSMemoryServic
 			try {
 				ObjectInputStream in = new ObjectInputStream(new FileInputStream(files[i]));
 				try {
-					super.submit((PaymentTransaction) in.readObject());
+					PaymentTransaction txn = (PaymentTransaction) in.readObject();
+					super.submit(txn);
+					if (DateUtil.isSameDay(txn.getProcessDate(), (Date) BrowserManager.getInstance().getGlobalObject("PROCESS_DATE"))) {
+						TxnSummary.add(txn);
+					}
 				} finally {
 					in.close();
 				}

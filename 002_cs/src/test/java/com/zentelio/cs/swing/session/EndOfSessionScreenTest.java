@@ -34,7 +34,9 @@ import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.pos.CMSRedeemableBuyBackTransaction;
+import com.zentelio.cs.pos.CMSTransactionPOSFileServices;
 import com.zentelio.cs.pos.CMSTransactionPOSHelper;
+import com.zentelio.cr.pos.TransactionPOSServices;
 import com.zentelio.cs.readings.CMSReadingsHelper;
 import com.zentelio.cr.appmgr.BrowserManager;
 import com.zentelio.cs.register.CMSRegister;
@@ -47,6 +49,7 @@ import com.zentelio.rb.ReceiptAuditFile;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
@@ -248,6 +251,45 @@ public class EndOfSessionScreenTest {
         JTable totals = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
         assertEquals("", totals.getValueAt(0, 2));
         appMgr.getMainFrame().dispose();
+      }
+    });
+  }
+
+  /**
+   * The posted transactions read back at a start (the services pos.cfg names, made anew) count in
+   * Operator End Session as when posted if they are of the process date: a sale of the day adds its
+   * cash, one of an earlier day nothing.
+   */
+  @Test
+  public void theDaysTransactionsReadBackAtAStartCountInOperatorEndSession() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    useFreshCopy();
+    onScreen(new Runnable() {
+      public void run() {
+        try {
+          startClient();
+          // the services of this copy's posted folder
+          TransactionPOSServices.setCurrent(null);
+          appMgr.addGlobalObject("PROCESS_DATE", new Date(System.currentTimeMillis() - 24 * 3600000L));
+          postSale("617-555-1234", "EOD-TIE");
+          appMgr.addGlobalObject("PROCESS_DATE", new Date(), true);
+          postSale("617-555-1234", "EOD-TIE");
+          CMSEmployee opr = (CMSEmployee)appMgr.getStateObject("OPERATOR");
+          double cash = CMSReadingsHelper.getOperatorTrialBalance(appMgr, CMSApplet.theStore, new Date(), opr)
+              .getCashTendered().doubleValue();
+          // as at a start, but onto the totals of this run, which a start finds empty
+          Field loaded = CMSTransactionPOSFileServices.class.getDeclaredField("isLoaded");
+          loaded.setAccessible(true);
+          loaded.set(null, Boolean.FALSE);
+          TransactionPOSServices.setCurrent(null);
+          TransactionPOSServices.getCurrent();
+          appMgr.fireButtonEvent("OPER_END_SESSION");
+          JTable totals = (JTable)find(appMgr.getCurrentApplet(), JTable.class, null);
+          assertEquals(new ArmCurrency(cash + 41.25).formattedStringValue(), totals.getValueAt(0, 1));
+          appMgr.getMainFrame().dispose();
+        } catch (Exception e) {
+          throw new RuntimeException(e);
+        }
       }
     });
   }
