@@ -260,7 +260,7 @@ public class InitialReturnApplet extends CMSApplet {
       line.doSetItemRetailPrice(saleLine.getItemRetailPrice());
       line.doSetItemSellingPrice(saleLine.getItemSellingPrice());
       line.doSetManualUnitPrice(saleLine.getManualUnitPrice());
-      line.doSetManualMarkdownAmount(saleLine.getManualMarkdownAmount());
+      line.doSetManualMarkdownAmount(unit.getReductionAmount());
       // re-priced at the prices set above
       line.setQuantity(new Integer(1));
       ((ReturnLineItemDetail)line.getLineItemDetailsArray()[0]).doSetSaleLineItemDetail(unit);

@@ -18,9 +18,11 @@ import static org.junit.Assert.assertTrue;
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.customer.CustomerServices;
+import com.zentelio.cr.discount.BasicDiscount;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.payment.GiftCert;
 import com.zentelio.cr.payment.RedeemableServices;
+import com.zentelio.cr.pos.POSLineItemDetail;
 import com.zentelio.cr.pos.ReturnLineItemDetail;
 import com.zentelio.cr.pos.TransactionHeader;
 import com.zentelio.cs.employee.CMSEmployee;
@@ -36,6 +38,7 @@ import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.swing.pos.InitialSaleApplet;
 import com.zentelio.cs.swing.pos.PaymentApplet;
 import com.zentelio.cs.swing.transaction.RedeemableBuyBackApplet;
+import com.zentelio.cs.tax.CMSTaxHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
 
 import java.awt.GraphicsEnvironment;
@@ -232,6 +235,45 @@ public class ReturnScreenTest {
       }
     });
     assertEquals("This line item is not available for return.", closeDialog());
+  }
+
+  /** A unit of a sale with a discount is taken back at its net and tax as sold (another customer's history). */
+  @Test
+  public void aDiscountedUnitIsReturnedAtItsNetAndTaxAsSold() throws Exception {
+    CMSCompositePOSTransaction original = sale("3");
+    BasicDiscount discount = new BasicDiscount();
+    discount.setType("STORE");
+    discount.setIsDiscountPercent(true);
+    discount.setIsInAdditionToMarkdown(true);
+    discount.setPercent(0.10);
+    original.addDiscount(discount);
+    CMSStore store = (CMSStore)appMgr.getGlobalObject("STORE");
+    CMSTaxHelper.applyTax(appMgr, original, store, store, new Date());
+    CMSTxnPosterHelper.post(appMgr, original);
+    fire("RETURN");
+    enterInEditArea(appMgr, "617 555 9876");
+    fire("OK");
+    fire("TXN_HIST");
+    pickFromHistory(original.getId());
+    onScreen(new Runnable() {
+      public void run() {
+        InitialReturnApplet screen = (InitialReturnApplet)appMgr.getCurrentApplet();
+        click(screen.pnlOrig.getTable(), 0);
+        click(screen.tblReason, 0);
+        appMgr.fireButtonEvent("OK");
+      }
+    });
+    SwingUtilities.invokeLater(new Runnable() {
+      public void run() {
+        appMgr.fireButtonEvent("TOTAL");
+      }
+    });
+    sync();
+    CMSCompositePOSTransaction txn = (CMSCompositePOSTransaction)appMgr.getStateObject("TXN_POS");
+    POSLineItemDetail sold = original.getSaleLineItemsArray()[0].getLineItemDetailsArray()[0];
+    POSLineItemDetail returned = txn.getReturnLineItemsArray()[0].getLineItemDetailsArray()[0];
+    assertEquals(sold.getNetAmount(), returned.getNetAmount());
+    assertEquals(sold.getTaxAmount(), returned.getTaxAmount());
   }
 
   @Test
