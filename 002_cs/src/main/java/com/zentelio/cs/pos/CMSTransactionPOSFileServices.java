@@ -61,13 +61,14 @@ public class CMSTransactionPOSFileServices extends CMSTransactionPOSMemoryServic
 			return;
 		}
 		Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
+		Date processDate = (Date) BrowserManager.getInstance().getGlobalObject("PROCESS_DATE");
 		for (int i = 0; i < files.length; i++) {
 			try {
 				ObjectInputStream in = new ObjectInputStream(new FileInputStream(files[i]));
 				try {
 					PaymentTransaction txn = (PaymentTransaction) in.readObject();
 					super.submit(txn);
-					if (DateUtil.isSameDay(txn.getProcessDate(), (Date) BrowserManager.getInstance().getGlobalObject("PROCESS_DATE"))) {
+					if (DateUtil.isSameDay(txn.getProcessDate(), processDate)) {
 						TxnSummary.add(txn);
 					}
 				} finally {
