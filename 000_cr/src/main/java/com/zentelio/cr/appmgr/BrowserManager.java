@@ -97,11 +97,12 @@ public class BrowserManager implements IBrowserManager {
       return null;
     }
     try {
-      ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+      FileInputStream fileIn = new FileInputStream(file);
       try {
+        ObjectInputStream in = new ObjectInputStream(fileIn);
         return in.readObject();
       } finally {
-        in.close();
+        fileIn.close();
       }
     } catch (Exception e) {
       LoggingServices.getCurrent().logMsg(getClass().getName(), "getGlobalObject", "Cannot read " + file + ".", "See Exception", 2, e);
