@@ -46,6 +46,7 @@ public abstract class LayawayMarshaller {
         vo.put("restockingFeePercent", aLayaway.getRestockingFeePercent());
         vo.put("restockingFree", Boolean.valueOf(aLayaway.isRestockingFree()));
         vo.put("auditFlag", aLayaway.getAuditFlag());
+        vo.put("rts", Boolean.valueOf(aLayaway.isRTS()));
         if (aLayaway.getStore() != null) {
             vo.put("store", toStoreValueObject(aLayaway.getStore()));
         }
@@ -70,6 +71,9 @@ public abstract class LayawayMarshaller {
         layaway.doSetRestockingFeePercent((Double) vo.get("restockingFeePercent"));
         layaway.doSetIsRestockingFree((Boolean) vo.get("restockingFree"));
         layaway.doSetAuditFlag((String) vo.get("auditFlag"));
+        if (vo.get("rts") != null) {
+            layaway.doSetRTS(((Boolean) vo.get("rts")).booleanValue());
+        }
         if (vo.get("store") != null) {
             layaway.doSetStore(toStoreBusinessObject((Map) vo.get("store")));
         }
