@@ -19,7 +19,7 @@ public abstract class RMIServerComponent extends UnicastRemoteObject implements 
     private final String name;
     private final String configFile;
     private final Date startTime = new Date();
-    private boolean available = true;
+    private volatile boolean available = true;
 
     /**
      * @param name the name the server is bound under
