@@ -74,6 +74,11 @@ public abstract class POSLineItemDetail extends BusinessObject {
         return taxAmount == null ? zero() : taxAmount;
     }
 
+    /** The computed tax as stored, null when none was computed. */
+    public ArmCurrency doGetTaxAmount() {
+        return taxAmount;
+    }
+
     public void doSetTaxAmount(ArmCurrency aTaxAmount) {
         this.taxAmount = aTaxAmount;
     }

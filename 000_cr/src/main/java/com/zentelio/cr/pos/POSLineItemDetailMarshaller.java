@@ -17,7 +17,7 @@ public abstract class POSLineItemDetailMarshaller {
         Map vo = new HashMap();
         vo.put("sequenceNumber", new Integer(aDetail.getSequenceNumber()));
         vo.put("netAmount", aDetail.getNetAmount());
-        vo.put("taxAmount", aDetail.getTaxAmount());
+        vo.put("taxAmount", aDetail.doGetTaxAmount());
         vo.put("manualTaxAmount", aDetail.getManualTaxAmount());
         vo.put("regionalTaxAmount", aDetail.doGetRegionalTaxAmount());
         vo.put("manualRegionalTaxAmount", aDetail.getManualRegionalTaxAmount());
