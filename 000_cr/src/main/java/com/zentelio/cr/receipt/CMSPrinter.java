@@ -29,6 +29,7 @@ public class CMSPrinter {
       if (logicalName != null && !logicalName.equals(openName)) {
         if (openName != null) {
           printer.close();
+          openName = null;
         }
         printer.open(logicalName);
         openName = logicalName;
