@@ -52,21 +52,21 @@ public abstract class PosPromDetailMarshaller {
 
     public PosPromDetail toBusinessObject(Map valueObject) {
         PosPromDetail object = createBusinessObjectInstance(valueObject);
-        object.doSetPromotion((Long) valueObject.get(PROMOTION));
-        object.doSetStore((Long) valueObject.get(STORE));
+        object.doSetPromotion(longOrZero(valueObject.get(PROMOTION)));
+        object.doSetStore(longOrZero(valueObject.get(STORE)));
         object.doSetPromTranType((String) valueObject.get(PROM_TRAN_TYPE));
         object.doSetStartTime((Date) valueObject.get(START_TIME));
         object.doSetEndTime((Date) valueObject.get(END_TIME));
-        object.doSetMixMatchNo((Long) valueObject.get(MIX_MATCH_NO));
-        object.doSetThresholdNo((Long) valueObject.get(THRESHOLD_NO));
+        object.doSetMixMatchNo(longOrZero(valueObject.get(MIX_MATCH_NO)));
+        object.doSetThresholdNo(longOrZero(valueObject.get(THRESHOLD_NO)));
         object.doSetApplyTo((String) valueObject.get(APPLY_TO));
         object.doSetBuyType((String) valueObject.get(BUY_TYPE));
-        object.doSetBuyAmt((Double) valueObject.get(BUY_AMT));
+        object.doSetBuyAmt(doubleOrZero(valueObject.get(BUY_AMT)));
         object.doSetGetType((String) valueObject.get(GET_TYPE));
-        object.doSetGetAmt((Double) valueObject.get(GET_AMT));
+        object.doSetGetAmt(doubleOrZero(valueObject.get(GET_AMT)));
         object.doSetSellingUom((String) valueObject.get(SELLING_UOM));
-        object.doSetThresholdAmt((Double) valueObject.get(THRESHOLD_AMT));
-        object.doSetDiscountAmt((Double) valueObject.get(DISCOUNT_AMT));
+        object.doSetThresholdAmt(doubleOrZero(valueObject.get(THRESHOLD_AMT)));
+        object.doSetDiscountAmt(doubleOrZero(valueObject.get(DISCOUNT_AMT)));
         object.doSetDiscountType((String) valueObject.get(DISCOUNT_TYPE));
         return object;
     }
@@ -75,4 +75,12 @@ public abstract class PosPromDetailMarshaller {
      * Factory hook: the subclass gives the PosPromDetail subtype to fill in.
      */
     protected abstract PosPromDetail createBusinessObjectInstance(Map valueObject);
+
+    private static Long longOrZero(Object value) {
+        return value == null ? Long.valueOf(0L) : (Long) value;
+    }
+
+    private static Double doubleOrZero(Object value) {
+        return value == null ? Double.valueOf(0.0d) : (Double) value;
+    }
 }
