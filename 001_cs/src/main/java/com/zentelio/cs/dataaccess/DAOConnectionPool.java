@@ -19,7 +19,7 @@ public class DAOConnectionPool extends JDBCConnectionPool {
      * Gets the connection pool singleton, creating it on first use.
      * @return the connection pool
      */
-    public static ConnectionPool getPool() throws SQLException {
+    public static synchronized ConnectionPool getPool() throws SQLException {
         // The first call creates the pool, and every later call returns that same instance.
         if(pool != null) {
             return pool;
