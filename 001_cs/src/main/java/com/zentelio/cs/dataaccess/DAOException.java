@@ -53,7 +53,7 @@ public class DAOException extends Exception {
     public void printStackTrace() {
     	// Prints this exception first, then the wrapped one under a header line. With no wrapped
     	// throwable the output matches a plain Exception.
-    	super.printStackTrace();
+    	super.printStackTrace(System.err);
     	if (wrappedThrowable != null) {
     		System.err.println("Nested Exception in DAO: ");
     		wrappedThrowable.printStackTrace();
