@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -125,6 +126,7 @@ public class QueryRunner
         StringBuffer buffy = new StringBuffer();
         ConnectionPool pool = null;
         Connection connection = null;
+        Statement stmt = null;
         try
         {
             // The connection comes from the shared singleton pool and must be released in the
@@ -133,7 +135,7 @@ public class QueryRunner
             connection = pool.getConnection();
             // One Statement serves every file, and each file goes to the database as its own
             // batch.
-            Statement stmt = connection.createStatement();
+            stmt = connection.createStatement();
 
             for (Iterator fileIter = files.iterator(); fileIter.hasNext();)
             {
@@ -142,25 +144,33 @@ public class QueryRunner
                 buffy.append("Running file \"").append(tmpFile.getName()).append("\"...");
                 System.out.println(buffy.toString());
                 BufferedReader reader = new BufferedReader(new FileReader(tmpFile));
-                String tmpzor = reader.readLine();
+                String tmpzor = null;
 
                 StringBuffer stmtBuffy = new StringBuffer();
-                while (tmpzor != null)
+                try
                 {
-                    // Lines without ';' accumulate with newlines. Any ';' ends the statement,
-                    // including one inside a quoted value or a comment.
-                    if (tmpzor.indexOf(';') == -1)
-                    {
-                        stmtBuffy.append(tmpzor).append("\n");
-                    }
-                    else
-                    {
-                        // The statement ends at the ';'; anything after it on the line is dropped
-                        stmtBuffy.append(tmpzor.substring(0, tmpzor.indexOf(';')));
-                        stmt.addBatch(stmtBuffy.toString());
-                        stmtBuffy.delete(0, stmtBuffy.length());
-                    }
                     tmpzor = reader.readLine();
+                    while (tmpzor != null)
+                    {
+                        // Lines without ';' accumulate with newlines. Any ';' ends the statement,
+                        // including one inside a quoted value or a comment.
+                        if (tmpzor.indexOf(';') == -1)
+                        {
+                            stmtBuffy.append(tmpzor).append("\n");
+                        }
+                        else
+                        {
+                            // The statement ends at the ';'; anything after it on the line is dropped
+                            stmtBuffy.append(tmpzor.substring(0, tmpzor.indexOf(';')));
+                            stmt.addBatch(stmtBuffy.toString());
+                            stmtBuffy.delete(0, stmtBuffy.length());
+                        }
+                        tmpzor = reader.readLine();
+                    }
+                }
+                finally
+                {
+                    reader.close();
                 }
                 // The last statement of the file may not end with a ';', so add what is left
                 tmpzor = stmtBuffy.toString().trim();
@@ -176,9 +186,12 @@ public class QueryRunner
                 int totalResults = 0;
                 for (int i = 0; i < results.length; i++)
                 {
-                    // Sums the driver's update counts. DDL reports 0, and SUCCESS_NO_INFO is -2,
-                    // so counts {3, 0, -2} print "updated 1 rows."
-                    totalResults += results[i];
+                    // Sums the driver's update counts. DDL reports 0, and SUCCESS_NO_INFO (-2)
+                    // carries no count, so it is skipped.
+                    if (results[i] > 0)
+                    {
+                        totalResults += results[i];
+                    }
                 }
                 buffy.delete(0, buffy.length());
                 buffy.append("    updated ").append(totalResults).append(" rows.");
@@ -204,6 +217,17 @@ public class QueryRunner
         finally
         {
             // The connection goes back to the pool whether the build finished or threw.
+            if (stmt != null)
+            {
+                try
+                {
+                    stmt.close();
+                }
+                catch (SQLException pExc)
+                {
+                    // the connection is still released below
+                }
+            }
             if (pool != null && connection != null)
             {
                 pool.releaseConnection(connection);
