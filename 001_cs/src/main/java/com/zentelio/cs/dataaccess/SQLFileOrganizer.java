@@ -74,9 +74,9 @@ public class SQLFileOrganizer {
             for (int i=0;i<records.length;i++) {
                 records[i] = replace(records[i], "ADD  (", "ADD ");
                 records[i] = replace(records[i], ") ;", ";");
-                // The cascade record is emptied and " ;" is appended to the record sorted before
-                // it. That lands after that record's trailing blank lines.
-                if (records[i].indexOf("ON DELETE CASCADE")>-1) {
+                // A cascade record other than the first is emptied and " ;" is appended to the
+                // record sorted before it. That lands after that record's trailing blank lines.
+                if (i > 0 && records[i].indexOf("ON DELETE CASCADE")>-1) {
                     records[i] = "";
                     records[i-1] = records[i-1] + " ;";
                 }
@@ -121,21 +121,21 @@ public class SQLFileOrganizer {
                 	// removed, and indentation is lost in the output.
                 	line = line.trim();
                     if(data == null) {
-                        // The opening line is never checked for ';'. A one-line statement
-                        // therefore absorbs the following lines up to the next line ending in ';'.
+                        // The opening line is also checked for ';', so a one-line statement
+                        // forms a record on its own.
                         if(line.startsWith(startRecordKey)) {
                             // Begin the record
                             data = new StringBuffer(line);
                         }
                     } else {
                         data.append("\n").append(line);
-                        if(line.endsWith(END_RECORD_KEY)) {
-                            // End the record
-                        	data.append("\n\n");
-                            // Upper-casing covers the whole record, quoted values included.
-                            list.add(data.toString().toUpperCase());
-                            data = null;
-                        }
+                    }
+                    if(data != null && line.endsWith(END_RECORD_KEY)) {
+                        // End the record
+                    	data.append("\n\n");
+                        // Upper-casing covers the whole record, quoted values included.
+                        list.add(data.toString().toUpperCase());
+                        data = null;
                     }
                 }
             }
