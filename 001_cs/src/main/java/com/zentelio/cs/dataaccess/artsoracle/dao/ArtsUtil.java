@@ -27,7 +27,10 @@ public class ArtsUtil {
         if (date == null)
             return "";
         else {
-            String s = dateFormatter.format(date);
+            String s;
+            synchronized (dateFormatter) {
+                s = dateFormatter.format(date);
+            }
             // Year 0000 or 0001 marks a date with no year, so only day and month are kept:
             // "25/12/0001" becomes "25/12".
             if (s.endsWith("0000") || s.endsWith("0001"))
@@ -46,19 +49,27 @@ public class ArtsUtil {
         // Ten characters is a full date; the slash form is tried first, then the dash form.
         if (string.length() == 10)
             try {
-                date = dateFormatter.parse(string);
+                synchronized (dateFormatter) {
+                    date = dateFormatter.parse(string);
+                }
             }
             catch(ParseException pe) {
-                date = dateFormatter2.parse(string);
+                synchronized (dateFormatter2) {
+                    date = dateFormatter2.parse(string);
+                }
             }
         // Five characters is day and month only; year 0000 is appended to match fromDateToString.
         // Other lengths give null.
         if (string.length() == 5)
             try {
-                date = dateFormatter.parse(string + "/0000");
+                synchronized (dateFormatter) {
+                    date = dateFormatter.parse(string + "/0000");
+                }
             }
             catch(ParseException pe) {
-                date = dateFormatter2.parse(string + "-0000");
+                synchronized (dateFormatter2) {
+                    date = dateFormatter2.parse(string + "-0000");
+                }
             }
         return date;
     }
