@@ -133,11 +133,21 @@ public class CustomerOracleDAO extends BaseOracleDAO implements CustomerDAO {
 
     LoEmlAdsOracleBean loEmlAdsBean = toLoEmlAdsBean(customer);
     if (loEmlAdsBean != null) {
-      // update the email address
-      params = toLoEmlAdsBean(customer).toList();
+      params = new ArrayList();
       params.add(customer.getId());
-      statements.add(new ParametricStatement(LoEmlAdsOracleBean.updateSql
-          + where(LoEmlAdsOracleBean.COL_ID_PRTY), params));
+      BaseOracleBean[] emlBeans = query(new LoEmlAdsOracleBean(),
+          where(LoEmlAdsOracleBean.COL_ID_PRTY), params);
+      if (emlBeans == null || emlBeans.length == 0) {
+        // no email row yet, insert it
+        statements.add(new ParametricStatement(loEmlAdsBean.getInsertSql(),
+            loEmlAdsBean.toList()));
+      } else {
+        // update the email address
+        params = toLoEmlAdsBean(customer).toList();
+        params.add(customer.getId());
+        statements.add(new ParametricStatement(LoEmlAdsOracleBean.updateSql
+            + where(LoEmlAdsOracleBean.COL_ID_PRTY), params));
+      }
     } else { // email is null, delete the existing one if any
       params = new ArrayList();
       params.add(customer.getId());
