@@ -173,8 +173,10 @@ public class EmployeeAuthInfoOracleDAO extends BaseOracleDAO implements Employee
 
         // Both stored values are converted with String.getBytes, which uses the platform default
         // charset.
-        authInfo.doSetPrimary(coAcsPswBean.getPsAcsOpr().getBytes());
-        authInfo.doSetSecondary(coAcsPswBean.getPsScndAcsOpr().getBytes());
+        String primary = coAcsPswBean.getPsAcsOpr();
+        String secondary = coAcsPswBean.getPsScndAcsOpr();
+        authInfo.doSetPrimary(primary == null ? null : primary.getBytes());
+        authInfo.doSetSecondary(secondary == null ? null : secondary.getBytes());
         return authInfo;
     }
 
