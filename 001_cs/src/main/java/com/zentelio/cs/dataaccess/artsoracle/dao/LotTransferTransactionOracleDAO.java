@@ -143,9 +143,11 @@ public class LotTransferTransactionOracleDAO extends BaseOracleDAO implements Lo
 		Lot lot = null;
 		
 		try {
-			// Any exception from the lookup, including the index error on an empty result, is
-			// treated as no lot for this item and store.
+			// Any non-SQL exception from the lookup, including the index error on an empty result,
+			// is treated as no lot for this item and store.
 			lot = lotDAO.selectByItemStore(itemId, storeId)[0];
+		} catch (SQLException e) {
+			throw e;
 		} catch (Exception e) {
 			lot = null;
 		}
