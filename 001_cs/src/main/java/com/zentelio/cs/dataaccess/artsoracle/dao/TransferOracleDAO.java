@@ -76,9 +76,9 @@ public class TransferOracleDAO extends BaseOracleDAO implements TransferDAO {
 
     ParametricStatement[] getDeleteSQL(Transfer object) throws SQLException {
         ArrayList statements = new ArrayList();
-        List params = toRkTransferBean(object).toList();
+        List params = new ArrayList();
         params.add(object.getId()); // PK
-        statements.add(new ParametricStatement(RkTransferOracleBean.deleteSql,params));
+        statements.add(new ParametricStatement(RkTransferOracleBean.deleteSql + where(RkTransferOracleBean.COL_ID),params));
         if (object instanceof TransferIn) {
             statements.add(transferInDAO.getDeleteSQL((TransferIn)object));
         } else if (object instanceof TransferOut) {
