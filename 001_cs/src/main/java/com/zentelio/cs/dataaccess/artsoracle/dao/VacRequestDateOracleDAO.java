@@ -31,7 +31,7 @@ public class VacRequestDateOracleDAO extends BaseOracleDAO implements VacRequest
 	public ParametricStatement getDeleteStatement(String formId) throws SQLException {
 		List minp = new ArrayList();
 		minp.add(formId);
-		ParametricStatement ps = new ParametricStatement(RkVacReqDateOracleBean.deleteSql, minp);
+		ParametricStatement ps = new ParametricStatement(RkVacReqDateOracleBean.deleteSql + where(RkVacReqDateOracleBean.COL_FORM_ID), minp);
 		return ps;
 	}
 
