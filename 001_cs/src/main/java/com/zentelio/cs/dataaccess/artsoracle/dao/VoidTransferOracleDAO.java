@@ -64,7 +64,7 @@ public class VoidTransferOracleDAO extends BaseOracleDAO implements VoidTransfer
   }
 
   public String getOriginalTransactionId(String voidTransferId) throws SQLException {
-    String whereSql = where(RkVoidTransferOracleBean.COL_ORIGINAL_ID);
+    String whereSql = where(RkVoidTransferOracleBean.COL_AI_TRN);
     BaseOracleBean[] beans = this.query(new RkVoidTransferOracleBean(), whereSql, voidTransferId);
     if(beans == null || beans.length == 0)
       return null;
