@@ -152,6 +152,7 @@ class DAODoc {
     System.out.println("");
 
     List tableList = new ArrayList();
+    List consoleList = new ArrayList();
 
     for (int i = 0; i < lines.size(); i++) {
       String line = (String)lines.get(i);
@@ -183,7 +184,7 @@ class DAODoc {
       while (colName.length() < 25) {
         colName = colName + " ";
       }
-      tableRow = colName + "" + className + "." + attribName;
+      consoleList.add(colName + "" + className + "." + attribName);
 
       tableList.add(tableRow);
     }
@@ -194,8 +195,9 @@ class DAODoc {
     }
 
     java.util.Collections.sort(tableList);
-    for (int i = 0; i < tableList.size(); i++) {
-      System.out.println("" + tableList.get(i));
+    java.util.Collections.sort(consoleList);
+    for (int i = 0; i < consoleList.size(); i++) {
+      System.out.println("" + consoleList.get(i));
     }
 
     StringBuffer buf2 = new StringBuffer();
@@ -259,6 +261,7 @@ class DAODoc {
     }
 
     List tableList = new ArrayList();
+    List consoleList = new ArrayList();
 
     for (int i = 0; i < lines.size(); i++) {
       String line = (String)lines.get(i);
@@ -285,14 +288,15 @@ class DAODoc {
       while (colName.length() < 25) {
         colName = colName + " ";
       }
-      tableRow = colName + "" + className + "." + attribName;
+      consoleList.add(colName + "" + className + "." + attribName);
 
       tableList.add(tableRow);
     }
 
     java.util.Collections.sort(tableList);
-    for (int i = 0; i < tableList.size(); i++) {
-      System.out.println("" + tableList.get(i));
+    java.util.Collections.sort(consoleList);
+    for (int i = 0; i < consoleList.size(); i++) {
+      System.out.println("" + consoleList.get(i));
     }
 
     StringBuffer buf2 = new StringBuffer();
