@@ -367,9 +367,10 @@ public class DAOGenerator extends JFrame {
 
     // The first exception stops the loop for the remaining tables. Files already written stay on
     // disk.
+    Connection connection = null;
     try {
       Hashtable connectionInfo = this.getSetupInfo();
-      Connection connection = this.getConnection(connectionInfo);
+      connection = this.getConnection(connectionInfo);
 
       String[] tableArray = (String[]) tableNames.toArray(new String[0]);
       String packageName = (String) connectionInfo.get("package");
@@ -431,6 +432,16 @@ public class DAOGenerator extends JFrame {
     }
     catch (Exception exp) {
       exp.printStackTrace();
+    }
+    finally {
+      if (connection != null) {
+        try {
+          connection.close();
+        }
+        catch (SQLException closeExp) {
+          closeExp.printStackTrace();
+        }
+      }
     }
 
   }
@@ -517,10 +528,12 @@ public class DAOGenerator extends JFrame {
     String excludedList = (String) connectionInfo.get("excludedList");
 
     ArrayList allTableNames = null;
+    Connection connection = null;
+    ResultSet tableResultSet = null;
 
     try {
 
-      Connection connection = this.getConnection(connectionInfo);
+      connection = this.getConnection(connectionInfo);
 
       // show database's transactionIsolationsettings
       System.out.println("TRANSACTION_NONE " +
@@ -549,7 +562,7 @@ public class DAOGenerator extends JFrame {
 
       // Catalog and schema are not restricted here: every table and view is fetched, and the
       // schema filter is applied in the loop below.
-      ResultSet tableResultSet =
+      tableResultSet =
           connection.
           getMetaData().
           getTables(null, null, "%",
@@ -582,6 +595,24 @@ public class DAOGenerator extends JFrame {
       System.out.println("SQLException: " + sqle);
       sqle.printStackTrace();
       return null;
+    }
+    finally {
+      try {
+        if (tableResultSet != null) {
+          tableResultSet.close();
+        }
+      }
+      catch (SQLException closeExp) {
+        closeExp.printStackTrace();
+      }
+      try {
+        if (connection != null) {
+          connection.close();
+        }
+      }
+      catch (SQLException closeExp) {
+        closeExp.printStackTrace();
+      }
     }
     ArrayList returnedList = new ArrayList();
     Iterator it = allTableNames.iterator();
