@@ -68,8 +68,8 @@ public class DAOMetaData {
     catch (SQLException sqlException) {
       sqlException.printStackTrace();
       // Any SQLException while reading metadata prints the trace and ends the whole JVM with
-      // status 0, so the caller never receives a partly filled object.
-      System.exit(0);
+      // status 1, so the caller never receives a partly filled object.
+      System.exit(1);
     }
 
   }
@@ -146,6 +146,7 @@ public class DAOMetaData {
     while (pkResultSet.next()) {
       pkNames.add(pkResultSet.getString("COLUMN_NAME"));
     }
+    pkResultSet.close();
     Vector columnVector = new Vector();
     // JDBC returns getColumns rows ordered by ORDINAL_POSITION within a table, so columnVector
     // keeps the table's column order.
@@ -161,6 +162,7 @@ public class DAOMetaData {
       column.setIsPK(pkNames.contains(column.getName()));
       columnVector.add(column);
     }
+    columnResultSet.close();
     return new DAOTable(this.databaseType, tableName,
                         (DAOColumn[]) columnVector.toArray(new DAOColumn[0]));
   }
