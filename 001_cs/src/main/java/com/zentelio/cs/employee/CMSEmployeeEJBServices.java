@@ -61,6 +61,7 @@ public class CMSEmployeeEJBServices extends CMSEmployeeServices implements IRemo
 		this.maxTries = mgr.getMaxConnectAttempts();
 		Properties environment = mgr.getNamingEnvironment();
 		InitialContext jndiContext = new InitialContext(environment);
+		try {
 
 		String ejbName = this.config.getString("REMOTE_NAME");
 
@@ -70,6 +71,10 @@ public class CMSEmployeeEJBServices extends CMSEmployeeServices implements IRemo
 		CMSEmployeeSessionBeanHome home = (CMSEmployeeSessionBeanHome) PortableRemoteObject.narrow(ref, CMSEmployeeSessionBeanHome.class);
 
 		this.employeeBean = home.create();
+		}
+		finally {
+			jndiContext.close();
+		}
 	}
 
 	public boolean isRemoteServerAvailable() {
