@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -48,20 +49,26 @@ public class CMSFileTransferFileServices extends CMSFileTransferServices
     if (file.getParentFile() != null && !file.getParentFile().exists())
       file.getParentFile().mkdirs();
 
-    // Write failures are logged, not thrown, so the caller cannot tell a failed save from a good
-    // one. An existing file is overwritten.
+    // Write failures are logged and then thrown to the caller. An existing file is overwritten.
     try
     {
       ByteArrayInputStream bais = new ByteArrayInputStream(transport.getFileData());
       FileOutputStream fos = new FileOutputStream(file);
-      streamData(bais, fos);
-      bais.close();
-      fos.flush();
-      fos.close();
+      try
+      {
+        streamData(bais, fos);
+        bais.close();
+        fos.flush();
+      }
+      finally
+      {
+        fos.close();
+      }
     }
     catch(Exception e)
     {
       LoggingServices.getCurrent().logMsg(this.getClass().getName(), "saveTransport", "Error streaming file to disk", "Be sure that the file or disk is not read only, and you have write permissions on:  " + fileName, 2, e);
+      throw e;
     }
   }
 
@@ -134,6 +141,7 @@ public class CMSFileTransferFileServices extends CMSFileTransferServices
 
     //puts all of the individual Transport that were created into
     //an array
+    rtnVec.removeAll(Collections.singleton(null));
     Transport[] rtnVal = (Transport[])rtnVec.toArray(new Transport[0]);
     debug("rtnVal.length:  " + rtnVal.length);
 
@@ -189,8 +197,14 @@ public class CMSFileTransferFileServices extends CMSFileTransferServices
       // The whole file is held in memory as the transport's byte data.
       FileInputStream fis = new FileInputStream(file);
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
-      streamData(fis, baos);
-      fis.close();
+      try
+      {
+        streamData(fis, baos);
+      }
+      finally
+      {
+        fis.close();
+      }
       baos.flush();
       //create the Transport and assign it the byte data from the file
       rtnVal = new Transport();
