@@ -47,10 +47,13 @@ public class CMSFormFileServices extends CMSFormServices implements FormConstant
 
         // The whole list is rewritten on each submit, replacing the file's contents.
         FileWriter fileWriter = new FileWriter(formsFileName);
-        FormXML xmlForm = new FormXML();
-        String s = xmlForm.toXML(allForms);
-        fileWriter.write(s);
-        fileWriter.close();
+        try {
+            FormXML xmlForm = new FormXML();
+            String s = xmlForm.toXML(allForms);
+            fileWriter.write(s);
+        } finally {
+            fileWriter.close();
+        }
 
         // Always true; write failures come out as exceptions.
         return true;
