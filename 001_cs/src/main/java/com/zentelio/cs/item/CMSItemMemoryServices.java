@@ -102,8 +102,9 @@ public class CMSItemMemoryServices extends CMSItemServices {
       }
       Vector itemVector = new Vector();
       CMSItem item = null;
+      BufferedReader br = null;
       try {
-        BufferedReader br = new BufferedReader(new FileReader(new File(fileName)));
+        br = new BufferedReader(new FileReader(new File(fileName)));
         String data = br.readLine();
         while(data != null) {
           // StringTokenizer skips empty tokens. An empty field therefore shifts the later fields
@@ -133,6 +134,14 @@ public class CMSItemMemoryServices extends CMSItemServices {
       } catch(Exception e) {
            LoggingServices.getCurrent().logMsg(this.getClass().getName(), "CMSItemMemoryServices()", "Unknown exception.", "Verify the integrity of the item data file.", 1);
            System.exit(1);
+      } finally {
+        if (br != null) {
+          try {
+            br.close();
+          } catch (IOException e) {
+            // Nothing more to do once the file has been read.
+          }
+        }
       }
       // Load the data into memory (populate attribute).
       itemVector.trimToSize();
