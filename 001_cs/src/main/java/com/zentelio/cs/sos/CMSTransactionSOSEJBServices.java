@@ -75,13 +75,17 @@ public class CMSTransactionSOSEJBServices extends CMSTransactionSOSServices impl
         // create an environment
         Properties environment = mgr.getNamingEnvironment();
         InitialContext jndiContext = new InitialContext(environment);
-        // get a reference to the EJB
-        String ejbName = config.getString("REMOTE_NAME");
-        Object ref = jndiContext.lookup(ejbName);
-        // narrow is used instead of a plain cast so the home reference also works over RMI-IIOP.
-        CMSTransactionSOSSessionBeanHome home = (CMSTransactionSOSSessionBeanHome) PortableRemoteObject
-                .narrow(ref, CMSTransactionSOSSessionBeanHome.class);
-        transactionsosBean = home.create();
+        try {
+            // get a reference to the EJB
+            String ejbName = config.getString("REMOTE_NAME");
+            Object ref = jndiContext.lookup(ejbName);
+            // narrow is used instead of a plain cast so the home reference also works over RMI-IIOP.
+            CMSTransactionSOSSessionBeanHome home = (CMSTransactionSOSSessionBeanHome) PortableRemoteObject
+                    .narrow(ref, CMSTransactionSOSSessionBeanHome.class);
+            transactionsosBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     /**
