@@ -259,8 +259,9 @@ public class CMSStoreMemoryServices extends CMSStoreServices {
 		Vector storeVector = new Vector();
 		// "MM/dd/yyyy" is the resource key, so the bundle supplies the actual pattern.
 		SimpleDateFormat formatter = new SimpleDateFormat(res.getString("MM/dd/yyyy"));
+		BufferedReader br = null;
   		try {
-  			BufferedReader br = new BufferedReader(new FileReader(new File(fileName)));
+  			br = new BufferedReader(new FileReader(new File(fileName)));
   			String data = br.readLine();
   			CMSStore store;
   			StringTokenizer st;
@@ -312,6 +313,15 @@ public class CMSStoreMemoryServices extends CMSStoreServices {
                                                 "Verify that the dates are in the format mm/dd/yyyy.", 
                                                 1);
   			System.exit(1);
+		}
+		finally {
+			if(br != null) {
+				try {
+					br.close();
+				}
+				catch(IOException e) {
+				}
+			}
 		}
 		// An empty file leaves allStores null, so every finder returns null.
 		storeVector.trimToSize();
