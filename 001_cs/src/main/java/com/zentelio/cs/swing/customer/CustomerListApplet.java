@@ -75,6 +75,7 @@ public class CustomerListApplet extends CMSApplet {
             CMSCustomer[] list = (CMSCustomer[]) theAppMgr.getStateObject("LOOKUP_LIST");
             if (list != null) {
                 theAppMgr.showMenu("new_custonly", theOpr, 4);
+                custList = list;
                 displayCustomers(list);
             } else {
                 theAppMgr.showMenu("prev_only", theOpr);
@@ -86,7 +87,7 @@ public class CustomerListApplet extends CMSApplet {
             pnlCust.showCustName(false);
             theAppMgr.showMenu("new_custonly", theOpr, 4);
             selectCustomer();
-            // custList is set only in this branch; the name-lookup branch leaves it as it was.
+            // custList is set here from CUSTOMER_LIST; the name-lookup branch sets it from LOOKUP_LIST.
             custList = (CMSCustomer[]) theAppMgr.getStateObject("CUSTOMER_LIST");
             pnlCust.setCustomers(custList);
         }
