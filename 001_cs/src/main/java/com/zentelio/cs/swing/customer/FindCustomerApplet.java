@@ -83,6 +83,7 @@ public class FindCustomerApplet extends CMSApplet
         else if (theAppMgr.getStateObject("NEW_CUST_PHONE") !=null)
         {
             theTelephone = (Telephone) theAppMgr.getStateObject("NEW_CUST_PHONE");
+            theAppMgr.removeStateObject("NEW_CUST_PHONE");
             // Runs on the event thread after start returns, so the new-customer menu and prompt
             // replace those set by start.
             SwingUtilities.invokeLater(new Runnable()
