@@ -47,8 +47,8 @@ public class ProgressDlg extends JDialog {
          int w = frame.getWidth() * 3 / 4;
          int h = frame.getHeight() * 1 / 4;
          setSize(w, h);
-         int x = (frame.getLocationOnScreen().x + frame.getWidth())/2 - w/2;
-         int y = (frame.getLocationOnScreen().y + frame.getHeight())/2 - h/2;
+         int x = frame.getLocationOnScreen().x + frame.getWidth()/2 - w/2;
+         int y = frame.getLocationOnScreen().y + frame.getHeight()/2 - h/2;
          setLocation(x, y);  
       }
       super.setVisible(b);
