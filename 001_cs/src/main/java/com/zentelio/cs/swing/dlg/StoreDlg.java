@@ -228,6 +228,7 @@ public class StoreDlg extends JDialog {
         try {
             store = CMSStoreHelper.findById(theAppMgr, jtfStoreId.getText());
         } catch(Exception e) {
+            store = null;
             theAppMgr.showExceptionDlg(e);
         }
         if(store == null) {
