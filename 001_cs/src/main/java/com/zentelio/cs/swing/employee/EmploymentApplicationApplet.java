@@ -371,6 +371,8 @@ public class EmploymentApplicationApplet extends CMSApplet {
                     displayMenu();
                     enableFields(false);
                     theAppMgr.showErrorDlg(res.getString("Form posted successfully."));
+                } else if (form != null) {
+                    reloadForm();
                 }
                 anEvent.consume();
             }
@@ -444,6 +446,17 @@ public class EmploymentApplicationApplet extends CMSApplet {
 
     private void enterApplicantSSN() {
         theAppMgr.setSingleEditArea(res.getString("Enter applicant SSN."), "SSN", 1);
+    }
+
+    /** Finds the loaded application again as stored, dropping changes not saved. */
+    private void reloadForm() {
+        try {
+            CMSEmploymentApplication stored = CMSFormHelper.findEmploymentApplication(theAppMgr, ssn);
+            if (stored != null)
+                form = stored;
+        } catch (Exception ex) {
+            theAppMgr.showExceptionDlg(ex);
+        }
     }
 
     /** <code>displayMenu</code> method. */
