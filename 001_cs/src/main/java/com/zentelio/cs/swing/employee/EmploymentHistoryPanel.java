@@ -319,8 +319,11 @@ public class EmploymentHistoryPanel extends JPanel {
     EmploymentHistory hist = new EmploymentHistory();
     hist.setAddress(fldAddress.getText());
     // Codes match populateScreen: 0 full time, 1 part time, 2 temporary. When none of the visible
-    // buttons is selected, as after clear, the code stays 0.
-    int type = 0;
+    // buttons is selected, as after clear, the code stays -1, which populateScreen shows as none.
+    int type = -1;
+    if (rdoFullTime.isSelected()) {
+      type = 0;
+    }
     if (rdoPartTime.isSelected()) {
       type = 1;
     }
