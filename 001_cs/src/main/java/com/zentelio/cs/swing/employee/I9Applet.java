@@ -48,6 +48,7 @@ import javax.swing.JTextField;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.Scrollable;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.plaf.basic.BasicComboBoxRenderer;
 
@@ -127,9 +128,13 @@ public class I9Applet extends CMSApplet {
         // strict and given its two-digit year window here, before any date is parsed or shown. Any
         // failure is only printed, so the applet can come up with a partly built screen.
         try {
-            JobCode[] jcs = CMSEmployeeHelper.findJobCodes(theAppMgr);
-            for (int i = 0; i < jcs.length; i++)
-                cboExmJobCode.addItem(jcs[i]);
+            try {
+                JobCode[] jcs = CMSEmployeeHelper.findJobCodes(theAppMgr);
+                for (int i = 0; i < jcs.length; i++)
+                    cboExmJobCode.addItem(jcs[i]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             jbInit();
             // Strict parsing rejects out-of-range parts such as month 13 or day 32 instead of
             // rolling them into the next month or year.
@@ -388,7 +393,7 @@ public class I9Applet extends CMSApplet {
             public void focusGained(FocusEvent e) {
                 // Scrolls so the examiner's first-name field sits about 25 pixels below its own y
                 // position.
-                scrollPane.getVerticalScrollBar().setValue(fldExmFirst.getLocation().y - 25);
+                scrollPane.getVerticalScrollBar().setValue(SwingUtilities.convertPoint(fldExmFirst, 0, 0, scrollPane.getViewport().getView()).y - 25);
             }
         });
         fldExmFirst.setAppMgr(theAppMgr);
@@ -871,7 +876,7 @@ public class I9Applet extends CMSApplet {
                 employer = (CMSStore) theStore;
                 populateScreen();
             }
-            rdoCitizen.setSelected(true);
+            rdoCitizen.doClick(0);
             fldMaiden.requestFocus();
             // The "NEW" header is what routes the later OK and CANCEL commands into the branches
             // below; under other headers those commands are not handled here.
@@ -1202,14 +1207,13 @@ public class I9Applet extends CMSApplet {
                 fldExmDate.setText(dateFormat.format(form.getExaminedDate()));
             if (form.getEmployeesNewName().length() > 0) {
                 String newname = form.getEmployeesNewName();
-                // StringTokenizer skips empty tokens, so words fill First, Middle and Last from
-                // the left with whatever is there, and a fourth word onward is not shown. A blank
-                // name stored by buildForm as two spaces passes the length check above but yields
-                // no tokens, leaving all three fields empty.
-                StringTokenizer tok = new StringTokenizer(newname, " ");
-                if (tok.hasMoreTokens()) fldNewFirst.setText(tok.nextToken());
-                if (tok.hasMoreTokens()) fldNewMiddle.setText(tok.nextToken());
-                if (tok.hasMoreTokens()) fldNewLast.setText(tok.nextToken());
+                // The text is split at its first two spaces, so an empty part stays empty in its
+                // own field and any further words stay with the last name. A blank name stored by
+                // buildForm as two spaces gives three empty parts.
+                String[] parts = newname.split(" ", 3);
+                fldNewFirst.setText(parts[0]);
+                if (parts.length > 1) fldNewMiddle.setText(parts[1]);
+                if (parts.length > 2) fldNewLast.setText(parts[2]);
             }
             fldMaiden.setText(form.getMaidenName());
             if (form.getRehireDate() != null)
