@@ -512,12 +512,15 @@ public class W4Applet extends CMSApplet {
             if (header.equals("NEW")) {
                 // After a successful post, w4 is still set, so displayMenu shows the modify menu.
                 // The posted values stay on screen but become read-only.
+                boolean isNewForm = w4 == null;
                 if (postForm(buildForm())) {
                     enterEmployeeId();
                     displayMenu();
                     enableFields(false);
                     theAppMgr.showErrorDlg(res.getString("Form posted successfully."));
                 }
+                else if (isNewForm)
+                    w4 = null;
                 anEvent.consume();
             }
         }
@@ -611,10 +614,14 @@ public class W4Applet extends CMSApplet {
             String sAmount = fldAdditional.getText().replace('$', ' ');
             if (sAmount.length() > 0) {
                 try {
-                    double amt = Double.parseDouble(sAmount);
+                    double amt = Double.parseDouble(sAmount.replace(",", ""));
                     w4.setAdditionalAmount(new ArmCurrency(amt));
                 }
-                catch (Exception ex) {}
+                catch (Exception ex) {
+                    fldAdditional.requestFocus();
+                    theAppMgr.showErrorDlg(res.getString("A valid additional amount is required."));
+                    return null;
+                }
             }
 
             // employee
