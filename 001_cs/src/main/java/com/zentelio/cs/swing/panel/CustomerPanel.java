@@ -840,7 +840,7 @@ public class CustomerPanel extends JPanel {
                 else if (altPh.equalsIgnoreCase("C"))
                     telephoneType = TelephoneType.CUSTOMER_CELLULAR_ALT;
                 else
-                    telephoneType = TelephoneType.UNKNOWN;
+                    telephoneType = TelephoneType.CUSTOMER_UNKNOWN_ALT;
                 theCustomer.setAlternateTelephone(Telephone.getInstanceForGUI(telephoneType, edtAltPhone.getText()));
                 return true;
             } catch (BusinessRuleException bx) {
