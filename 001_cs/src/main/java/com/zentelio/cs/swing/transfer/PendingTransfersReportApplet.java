@@ -277,8 +277,8 @@ public class PendingTransfersReportApplet extends CMSApplet implements Reportabl
     reportColumnAlignments[1] = JLabel.RIGHT;
     reportColumnAlignments[2] = JLabel.LEFT;
     reportColumnAlignments[3] = JLabel.RIGHT;
-    reportColumnAlignments[4] = 3;
-    reportColumnAlignments[5] = 3;
+    reportColumnAlignments[4] = JLabel.RIGHT;
+    reportColumnAlignments[5] = JLabel.RIGHT;
 
     return reportColumnAlignments;
   }
