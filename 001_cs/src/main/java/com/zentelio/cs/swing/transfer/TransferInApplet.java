@@ -323,9 +323,8 @@ public class TransferInApplet extends CMSApplet {
                 i = CMSItemHelper.findById(theAppMgr, ((ItemCodeMask.QuantifiedItemId) (Object) value).getItemId());
             }
             catch (Exception ex) {
-                // A lookup failure sends the prompt back to transfer ID entry rather than item
-                // entry.
-                enterTransfer();
+                // A lookup failure sends the prompt back to item entry.
+                enterItem();
                 theAppMgr.showExceptionDlg(ex);
                 return;
             }
@@ -349,8 +348,8 @@ public class TransferInApplet extends CMSApplet {
                 tblTransfer.repaint();
             }
             catch (BusinessRuleException bex) {
-                // When the item is rejected, the prompt also goes back to transfer ID entry.
-                enterTransfer();
+                // When the item is rejected, the prompt also goes back to item entry.
+                enterItem();
                 theAppMgr.showErrorDlg(res.getString(bex.getMessage()));
             }
         }
@@ -453,6 +452,8 @@ public class TransferInApplet extends CMSApplet {
             }
             catch (Exception ex) {
                 System.out.println("Exception post()->" + ex);
+                if (ex instanceof BusinessRuleException) theAppMgr.showErrorDlg(res.getString(ex.getMessage()));
+                else theAppMgr.showExceptionDlg(ex);
             }
         }
         else if (sAction.equals("COMPLETE")) {
@@ -481,6 +482,7 @@ public class TransferInApplet extends CMSApplet {
             }
             catch (Exception ex) {
                 System.out.println("Exception post()->" + ex);
+                theAppMgr.showExceptionDlg(ex);
             }
         }
         else if (sAction.equals("CANCEL")) {
