@@ -211,12 +211,14 @@ public class TransferVoidApplet extends CMSApplet {
      * @return true if the transaction was posted
      */
     private boolean postTransaction() {
+        boolean posted = false;
         try {
             // The transaction number and submit date are set before posting, so the posted void
             // and its receipt carry them.
             voidTxn.setId(CMSTransactionNumberHelper.getNextTransactionNumber(theAppMgr, (CMSStore)theStore, (CMSRegister)theAppMgr.getGlobalObject("REGISTER")));
             voidTxn.setSubmitDate(new java.util.Date());
             CMSTxnPosterHelper.post(theAppMgr, voidTxn);
+            posted = true;
             //Write final data object to the BluePrint database
             System.out.println("************************************************");
             System.out.println("******       POSTED TXN    " + voidTxn.getId() + "    ******");
@@ -249,9 +251,9 @@ public class TransferVoidApplet extends CMSApplet {
                 "postTransaction()", "Error posting void transaction.",
                 "Error posting void transaction.", 2);
         }
-        // Any failure in the block above returns false, including one raised after the post call
-        // has completed.
-        return false;
+        // A failure before the post call completes returns false. One raised after it returns
+        // true, since the void has already been posted.
+        return posted;
     }
 
     /**
