@@ -62,6 +62,7 @@ public class CMSTransferEJBServices extends CMSTransferServices implements IRemo
 
     // create the InitialContext
     InitialContext jndiContext = new InitialContext(environment);
+    try {
 
     // get a reference to the bean
     String ejbName = config.getString("REMOTE_NAME");
@@ -72,7 +73,9 @@ public class CMSTransferEJBServices extends CMSTransferServices implements IRemo
 
     // create a Remote interface
     transferBean = home.create();
-
+    } finally {
+      jndiContext.close();
+    }
   }
 
   public boolean isRemoteServerAvailable() {
