@@ -42,6 +42,8 @@ public class CMSTransferFileServices extends CMSTransferServices {
 	long begin = System.currentTimeMillis();
     if (allTransferIn == null) loadTransferInsFromFile();
     if (allTransferOut == null) loadTransferOutsFromFile();
+    if (allTransferIn == null) allTransferIn = new Vector();
+    if (allTransferOut == null) allTransferOut = new Vector();
     // The id counter is static and shared. It is scanned from the loaded transfers only while it
     // still holds the 99999 starting value, so later instances keep counting from the value
     // already in memory.
@@ -205,12 +207,15 @@ public class CMSTransferFileServices extends CMSTransferServices {
 
     if (transfer instanceof TransferIn) {
 	    TransferIn transferIn = (TransferIn)transfer;
-      allTransferIn.add(transferIn);
       // Reloads the outs from file so the out that receives this in is the copy read from disk.
       // Its state replaces the one in memory before both files are rewritten.
       loadTransferOutsFromFile();
 
 			TransferOut transferOut = findTransferOutById(transferIn.getTransferOut().getId());
+			if (transferOut == null) {
+				throw new Exception("Transfer out not found: " + transferIn.getTransferOut().getId());
+			}
+      allTransferIn.add(transferIn);
 			transferOut.doAddTransferIn(transferIn);
 			// Completion status is taken from the out carried inside the incoming transfer, not
 			// from the copy just loaded.
