@@ -67,7 +67,9 @@ public class CMSTransactionNumberFileServices extends CMSTransactionNumberServic
     try {
       // Mode "rw" creates the file if it is missing. A new file is empty, so the first readInt
       // fails until a reset writes a value.
-      sequenceNumberFile = new RandomAccessFile(fileName, "rw");
+      if (null != fileName) {
+        sequenceNumberFile = new RandomAccessFile(fileName, "rw");
+      }
     }
     catch (IOException ioe) {
       LoggingServices.getCurrent().logMsg(this.getClass().getName(),
@@ -143,7 +145,7 @@ public class CMSTransactionNumberFileServices extends CMSTransactionNumberServic
       throw e;
     }
 
-    char delim = '*';
+    String delim = (null != this.delim) ? this.delim : "*";
 
     // Begin build new txn number
     if (null != theStore.getId() && null == theRegister.getId()) {
