@@ -40,9 +40,10 @@ public class CMSTxnPosterHelper
             store.write(txn);
         }
         catch(Exception ex) {
-            // Any failure is only logged at level 2. Callers are never told whether the
-            // transaction was saved.
+            // Any failure is logged at level 2 and rethrown so callers know the
+            // transaction was not saved.
             LoggingServices.getCurrent().logMsg("TxnPosterHelper", "persistTxn", "Exception persisting a broken transaction", "See Exception for detailed reason", 2, ex);
+            throw new RuntimeException("Exception persisting a broken transaction", ex);
         }
     }
 
