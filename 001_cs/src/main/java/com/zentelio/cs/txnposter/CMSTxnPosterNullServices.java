@@ -59,15 +59,22 @@ public class CMSTxnPosterNullServices extends CMSTxnPosterServices
       System.out.println("Txn directory " + theDir + " created");
     }
     Date submitDate = new Date();
+    while (new File(getTxnFileName(dirPath, TXNPREFIX + submitDate.getTime())).exists()) {
+      submitDate = new Date(submitDate.getTime() + 1);
+    }
     // The submit date is set before serialization, so the stored object carries the same time used
     // in its file name.
     txn.setSubmitDate(submitDate);
     long submitTime  = submitDate.getTime();
     try {
       FileOutputStream  fs = new FileOutputStream(getTxnFileName(dirPath, TXNPREFIX + submitTime));
-      os = new ObjectOutputStream(fs);
-      os.writeObject(txn);
-      os.close();
+      try {
+        os = new ObjectOutputStream(fs);
+        os.writeObject(txn);
+        os.close();
+      } finally {
+        fs.close();
+      }
     } catch (IOException e) {
       LoggingServices.getCurrent().logMsg(this.getClass().getName(),
            "store",
