@@ -33,11 +33,10 @@ public class CMSTxnPosterSyncRMIServices extends CMSTxnPosterSyncServices {
         config = new ConfigMgr("txnposter.cfg");
         theDir = FileMgr.getLocalDirectory(config.getString("PENDING_DIRECTORY"));
         System.out.println("CMSTxnPosterSyncRMIServices()->" + theDir);
-        // The agent thread starts before the lookup, so it is already running even if init()
-        // throws.
+        init();
+        // The agent thread starts only after a successful lookup.
         agent = new PostingAgentThread(theDir, this);
         agent.start();
-        init();
     }
 
     private void init() throws DowntimeException {
@@ -120,26 +119,30 @@ public class CMSTxnPosterSyncRMIServices extends CMSTxnPosterSyncServices {
     }
 
     /**
-     * The file name is Txn plus the submit time in milliseconds, for example Txn1000. Names are
-     * therefore unique only per millisecond.
+     * The file name is Txn plus the submit time in milliseconds, for example Txn1000. If that name
+     * is already taken, the submit time is advanced until the name is free.
      */
     private synchronized void store(ITransaction txn) throws Exception {
         File dir = new File(theDir);
         if (dir.mkdirs()) {
             System.out.println("Txn directory " + theDir + " created");
         }
-        Date submitDate = new Date();
+        long submitTime = System.currentTimeMillis();
+        while (new File(txnFileName(TXNPFX + submitTime)).exists()) {
+            submitTime++;
+        }
+        Date submitDate = new Date(submitTime);
         // The submit date is set before serializing so removeFromQueue can rebuild the same file
         // name from the transaction.
         txn.setSubmitDate(submitDate);
         long fnl = submitDate.getTime();
         String fn = TXNPFX + fnl;
-        try { // Serialize to a file
-            FileOutputStream fs = new FileOutputStream(txnFileName(fn));
-            ObjectOutputStream os = new ObjectOutputStream(fs);
+        File txnFile = new File(txnFileName(fn));
+        try (FileOutputStream fs = new FileOutputStream(txnFile);
+                ObjectOutputStream os = new ObjectOutputStream(fs)) { // Serialize to a file
             os.writeObject(txn);
-            os.close();
         } catch (IOException e) {
+            txnFile.delete();
             LoggingServices.getCurrent().logMsg(this.getClass().getName(), "store", "Unable to store Tranaction", "Determine what transaction did not post", 2, e);
             throw new Exception("TxnMgr store failure: " + e);
         }
