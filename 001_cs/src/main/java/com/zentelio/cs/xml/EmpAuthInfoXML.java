@@ -88,7 +88,7 @@ public class EmpAuthInfoXML extends XMLObject implements EmployeeXMLTags {
     // NullPointerException.
     int iterLen = p_bytes.length - 1;
     // getting the value of the last entry of the byte stream that is not '0'
-    for (int i = p_bytes.length - 1; i > 0; i-- ) {
+    for (int i = p_bytes.length - 1; i >= 0; i-- ) {
       if (p_bytes[i] != 0) {
         iterLen = i + 1;
         break;
