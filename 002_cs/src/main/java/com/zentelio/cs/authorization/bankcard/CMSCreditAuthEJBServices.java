@@ -58,11 +58,15 @@ public class CMSCreditAuthEJBServices extends CMSCreditAuthServices
         maxTries = mgr.getMaxConnectAttempts();
         Properties environment = mgr.getNamingEnvironment();
         InitialContext jndiContext = new InitialContext(environment);
-        String ejbName = config.getString("REMOTE_NAME");
-        Object ref = jndiContext.lookup(ejbName);
-        CMSCreditAuthSessionBeanHome home = (CMSCreditAuthSessionBeanHome) PortableRemoteObject.narrow(ref,
-            CMSCreditAuthSessionBeanHome.class);
-        creditauthBean = home.create();
+        try {
+            String ejbName = config.getString("REMOTE_NAME");
+            Object ref = jndiContext.lookup(ejbName);
+            CMSCreditAuthSessionBeanHome home = (CMSCreditAuthSessionBeanHome) PortableRemoteObject.narrow(ref,
+                CMSCreditAuthSessionBeanHome.class);
+            creditauthBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     /**
