@@ -71,7 +71,8 @@ public class LotTransactionOracleDAO extends BaseOracleDAO implements LotTransac
     }
 
     /**
-     * Any failure in the lookup, including an empty result array, is treated as "no lot yet". The
+     * A database error in the lookup is passed on; any other failure, including an empty result
+     * array, is treated as "no lot yet". The
      * new lot is inserted immediately rather than returned as a statement, so it is written even
      * if the caller's statements are never executed.
      */
@@ -80,6 +81,8 @@ public class LotTransactionOracleDAO extends BaseOracleDAO implements LotTransac
         try {
             lot = lotDAO.selectByItemStore(itemId, storeId)[0];
         } catch (Exception e) {
+            if (e instanceof SQLException)
+                throw (SQLException) e;
             lot = null;
         }
         if (lot == null) {
