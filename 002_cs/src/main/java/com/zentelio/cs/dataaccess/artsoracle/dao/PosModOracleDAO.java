@@ -94,6 +94,7 @@ public class PosModOracleDAO extends BaseOracleDAO implements PosModDAO {
 	    unPrfx = object.getRefPrefix();
 	} else {
 	    idItm = object.getItem();
+	    idPrtItm = null;
 	    idFrmt = object.getFormatId();
 	    itemNumberType = object.getItemNumberType();
 	    unPrfx = object.getPrefix();
@@ -1403,10 +1404,11 @@ public class PosModOracleDAO extends BaseOracleDAO implements PosModDAO {
 
 	CoThMprUnOracleBean bean = new CoThMprUnOracleBean();
 
-	// The test is on the promotion number, but the id written is priceRuleID. That is the
-	// mix+match or threshold number whenever either of those is non-zero, and the promotion number
-	// only when both are zero. With no promotion, the threshold row gets a newly drawn id instead.
-	if (object.getPromotion() > 0)
+	// The test is on the promotion and threshold numbers, but the id written is priceRuleID. That
+	// is the mix+match or threshold number whenever either of those is non-zero, and the promotion
+	// number only when both are zero. With neither a promotion nor a threshold, the threshold row
+	// gets a newly drawn id instead.
+	if (object.getPromotion() > 0 || object.getThresholdNo() > 0)
 	    bean.setIdLvTh(priceRuleID);
 	else
 	    bean.setIdLvTh(getNextChelseaId());
