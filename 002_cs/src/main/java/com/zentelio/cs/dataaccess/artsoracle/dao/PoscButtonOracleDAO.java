@@ -82,8 +82,8 @@ public class PoscButtonOracleDAO extends BaseOracleDAO implements
 
 		// create CO_ITM_CFG record(s) if necessary
 		PoscStoreOracleDAO poscStoreDAO = new PoscStoreOracleDAO();
-		// Store rows are written under the config ID, but getDeleteSql removes them under the
-		// button ID. The two match only when both IDs are equal, as in main where both are 999999.
+		// Store rows are written under the config ID, which getDeleteSql also uses to remove
+		// them.
 		statements.addAll(poscStoreDAO.getUpdateSql(object.getStores(),
 				Long.toString(object.getConfigId())));
 
@@ -115,8 +115,8 @@ public class PoscButtonOracleDAO extends BaseOracleDAO implements
 
 	/**
 	 * One parameter list, holding the button ID as a decimal string (999999L gives "999999"), is
-	 * shared by the CO_CFG_BTTN and CO_CFG deletes. Each of their WHERE clauses has a single
-	 * placeholder.
+	 * used by the CO_CFG delete; the CO_CFG_BTTN and store deletes use the config ID. Each of their
+	 * WHERE clauses has a single placeholder.
 	 */
 	public ParametricStatement[] getDeleteSql(CMSPoscButton object) throws SQLException {
 		List statements = new ArrayList();
@@ -124,15 +124,17 @@ public class PoscButtonOracleDAO extends BaseOracleDAO implements
 		// define the SQL params
 		List params = new ArrayList();
 		params.add(Long.toString(object.getButtonId()));
+		List cfgParams = new ArrayList();
+		cfgParams.add(Long.toString(object.getConfigId()));
 
 		// delete CO_ITM_CFG records if necessary
 		PoscStoreOracleDAO poscStoreDao = new PoscStoreOracleDAO();
 		statements.addAll(poscStoreDao.getDeleteSql(Long.toString(object
-				.getButtonId())));
+				.getConfigId())));
 
 		// delete CO_CFG_BTTN record
 		statements.add(new ParametricStatement(CoCfgBttnOracleBean.deleteSql
-				+ where(CoCfgBttnOracleBean.COL_ID_CFG), params));
+				+ where(CoCfgBttnOracleBean.COL_ID_CFG), cfgParams));
 
 		// delete CO_CFG record
 		statements.add(new ParametricStatement(CoCfgOracleBean.deleteSql
