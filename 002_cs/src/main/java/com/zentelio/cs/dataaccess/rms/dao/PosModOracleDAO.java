@@ -97,9 +97,12 @@ public class PosModOracleDAO extends BaseOracleDAO {
         // Same cutoff clause as the select in processAll, so only rows that were read and applied
         // are deleted.
         PreparedStatement preparedStatement = connection.prepareStatement(sqlBuffer.toString());
-        preparedStatement.setObject(1, new Timestamp(date.getTime()));
-        preparedStatement.execute();
-        preparedStatement.close();
+        try {
+            preparedStatement.setObject(1, new Timestamp(date.getTime()));
+            preparedStatement.execute();
+        } finally {
+            preparedStatement.close();
+        }
     }
 
 
@@ -117,6 +120,7 @@ public class PosModOracleDAO extends BaseOracleDAO {
             }
             if (action != null) {
                 CallableStatement cStatement = connection.prepareCall(sql);
+                try {
                 // Parameter 1 is the BIT result read back as a boolean; parameter 2 carries the
                 // item in and the error text out.
                 cStatement.registerOutParameter(1, Types.BIT);
@@ -134,10 +138,11 @@ public class PosModOracleDAO extends BaseOracleDAO {
                 if (!retVal) {
                     // Read the error text before the statement is closed
                     String errorString = cStatement.getString(2);
-                    cStatement.close();
                     throw new SQLException("Failed to update config by check_item call. Error meesage : " + errorString);
                 }
-                cStatement.close();
+                } finally {
+                    cStatement.close();
+                }
             }
         }
     }
@@ -204,8 +209,8 @@ public class PosModOracleDAO extends BaseOracleDAO {
         object.doSetItemClass(bean.getItemClass() == null ? 0L : bean.getItemClass().longValue());
         object.doSetSubclass(bean.getSubclass() == null ? 0L : bean.getSubclass().longValue());
         object.doSetStore(bean.getStore() == null ? 0L : bean.getStore().longValue());
-        object.doSetNewMultiUnits(bean.getNewMultiUnits() == null ? 0.0D : bean.getNewMultiUnits().longValue());
-        object.doSetOldMultiUnits(bean.getOldMultiUnits() == null ? 0.0D : bean.getOldMultiUnits().longValue());
+        object.doSetNewMultiUnits(bean.getNewMultiUnits() == null ? 0.0D : bean.getNewMultiUnits().doubleValue());
+        object.doSetOldMultiUnits(bean.getOldMultiUnits() == null ? 0.0D : bean.getOldMultiUnits().doubleValue());
         object.doSetDept(bean.getDept() == null ? 0L : bean.getDept().longValue());
         object.doSetPromotion(bean.getPromotion() == null ? 0L : bean.getPromotion().longValue());
         object.doSetMixMatchNo(bean.getMixMatchNo() == null ? 0L : bean.getMixMatchNo().longValue());
