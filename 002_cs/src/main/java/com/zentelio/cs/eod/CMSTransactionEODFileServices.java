@@ -59,8 +59,11 @@ public class CMSTransactionEODFileServices extends CMSTransactionEODServices {
 		String xml = transactionEODMarshaller.toXML(allTransactionEOD);
 		// The file is overwritten, not appended to, because the XML holds the complete list.
 		FileWriter fileWriter = new FileWriter(fileName);
-		fileWriter.write(xml);
-		fileWriter.close();
+		try {
+			fileWriter.write(xml);
+		} finally {
+			fileWriter.close();
+		}
 		return true;
   }
 
