@@ -110,8 +110,11 @@ public class CMSGoalingFileServices extends CMSGoalingServices {
 
     //Write to the local file
     FileWriter fileWriter = new FileWriter(fileName);
-    fileWriter.write(xml);
-    fileWriter.close();
+    try {
+      fileWriter.write(xml);
+    } finally {
+      fileWriter.close();
+    }
 
     return (true);
   }
@@ -126,7 +129,7 @@ public class CMSGoalingFileServices extends CMSGoalingServices {
           1);
     }
 
-    // Parse and I/O errors are logged, not thrown, leaving allStoreGoals unchanged.
+    // Parse and I/O errors are logged, not thrown, leaving allStoreGoals empty if nothing was loaded.
     try {
       //Load each goal
       allStoreGoals = (new GoalXML()).toObjects(fileName);
@@ -149,6 +152,9 @@ public class CMSGoalingFileServices extends CMSGoalingServices {
           "Unknow exception: " + e,
           1);
     }
+
+    if (allStoreGoals == null)
+      allStoreGoals = new Vector();
 
     //Now, do the FK sync: For each goal, find a Store with matching ID and then
     //match the Employee goals
