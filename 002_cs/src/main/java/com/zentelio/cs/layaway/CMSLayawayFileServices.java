@@ -254,8 +254,14 @@ public class CMSLayawayFileServices extends CMSLayawayServices
       String xml = new LayawayXML().toXML(allLayaways);
       // Overwrites the whole file with the full list every time.
       FileWriter fileWriter = new FileWriter(fileName);
-      fileWriter.write(xml);
-      fileWriter.close();
+      try
+      {
+        fileWriter.write(xml);
+      }
+      finally
+      {
+        fileWriter.close();
+      }
   }
 
   private void loadAllLayawaysFromFile()
