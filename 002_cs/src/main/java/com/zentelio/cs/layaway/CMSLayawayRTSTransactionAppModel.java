@@ -81,7 +81,7 @@ public class CMSLayawayRTSTransactionAppModel extends CMSPaymentTransactionAppMo
 
             String description = "(" + getRestockingPercent() + "% of " + getLayaway().getOriginalNetAmount().formattedStringValue()
                     + ")";
-            LayawayRTSViewLines lineItem = new LayawayRTSViewLines("", "Restocking Fee ", "", "", "", getRestockingFee().formattedStringValue());
+            LayawayRTSViewLines lineItem = new LayawayRTSViewLines("", "Restocking Fee " + description, "", "", "", getRestockingFee().formattedStringValue());
             items.add(lineItem);
         }
 
@@ -100,7 +100,8 @@ public class CMSLayawayRTSTransactionAppModel extends CMSPaymentTransactionAppMo
         StringBuffer auditSB = new StringBuffer();
         // The original layaway's transaction id leads the audit text, ahead of the inherited audit
         // string.
-        auditSB.append(res.getString("Return of Layaway ") + originalTransactionAppModel.getPaymentTransaction().getId() + " ");
+        auditSB.append(res.getString("Return of Layaway ")
+                + (originalTransactionAppModel != null ? originalTransactionAppModel.getPaymentTransaction().getId() : layaway.getId()) + " ");
         auditSB.append(super.getAuditString());
 
         return auditSB.toString();
