@@ -87,7 +87,7 @@ public class CMSMerchandiseFileServices extends CMSMerchandiseServices implement
       // A media value holding a path is moved into the merchandise directory and kept as its bare
       // file name. A failed move is reported in the returned RulesInfo, but the merchandise is
       // still written.
-      if (name.indexOf(File.separator) > -1) {
+      if (name != null && name.indexOf(File.separator) > -1) {
         File oldfile = new File(name);
         name = oldfile.getName();
         merch.setMedia(name);
@@ -101,6 +101,7 @@ public class CMSMerchandiseFileServices extends CMSMerchandiseServices implement
       store.write(merch);
     }catch (Exception ex) {
       System.out.println("Exception addMerchandise()->" + ex);
+      return null;
     }
     return rc;
   }
