@@ -206,18 +206,25 @@ public class CorpMsgPanel extends JPanel {
 	 * call. Equal start and end dates pass, because after() is strict.
 	 */
 	void btnSave_actionPerformed(ActionEvent e) {
+        CorpMsg msg = null;
+        String oldName = null;
+        Date oldStartDate = null;
+        Date oldEndDate = null;
+        String oldMsg = null;
 		try {
 			int row = lstName.getSelectedIndex();
-            CorpMsg msg = null;
 			if (row < 0)
 				msg = new CorpMsg();
 			else
 				msg = model.getCorpMsg(row);
+            oldName = msg.getName();
+            oldStartDate = msg.getStartDate();
+            oldEndDate = msg.getEndDate();
+            oldMsg = msg.getMsg();
 			msg.setName(edtName.getText());
             Date startDate = formatDate(edtStartDate.getText());
             if (startDate == null)
                 return;
-			msg.setStartDate(startDate);
             Date endDate = formatDate(edtEndDate.getText());
             if (endDate == null)
                 return;
@@ -225,9 +232,11 @@ public class CorpMsgPanel extends JPanel {
                 JOptionPane.showMessageDialog(this, "The end date is before the start date.");
                 return;
             }
+			msg.setStartDate(startDate);
 			msg.setEndDate(endDate);
 			msg.setMsg(edtCorpMsg.getText());
-			merchService.addCorpMsg(msg);
+			if (merchService.addCorpMsg(msg) == null)
+				throw new Exception("addCorpMsg failed");
 			if (row < 0) {
 				model.addElement(msg);
 				// Selecting the new row fires valueChanged. That reloads the fields from the saved
@@ -238,6 +247,13 @@ public class CorpMsgPanel extends JPanel {
 		}
 		catch (Exception ex) {
 			System.out.println("Exception Save()->" + ex);
+            if (msg != null) {
+                msg.setName(oldName);
+                msg.setStartDate(oldStartDate);
+                msg.setEndDate(oldEndDate);
+                msg.setMsg(oldMsg);
+            }
+            JOptionPane.showMessageDialog(this, "The corporate message could not be saved.");
 		}
 	}
     /**
