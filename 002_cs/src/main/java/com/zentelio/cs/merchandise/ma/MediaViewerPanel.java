@@ -43,7 +43,7 @@ public class MediaViewerPanel extends JPanel implements ControllerListener, Acti
     // Slide show changer
     private Timer timer;
     // Slide show attributes
-    private static Merchandise[] merchs;
+    private Merchandise[] merchs;
     private int index;
     private boolean showControls;
     private boolean autoplay;
@@ -214,6 +214,7 @@ public class MediaViewerPanel extends JPanel implements ControllerListener, Acti
                 mediaFile);
             }
             else {
+                releaseResources();
                 player = Manager.createPlayer (url);
                 player.addControllerListener(this);
                 player.realize();
@@ -257,6 +258,8 @@ public class MediaViewerPanel extends JPanel implements ControllerListener, Acti
         		// events on its own thread.
         		SwingUtilities.invokeLater(new Runnable() {
         			public void run () {
+        				if (timer != null)
+        					timer.start();
         				actionPerformed(null);
         			}
         		});
