@@ -93,7 +93,7 @@ public class MerchandiseFileServices implements FilenameFilter {
 			String name = merch.getMedia();
 			// A path with a separator means media picked in the file chooser. After the move, only
 			// the bare file name is stored.
-			if (name.indexOf(File.separator) > -1) {
+			if (name != null && name.indexOf(File.separator) > -1) {
 				// must move file into the merchandise directory
 				File oldfile = new File(name);
 				name = oldfile.getName();
@@ -109,8 +109,9 @@ public class MerchandiseFileServices implements FilenameFilter {
 			store.write(merch);
 		}// end try
 		catch (Exception ex) {
-			// Exceptions are only printed, and the caller gets rc unchanged.
+			// Exceptions are printed, and the caller gets rc carrying the message.
 			System.out.println("Exception addMerchandise()->" + ex);
+			rc = new RulesInfo("Could not save merchandise.  " + ex);
 		}
 		return rc;
 
