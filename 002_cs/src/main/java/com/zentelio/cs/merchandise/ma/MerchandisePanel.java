@@ -162,7 +162,7 @@ public class MerchandisePanel extends JPanel {
             if (rc == JFileChooser.APPROVE_OPTION) {
                 File media = fc.getSelectedFile();
                 mediaFile = media.getAbsolutePath();
-                pnlMedia.setMedia(mediaFile.toLowerCase(), true);
+                pnlMedia.setMedia(mediaFile, true);
                 pnlMedia.repaint();
                 directory = fc.getCurrentDirectory().getPath();
             } 
@@ -226,17 +226,23 @@ public class MerchandisePanel extends JPanel {
             merch.setName(name);
             // The new record is written before the old one is deleted, so a failure leaves the old
             // record on disk rather than none.
-            merchService.addMerchandise(merch);
+            RulesInfo rc = merchService.addMerchandise(merch);
+            if (rc.isError()) {
+                javax.swing.JOptionPane.showMessageDialog(this, rc.getErrorMessage());
+                merch.setName(oldMerch.getName());
+                return;
+            }//end if isError
             // delete the old merch
             merchService.deleteMerchandise(oldMerch);
             // The panel is added directly to the JTabbedPane, so getParent is that pane, and this
             // panel is its selected tab.
             com.zentelio.cs.merchandise.ma.MerchandiseAdmin.setTabName((JTabbedPane)getParent(), name);
+            labName.setText(name);
         }//end try
         catch (Exception ex) {
             System.out.println("Exception btnRename_action()->" + ex);
             JOptionPane.showMessageDialog(null, "Could not rename Merchandise", "Error", JOptionPane.ERROR_MESSAGE);
-            merch = oldMerch;
+            merch.setName(oldMerch.getName());
         }//end catch
     }//end btnRename_actionPerformed
 
@@ -266,6 +272,7 @@ public class MerchandisePanel extends JPanel {
     //
     private void populateScreen() {
         try {
+            labName.setText(merch.getName());
             txtShortDesc.setText(merch.getShortDesc());
             txtLongDesc.setText(merch.getLongDesc());
             // With no media on the record, the preview is left empty.
