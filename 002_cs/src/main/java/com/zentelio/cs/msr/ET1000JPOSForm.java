@@ -78,12 +78,16 @@ public class ET1000JPOSForm implements DataListener {
   public void storeForms() throws JposException {
     // A timeout of -1 waits for the claim without limit.
     form.claim(-1);
-    form.setDeviceEnabled(true);
-    for (int i = 0; i < formNames.length; i++) {
-      form.storeForm(formNames[i]);
+    try {
+      form.setDeviceEnabled(true);
+      for (int i = 0; i < formNames.length; i++) {
+        form.storeForm(formNames[i]);
+      }
     }
-    form.setDeviceEnabled(false);
-    form.release();
+    finally {
+      form.setDeviceEnabled(false);
+      form.release();
+    }
   }
 
   public static ET1000JPOSForm getInstance() {
@@ -279,6 +283,7 @@ public class ET1000JPOSForm implements DataListener {
       }
       // Shows the signature screen again with the prompt saved by displaySignatureCapture.
       displaySignatureCapture(signatureCapturePrompt);
+      return;
     }
     signatureCaptureDlg.setDigitalSignature(new DigitalSignature(points));
   }
