@@ -81,6 +81,7 @@ public class CMSRedeemableEJBServices
       Properties environment = mgr.getNamingEnvironment();
 
       InitialContext jndiContext = new InitialContext(environment);
+      try {
       String ejbName = config.getString("REMOTE_NAME");
       Object ref = jndiContext.lookup(ejbName);
       // Remote homes are narrowed rather than cast, since the returned stub may not implement the
@@ -89,6 +90,9 @@ public class CMSRedeemableEJBServices
           PortableRemoteObject.narrow(ref,
                                       CMSRedeemableSessionBeanHome.class);
       redeemableBean = home.create();
+      } finally {
+        jndiContext.close();
+      }
 
     }
 
