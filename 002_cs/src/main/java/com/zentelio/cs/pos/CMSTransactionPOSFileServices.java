@@ -64,7 +64,14 @@ public class CMSTransactionPOSFileServices extends CMSTransactionPOSMemoryServic
 		Date processDate = (Date) BrowserManager.getInstance().getGlobalObject("PROCESS_DATE");
 		for (int i = 0; i < files.length; i++) {
 			try {
-				ObjectInputStream in = new ObjectInputStream(new FileInputStream(files[i]));
+				FileInputStream fis = new FileInputStream(files[i]);
+				ObjectInputStream in;
+				try {
+					in = new ObjectInputStream(fis);
+				} catch (Exception e) {
+					fis.close();
+					throw e;
+				}
 				try {
 					PaymentTransaction txn = (PaymentTransaction) in.readObject();
 					super.submit(txn);
