@@ -79,12 +79,12 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 		PaymentTransaction composite;
 		int count;
 		begCal.setTime(aBeginDate);
-		begCal.set(Calendar.HOUR, 12);
+		begCal.set(Calendar.HOUR_OF_DAY, 12);
 		begCal.set(Calendar.MINUTE, 0);
 		begCal.set(Calendar.SECOND, 0);
 		begCal.set(Calendar.MILLISECOND, 0);
 		endCal.setTime(anEndDate);
-		endCal.set(Calendar.HOUR, 12);
+		endCal.set(Calendar.HOUR_OF_DAY, 12);
 		endCal.set(Calendar.MINUTE, 0);
 		endCal.set(Calendar.SECOND, 0);
 		endCal.set(Calendar.MILLISECOND, 0);
@@ -103,7 +103,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 					if (consultant.getId().equalsIgnoreCase(aConsultantID)) {
 						transDate = composite.getProcessDate();
 						tranCal.setTime(transDate);
-						tranCal.set(Calendar.HOUR, 12);
+						tranCal.set(Calendar.HOUR_OF_DAY, 12);
 						tranCal.set(Calendar.MINUTE, 0);
 						tranCal.set(Calendar.SECOND, 0);
 						tranCal.set(Calendar.MILLISECOND, 0);
@@ -150,12 +150,12 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 		PaymentTransaction composite;
 		int count;
 		begCal.setTime(aBeginDate);
-		begCal.set(Calendar.HOUR, 12);
+		begCal.set(Calendar.HOUR_OF_DAY, 12);
 		begCal.set(Calendar.MINUTE, 0);
 		begCal.set(Calendar.SECOND, 0);
 		begCal.set(Calendar.MILLISECOND, 0);
 		endCal.setTime(anEndDate);
-		endCal.set(Calendar.HOUR, 12);
+		endCal.set(Calendar.HOUR_OF_DAY, 12);
 		endCal.set(Calendar.MINUTE, 0);
 		endCal.set(Calendar.SECOND, 0);
 		endCal.set(Calendar.MILLISECOND, 0);
@@ -170,7 +170,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				if (store.getId().equalsIgnoreCase(aStoreId)) {
 					transDate = composite.getProcessDate();
 					tranCal.setTime(transDate);
-					tranCal.set(Calendar.HOUR, 12);
+					tranCal.set(Calendar.HOUR_OF_DAY, 12);
 					tranCal.set(Calendar.MINUTE, 0);
 					tranCal.set(Calendar.SECOND, 0);
 					tranCal.set(Calendar.MILLISECOND, 0);
@@ -226,12 +226,12 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 		PaymentTransaction composite;
 		int count;
 		begCal.setTime(aBeginDate);
-		begCal.set(Calendar.HOUR, 12);
+		begCal.set(Calendar.HOUR_OF_DAY, 12);
 		begCal.set(Calendar.MINUTE, 0);
 		begCal.set(Calendar.SECOND, 0);
 		begCal.set(Calendar.MILLISECOND, 0);
 		endCal.setTime(anEndDate);
-		endCal.set(Calendar.HOUR, 12);
+		endCal.set(Calendar.HOUR_OF_DAY, 12);
 		endCal.set(Calendar.MINUTE, 0);
 		endCal.set(Calendar.SECOND, 0);
 		endCal.set(Calendar.MILLISECOND, 0);
@@ -245,7 +245,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 			if (store.getId().equalsIgnoreCase(aStoreId)) {
 				transDate = composite.getProcessDate();
 				tranCal.setTime(transDate);
-				tranCal.set(Calendar.HOUR, 12);
+				tranCal.set(Calendar.HOUR_OF_DAY, 12);
 				tranCal.set(Calendar.MINUTE, 0);
 				tranCal.set(Calendar.SECOND, 0);
 				tranCal.set(Calendar.MILLISECOND, 0);
@@ -299,12 +299,12 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 		PaymentTransaction composite;
 		int count;
 		begCal.setTime(aBeginDate);
-		begCal.set(Calendar.HOUR, 12);
+		begCal.set(Calendar.HOUR_OF_DAY, 12);
 		begCal.set(Calendar.MINUTE, 0);
 		begCal.set(Calendar.SECOND, 0);
 		begCal.set(Calendar.MILLISECOND, 0);
 		endCal.setTime(anEndDate);
-		endCal.set(Calendar.HOUR, 12);
+		endCal.set(Calendar.HOUR_OF_DAY, 12);
 		endCal.set(Calendar.MINUTE, 0);
 		endCal.set(Calendar.SECOND, 0);
 		endCal.set(Calendar.MILLISECOND, 0);
@@ -318,7 +318,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 			else {
 				transDate = composite.getProcessDate();
 				tranCal.setTime(transDate);
-				tranCal.set(Calendar.HOUR, 12);
+				tranCal.set(Calendar.HOUR_OF_DAY, 12);
 				tranCal.set(Calendar.MINUTE, 0);
 				tranCal.set(Calendar.SECOND, 0);
 				tranCal.set(Calendar.MILLISECOND, 0);
@@ -369,12 +369,12 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 		PaymentTransaction composite;
 		int count;
 		begCal.setTime(aBeginDate);
-		begCal.set(Calendar.HOUR, 12);
+		begCal.set(Calendar.HOUR_OF_DAY, 12);
 		begCal.set(Calendar.MINUTE, 0);
 		begCal.set(Calendar.SECOND, 0);
 		begCal.set(Calendar.MILLISECOND, 0);
 		endCal.setTime(anEndDate);
-		endCal.set(Calendar.HOUR, 12);
+		endCal.set(Calendar.HOUR_OF_DAY, 12);
 		endCal.set(Calendar.MINUTE, 0);
 		endCal.set(Calendar.SECOND, 0);
 		endCal.set(Calendar.MILLISECOND, 0);
@@ -386,7 +386,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 			if (store.getId().equalsIgnoreCase(aStoreId)) {
 				transDate = composite.getProcessDate();
 				tranCal.setTime(transDate);
-				tranCal.set(Calendar.HOUR, 12);
+				tranCal.set(Calendar.HOUR_OF_DAY, 12);
 				tranCal.set(Calendar.MINUTE, 0);
 				tranCal.set(Calendar.SECOND, 0);
 				tranCal.set(Calendar.MILLISECOND, 0);
@@ -462,7 +462,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 					// The transaction is added at most once; the break stops at the first payment
 					// that matches.
 					for (int x = 0; x < payments.length; x++) {
-						if (Arrays.binarySearch(aPayments, payments[x]) != -1) {
+						if (Arrays.asList(aPayments).contains(payments[x].getGUIPaymentName())) {
 							System.out.println("Transaction was added ");
 							vector.add(composite);
 							break;
@@ -835,7 +835,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 	/**
 	 * Builds one header per transaction, in the same order. An empty vector gives an empty array.
 	 * Every transaction must have a store and an operator. Composite transactions must also have a
-	 * consultant and a customer.
+	 * consultant; their customer id is set only when they have a customer.
 	 */
 	CMSTransactionHeader[] convertToTransactionHeader(Vector composites) {
 		int size = composites.size();
@@ -867,10 +867,11 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 					((CMSCompositePOSTransaction) compTransaction)
 						.getConsultant()
 						.getFirstName());
-				headers[i].doSetCustomerId(
-					((CMSCompositePOSTransaction) compTransaction)
-						.getCustomer()
-						.getId());
+				if (((CMSCompositePOSTransaction) compTransaction).getCustomer() != null)
+					headers[i].doSetCustomerId(
+						((CMSCompositePOSTransaction) compTransaction)
+							.getCustomer()
+							.getId());
 				headers[i].doSetMarkdownAmount(
 					((CMSCompositePOSTransaction) compTransaction)
 						.getCompositeReductionAmount());
