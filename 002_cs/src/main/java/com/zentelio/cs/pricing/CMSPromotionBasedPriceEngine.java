@@ -15,7 +15,7 @@ public class CMSPromotionBasedPriceEngine extends PromotionBasedPriceEngine {
 
     private static final long serialVersionUID = -4457008504271082751L;
 
-    private static Hashtable promotions = null;
+    private static Hashtable promotions = new Hashtable();
 
     //------------------------------------------------------------
     //Loading promotions at class initialization time
@@ -28,8 +28,12 @@ public class CMSPromotionBasedPriceEngine extends PromotionBasedPriceEngine {
             System.out.println("Number of Promotion loaded: " + promotionArray.length);
             promotions = new Hashtable();
             for (int i = 0; i < promotionArray.length; i++) {
-                // A duplicate id replaces the earlier promotion. A null id throws, which leaves
-                // the map partly filled.
+                // A duplicate id replaces the earlier promotion. A promotion with a null id is
+                // logged and skipped.
+                if (promotionArray[i].getId() == null) {
+                    LoggingServices.getCurrent().logMsg("CMSPromotionBasedPriceEngine", "static", "Promotion with null id skipped", "See promotion data.", 1);
+                    continue;
+                }
                 promotions.put(promotionArray[i].getId(), promotionArray[i]);
             }
         } catch (Exception exp) {
