@@ -113,9 +113,9 @@ public class MultiunitPromotionEngine extends CMSPromotionEngine {
      */
     private ArmCurrency calculateTotalPromotionPrice(MultiunitPromotion promotion, ArmCurrency totalRetailPrice) throws CurrencyException {
         if (promotion.isReductionByFixedTotalPrice()) {
-            return promotion.getReductionAmount();
+            return capAtRetail(promotion.getReductionAmount(), totalRetailPrice);
         } else if (promotion.isReductionByFixedUnitPrice()) {
-            return promotion.getReductionAmount().multiply(promotion.getQuantityBreak());
+            return capAtRetail(promotion.getReductionAmount().multiply(promotion.getQuantityBreak()), totalRetailPrice);
         } else if (promotion.isReductionByTotalPriceOff()) {
             ArmCurrency totalAmountOff = promotion.getReductionAmount();
             // The comparison is strict, so an amount off equal to the retail total gives a price
@@ -137,10 +137,17 @@ public class MultiunitPromotionEngine extends CMSPromotionEngine {
             if ((percentOff > 0.0) && (percentOff < 1.0)) {
                 return totalRetailPrice.multiply(1 - percentOff);
             } else {
-                return new ArmCurrency(0.00);
+                return totalRetailPrice;
             }
         }
         return new ArmCurrency(0.00);
+    }
+
+    private ArmCurrency capAtRetail(ArmCurrency price, ArmCurrency totalRetailPrice) throws CurrencyException {
+        if (price.greaterThan(totalRetailPrice)) {
+            return totalRetailPrice;
+        }
+        return price;
     }
 
 }
