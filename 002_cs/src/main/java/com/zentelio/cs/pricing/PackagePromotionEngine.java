@@ -96,12 +96,12 @@ public class PackagePromotionEngine extends CMSPromotionEngine {
             items[i] = details[i].getLineItem().getItem();
         }
         ArmCurrency[] markdowns = getMarkDowns(items, promotion);
-        // A combination whose rounded markdowns sum to zero is left untouched.
-        if (ArmCurrency.sum(markdowns).round().doubleValue() == 0)
-            return;
-        for (int i = 0; i < details.length; i++) {
-            details[i].doSetDealId(promotion.getId());
-            details[i].doSetDealMarkdownAmount(markdowns[i].round());
+        // A combination whose rounded markdowns sum to zero gets no deal, but its details are still removed.
+        if (ArmCurrency.sum(markdowns).round().doubleValue() != 0) {
+            for (int i = 0; i < details.length; i++) {
+                details[i].doSetDealId(promotion.getId());
+                details[i].doSetDealMarkdownAmount(markdowns[i].round());
+            }
         }
         // A detail can fill several components, so each used detail is removed from every group,
         // not only from the group it was picked for.
@@ -188,10 +188,12 @@ public class PackagePromotionEngine extends CMSPromotionEngine {
     }
     else if (promotion.isReductionByFixedTotalPrice()) {
 
-      // Fixed total price: markdown is total retail minus the package price, split by each item's
-      // share of retail, e.g. retail 60 and 40 at price 80 gives 12 and 8.
+      // Fixed total price: markdown is total retail minus the package price, floored at zero, split
+      // by each item's share of retail, e.g. retail 60 and 40 at price 80 gives 12 and 8.
       ArmCurrency totalRetailPrice = ArmCurrency.sum(retailPrices);
       ArmCurrency totalMarkDown = totalRetailPrice.subtract(promotion.getReductionAmount());
+      if (totalMarkDown.doubleValue() < 0)
+        totalMarkDown = new ArmCurrency(0.0d);
       double totalRetailPriceInDouble = totalRetailPrice.doubleValue();
       for (int i = 0; i < markDowns.length; i++) {
         double ratio = retailPrices[i].doubleValue() / totalRetailPriceInDouble;
