@@ -96,6 +96,10 @@ public class TxnSummary {
     return (ArmCurrency[])of(oper).reductions.values().toArray(new ArmCurrency[0]);
   }
 
+  public static synchronized ArmCurrency getSalesTaxAmountByOperator(Employee oper) {
+    return of(oper).tax;
+  }
+
   public static synchronized ArmCurrency getRegionalTaxAmountByOperator(Employee oper) {
     return of(oper).regionalTax;
   }

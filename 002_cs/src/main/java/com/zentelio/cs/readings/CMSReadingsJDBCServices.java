@@ -506,8 +506,8 @@ public class CMSReadingsJDBCServices extends CMSReadingsServices {
             ArmCurrency[] reductions = TxnSummary.getReductionsByOperator(oper);
             tb.doSetReductions(reductions);
 
-            // get reductions for the operator based on discount type ie: empRed, grp1 ..etc
-            amount = TxnSummary.getReductionAmountByOperator(oper);
+            // get sales tax total
+            amount = TxnSummary.getSalesTaxAmountByOperator(oper);
             tb.doSetSalesTaxTotal(amount);
 
             // get regional tax total
