@@ -94,7 +94,9 @@ public class CMSCompositePOSToRtLogTransaction extends CMSPaymentToRtLogTransact
             rtLogCustomer.doSetCustomerIdType(RtLogCustomerIdType.ERR.getName());
             rtLogCustomer.doSetCustomerName(DataUtility.formatCustomerName(customer));
             rtLogCustomer.doSetEmail(customer.getEMail());
-            rtLogCustomer.doSetHomePhone(customer.getTelephone().getFormattedNumber());
+            if (customer.getTelephone() != null) {
+                rtLogCustomer.doSetHomePhone(customer.getTelephone().getFormattedNumber());
+            }
             rtLogCustomer.doSetState(customer.getState());
             if (customer.getAlternateTelephone() != null) {
                 rtLogCustomer.doSetWorkPhone(customer.getAlternateTelephone().getFormattedNumber());
