@@ -171,7 +171,7 @@ public abstract class DnldFileParser {
             DnldFileParseException {
         try {
             // Positions 5 to 14 hold the line number. A line shorter than 15 characters throws
-            // StringIndexOutOfBoundsException, which is not wrapped.
+            // StringIndexOutOfBoundsException, which is wrapped like a number format failure.
             long lineNum = Long.parseLong(record.substring(5, 15));
             if (lineNum != this.currentLineNum) {
                 throw new DnldFileParseException("Record out of order. Line number from record: " +
@@ -179,6 +179,9 @@ public abstract class DnldFileParser {
                                                  getCurrentLineNum());
             }
         } catch (NumberFormatException e) {
+            throw new DnldFileParseException("Could not parse line number.", e,
+                                             getCurrentLineNum());
+        } catch (StringIndexOutOfBoundsException e) {
             throw new DnldFileParseException("Could not parse line number.", e,
                                              getCurrentLineNum());
         }
