@@ -39,7 +39,7 @@ public class CustomerAttributeIsRequired extends Rule {
   private RulesInfo execute(CMSCustomer customer, String value) {
 
     try {
-      if (value.length() == 0) {
+      if (value == null || value.length() == 0) {
         return new RulesInfo("This field is required.");
       }
     }
