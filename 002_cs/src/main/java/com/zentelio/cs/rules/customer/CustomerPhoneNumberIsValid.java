@@ -102,7 +102,7 @@ public class CustomerPhoneNumberIsValid extends Rule {
   private boolean validatePhoneFormat(String testMask, String value) throws
       Exception {
 
-    String digits = "0123456789-";
+    String digits = "0123456789";
     if (testMask.length() != value.length()) {
       return false;
     }
