@@ -36,7 +36,7 @@ public class DiscountFamilyEmployeeMustBeCurrent extends Rule {
                             Discount discount) {
 
     try {
-      if (!discount.getType().equals("FAMILY")) {
+      if (!"FAMILY".equals(discount.getType())) {
         return new RulesInfo();
       }
 
@@ -50,6 +50,7 @@ public class DiscountFamilyEmployeeMustBeCurrent extends Rule {
       LoggingServices.getCurrent().logMsg(this.getClass().getName(), "execute",
                                           "Rule Failed, see exception.", "N/A",
                                           2, ex);
+      return new RulesInfo("The employee for the family discount could not be verified.");
     }
 
     return new RulesInfo();
