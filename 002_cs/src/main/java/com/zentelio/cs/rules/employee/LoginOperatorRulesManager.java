@@ -26,7 +26,7 @@ public class LoginOperatorRulesManager extends RulesManager implements IConfig {
       String ruleNumKey = "NUM_OF_RULES";
       String rulePrefix = "RULE_";
       // Instantiate Vector
-      this.ruleNames = new Vector();
+      Vector newNames = new Vector();
 
       try {
          // Retrieve number of rules.
@@ -36,7 +36,7 @@ public class LoginOperatorRulesManager extends RulesManager implements IConfig {
             for(int i = 0; i < ruleCount; i++) {
                String ruleName = config.getString(rulePrefix+i);
                if (null != ruleName) {
-                  ruleNames.addElement(ruleName);
+                  newNames.addElement(ruleName);
                }
             }
          }
@@ -46,6 +46,9 @@ public class LoginOperatorRulesManager extends RulesManager implements IConfig {
             "Cannot determine number of rules.",
             "Make sure a "+ruleNumKey+" parameter" +
             " exists in " + configFileName + ".", 2);
+      }
+      synchronized (this) {
+         this.ruleNames = newNames;
       }
    }
 
