@@ -14,10 +14,10 @@ public class CompositePOSCannotHaveMoreThan100Items extends Rule {
 
 	private RulesInfo execute(CMSCompositePOSTransaction transaction, Item item) {
 		try {
-			// Fires when 99 or more line items are already on the transaction, so with 98 the add
+			// Fires when 100 or more line items are already on the transaction, so with 99 the add
 			// passes. The item being added is not inspected. A failure is logged and falls through
 			// to passing.
-			if (transaction.getLineItemsArray().length >= 99) {
+			if (transaction.getLineItemsArray().length >= 100) {
 				return new RulesInfo("This database is limited to 100 items per transaction.");
 			}
 		} catch (Exception ex) {
