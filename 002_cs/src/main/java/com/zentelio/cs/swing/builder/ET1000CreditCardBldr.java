@@ -121,16 +121,19 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
         NonJavaPOSMSR keyBoardInput = new NonJavaPOSMSR(keyBoardInputString);
 
         accountNum = keyBoardInput.getAccountNum();
-        // An account of two characters or fewer counts as no usable swipe. Everything is cleared
-        // so completeAttributes asks for a keyed account number.
+        // An account of two characters or fewer counts as no usable swipe. Everything but the
+        // reader is cleared so completeAttributes asks for a keyed account number.
         if (accountNum != null && accountNum.length() > 2) {
           cardHolderName = keyBoardInput.getCardHolderName();
           expDate = keyBoardInput.getExpDate();
           rawData = keyBoardInput.getRawData();
           serviceCode = keyBoardInput.getServiceCode();
           trackNumber = keyBoardInput.getTrackNumber();
-        } else
+        } else {
+          CMSMSR reader = cmsMSR;
           resetAttributes();
+          cmsMSR = reader;
+        }
       }
     }
 
@@ -155,7 +158,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
         Calendar cal = CreditCardBldrUtil.getCalendar(testExpDate);
         if (cal == null)
           theAppMgr.showErrorDlg(CMSApplet.res.getString("The expiration date is not valid."));
-        if (cal != null && CreditCardBldrUtil.validateDate(cal))
+        else if (CreditCardBldrUtil.validateDate(cal))
           expDate = testExpDate;
         else
           theAppMgr.showErrorDlg(CMSApplet.res.getString("This card has passed its expiration date."));
@@ -185,9 +188,11 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
     if(theCommand.equals("CANCEL_DEBIT_CARD")) {
       ET1000JPOSPINPad.getInstance().release();
       theBldrMgr.processObject(applet, "PAYMENT", null, this);
+      return;
     }
 
-    // An AMOUNT event only arrives after the amount prompt, which sets amountOnCard. An amount
+    // An AMOUNT event only arrives after the amount prompt, which sets amountOnCard if the amount
+    // due can be read, else no cashback check is made. An amount
     // above the amount due is cashback. For example, with 50.00 due, 80.00 entered and a limit of
     // 20, the difference of 30 exceeds the limit. The amount is then cleared, and
     // completeAttributes asks again.
@@ -195,7 +200,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
       ArmCurrency wantedAmount = (ArmCurrency)theEvent;
       thePayment.setAmount(wantedAmount);
       double newAmount = wantedAmount.doubleValue();
-      double defaultAmount = amountOnCard.doubleValue();
+      double defaultAmount = (amountOnCard != null) ? amountOnCard.doubleValue() : newAmount;
       if (thePayment instanceof DebitCard) {
         if (newAmount - defaultAmount > maxDebitCardCashbackAmount) {
           thePayment.setAmount(null);
@@ -227,7 +232,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
       cid = (String)theEvent;
     }
 
-    // Every event ends here. Clearing thePayment after handing it over keeps a later event from
+    // Every other event ends here. Clearing thePayment after handing it over keeps a later event from
     // submitting it twice.
     if(completeAttributes()) {
       theBldrMgr.processObject(applet, "PAYMENT", thePayment, this);
