@@ -87,8 +87,8 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
      *
      */
     public void cleanup() {
-	// Resets all per-payment state and releases both devices. One exception ends the block, so any
-	// later release steps are skipped.
+	// Resets all per-payment state and releases both devices. Each device is released even if an
+	// earlier step throws.
 	try {
 	    System.out.println("CANADIAN CheckBldr CLEANUP BEING CALLED");
 	    theCheck = null;
@@ -96,11 +96,20 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 	    isTypeEntered = false;
 	    responseToContinue = true;
 	    posMICR.removeDataListener(this);
-	    posMICR.setDataEventEnabled(false);
-	    posPrinter.clearOutput();
-	    CMSPrinter.release();
-	    posMICR.clearInput();
-	    CMSMICR.release();
+	    try {
+		try {
+		    posMICR.setDataEventEnabled(false);
+		    posPrinter.clearOutput();
+		} finally {
+		    CMSPrinter.release();
+		}
+	    } finally {
+		try {
+		    posMICR.clearInput();
+		} finally {
+		    CMSMICR.release();
+		}
+	    }
 	} catch (Exception ex) {
 	    System.out.println("Exception cleanup()->" + ex);
 	}
@@ -265,7 +274,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 	    }
 
 	} catch (Exception e) {
-	    theAppMgr.showErrorDlg(applet.res.getString("MICR Read Error.  " + applet.res.getString("Enter check information manually.")));
+	    theAppMgr.showErrorDlg(applet.res.getString("MICR Read Error") + ".  " + applet.res.getString("Enter check information manually."));
 	    theAppMgr.setSingleEditArea(applet.res.getString("Enter 'B' for business or 'P' for personal check."), "TYPE");
 	    LoggingServices.getCurrent().logMsg(this
 		.getClass()
@@ -505,7 +514,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 	} catch (Exception e) {
 	    System.out.println("CANADIAN CHECK BLDR READ MICR Exception e -> " + e);
 	    System.out.println("CANADIAN CHECK BLDR READ MICRError Exception -> " + e.getMessage());
-	    theAppMgr.showErrorDlg(applet.res.getString("MICR Read Error.") + "  " + applet.res.getString("Enter check information manually."));
+	    theAppMgr.showErrorDlg(applet.res.getString("MICR Read Error") + ".  " + applet.res.getString("Enter check information manually."));
 	    LoggingServices.getCurrent().logMsg(this
 		.getClass()
 		.getName(), "checkBuilder readMICR()", "Cannot complete check read.", "Make sure MICR reader is working properly.", 3, e);
@@ -583,7 +592,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 		//process object
 		completeAttributes();
 	    }
-	    if (jpe.getErrorCode() != 112 || jpe.getErrorCode() != 106) {
+	    if (jpe.getErrorCode() != 112 && jpe.getErrorCode() != 106) {
 		System.out.println("RECEIVED Foreign dataOccurred() error catch all." + jpe.getErrorCode());
 		// something went wrong, call completeAttributes() to let it proccess.
 		responseToContinue = false;
