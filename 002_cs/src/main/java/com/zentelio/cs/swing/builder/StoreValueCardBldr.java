@@ -65,6 +65,7 @@ public class StoreValueCardBldr implements IObjectBuilder {
 			 catch (Exception e) {
 			 	LoggingServices.getCurrent().logMsg(this.getClass().getName(), "EditAreaEvent", "Cannot read store value card file.", "See Exception", 2, e);
 	   			theBldrMgr.processObject(applet, "PAYMENT", null,(IObjectBuilder)this);
+	   			return;
 			 }
 		 } else if (theCommand.equals("GC_AMOUNT")) {
 	   	  		storeValueCard.setAmount((ArmCurrency)theEvent);
@@ -117,7 +118,7 @@ public class StoreValueCardBldr implements IObjectBuilder {
 	    } catch (CurrencyException ce) {
 	       System.err.println("StoreValueCardBldr.completeAttributes()->"+ce);
 	       theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "GC_AMOUNT", 4);
-	       return true;
+	       return false;
         }
 	    return true;
 	 }
