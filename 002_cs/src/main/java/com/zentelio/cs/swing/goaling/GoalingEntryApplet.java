@@ -40,6 +40,7 @@ import javax.swing.table.TableColumn;
  */
 public class GoalingEntryApplet extends CMSApplet {
    private CMSStoreGoal storeGoal;
+   private CMSStoreGoal newStoreGoal;
    private CMSEmployee emp = null;
    private CMSEmployeeGoal empGoal = null;
    private int newGoalAmt;
@@ -259,17 +260,19 @@ public class GoalingEntryApplet extends CMSApplet {
    public void editAreaEvent(String command, Date object) {
       try {
          if (command.equals("STORE_START_DATE")) {
-            // This relies on storeGoal having been set by start() or by the NEW_GOAL entry.
-            storeGoal.setStartingDate( object);
+            // This relies on newStoreGoal having been set by the NEW_GOAL entry.
+            newStoreGoal.setStartingDate( object);
             theAppMgr.setSingleEditArea(res.getString("Enter ending date of goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "STORE_END_DATE", 501);
          }
          if (command.equals("STORE_END_DATE")) {
-             storeGoal.setEndingDate(object);
+             newStoreGoal.setEndingDate(object);
+             storeGoal = newStoreGoal;
              populateScreen(storeGoal);
              theAppMgr.showMenu("goal_main", theOpr, 3);
              selectOption();
              // Setting changesMade makes isHomeAllowed ask for confirmation until OK is clicked.
              changesMade=true;
+             okClicked = false;
          }
          if (command.equals("EMP_START_DATE")) {
             empGoal.setStartingDate( object);
@@ -288,6 +291,7 @@ public class GoalingEntryApplet extends CMSApplet {
             theAppMgr.showMenu("goal_main", theOpr, 3);
             selectOption();
             changesMade= true;
+            okClicked = false;
          }
       } catch (BusinessRuleException ex) {
          theAppMgr.showExceptionDlg(ex);
@@ -305,10 +309,10 @@ public class GoalingEntryApplet extends CMSApplet {
       try {
          if (command.equals("NEW_GOAL")) {
                 // A new store goal object is created for the current store. It replaces any
-                // previously loaded goal.
-                storeGoal = new CMSStoreGoal();
-                storeGoal.setStore((CMSStore) theStore);
-                storeGoal.setGoal( iValue);
+                // previously loaded goal once its ending date is entered.
+                newStoreGoal = new CMSStoreGoal();
+                newStoreGoal.setStore((CMSStore) theStore);
+                newStoreGoal.setGoal( iValue);
                 theAppMgr.setSingleEditArea(res.getString("Enter start date for goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "STORE_START_DATE", 501);
             } else if (command.equals("NEW_GOAL_AMOUNT")) {
                 empGoal.setGoal( iValue);
@@ -466,10 +470,10 @@ public class GoalingEntryApplet extends CMSApplet {
             return;
          }
          if (sAction.equals("OK")) {
-            // okClicked is set before the submit call. isHomeAllowed then lets the user leave
+            // okClicked is set after the submit call. isHomeAllowed then lets the user leave
             // without a prompt.
-            okClicked = true;
                 CMSGoalingHelper.submit(theAppMgr, storeGoal);
+            okClicked = true;
             theAppMgr.showErrorDlg(res.getString("Goals have been saved."));
             return;
          }
@@ -521,6 +525,7 @@ public class GoalingEntryApplet extends CMSApplet {
          // TextRenderer.
          emp.delete();
          changesMade=true;
+         okClicked = false;
       } catch(BusinessRuleException ex) {   
          theAppMgr.showExceptionDlg(ex);
          return false;
