@@ -163,6 +163,10 @@ public class LayawayPaymentApplet extends CMSApplet {
 				// The text is parsed as a double. A non-numeric value throws and is shown as an
 				// exception dialog.
 				CMSLayawayPaymentTransaction theTxn = allocateTransaction(new ArmCurrency(new Double(value).doubleValue()));
+				if (theTxn == null) {
+					enterPayment();
+					return;
+				}
 				theAppMgr.addStateObject("TXN_POS", theTxn);        
 				theAppMgr.fireButtonEvent("OK");
 			}
@@ -198,6 +202,10 @@ public class LayawayPaymentApplet extends CMSApplet {
 						isFinalPayment = true;
 
 					CMSLayawayPaymentTransaction theTxn = allocateTransaction(currency);
+					if (theTxn == null) {
+						enterPayment();
+						return;
+					}
 					theAppMgr.addStateObject("TXN_POS", theTxn);        
 					theAppMgr.fireButtonEvent("OK");
 				}
@@ -239,6 +247,7 @@ public class LayawayPaymentApplet extends CMSApplet {
 	 */
 	private void populateItems(String originalTxnId) {
 		try {
+			pnlItem.clear();
 			CMSCompositePOSTransaction txn = (CMSCompositePOSTransaction)CMSTransactionPOSHelper.findById(theAppMgr, originalTxnId);
 			if (txn != null) {
 				POSLineItem[] lines = txn.getLayawayLineItemsArray();
@@ -273,8 +282,7 @@ public class LayawayPaymentApplet extends CMSApplet {
   public CMSLayawayPaymentTransaction allocateTransaction(ArmCurrency amount) {
     CMSLayawayPaymentTransaction newTxn = null;
     try {
-      // On failure the message is shown. The result is null if construction failed, or otherwise
-      // carries only the fields set before the error.
+      // On failure the message is shown and the result is null.
       newTxn  = new CMSLayawayPaymentTransaction((CMSStore) theStore);
       newTxn.setAmount(amount);
       newTxn.setOriginalLayaway(originalLayaway);
@@ -282,6 +290,7 @@ public class LayawayPaymentApplet extends CMSApplet {
       newTxn.setTheOperator((CMSEmployee) theOpr);
     } catch (Exception ex) {
         theAppMgr.showErrorDlg(res.getString(ex.getMessage()));
+        newTxn = null;
     }
     return newTxn;
   }
