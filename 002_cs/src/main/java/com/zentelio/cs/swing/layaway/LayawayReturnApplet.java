@@ -162,6 +162,7 @@ public class LayawayReturnApplet extends CMSApplet {
 			// "CANCEL_RESTOCK_MOD" it only leaves fee editing and keeps the layaway.
 			if (sHeader.equals("OK_CANCEL")) {
 				theAppMgr.removeStateObject("LAYAWAY");
+				rtsTransaction = null;
 				clearScreen();
 				anEvent.consume();
 			} else if (sHeader.equals("CANCEL_RESTOCK_MOD")) {
