@@ -179,6 +179,7 @@ public class OutstandingLayawayApplet extends CMSApplet {
 				case 1:
 					if (lay.getCustomer() != null)
 						return lay.getCustomer().getFirstName() + " " + lay.getCustomer().getLastName();
+					return "";
 				case 2:
                     try {
                         if(lay.getLastPaymentInfo() != null) {
@@ -193,6 +194,7 @@ public class OutstandingLayawayApplet extends CMSApplet {
                     } catch(Exception ex) {
                         System.err.println("OutstandingLayawayModel.getValueAt()->" + ex);
 			}
+                    return "";
                 case 3:
                     return dateFormat.format(lay.getOriginalTransactionDate());
                 case 4:

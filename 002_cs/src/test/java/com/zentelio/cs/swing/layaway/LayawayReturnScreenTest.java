@@ -126,6 +126,29 @@ public class LayawayReturnScreenTest {
     });
   }
 
+  /** The outstanding layaways: one with no payment yet shows no last payment, not its creation date. */
+  @Test
+  public void anOutstandingLayawayWithNoPaymentShowsNoLastPayment() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.goHome();
+        appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+        appMgr.fireButtonEvent("LAYAWAYS");
+        appMgr.fireButtonEvent("OUTSTANDING");
+        OutstandingLayawayApplet outstanding = (OutstandingLayawayApplet)appMgr.getCurrentApplet();
+        com.zentelio.cr.swing.ScrollableTableModel model = (com.zentelio.cr.swing.ScrollableTableModel)outstanding.tblList.getModel();
+        boolean listed = false;
+        for (int row = 0; row < model.getTotalRowCount(); row++) {
+          if (layaway.getId().equals(model.getAbsoluteValueAt(row, 0))) {
+            assertEquals("", model.getAbsoluteValueAt(row, 2));
+            listed = true;
+          }
+        }
+        assertTrue(listed);
+      }
+    });
+  }
+
   /** Find by Name, the last name DOE, and JANE DOE picked from the customers listed. */
   private void findJaneByName() throws Exception {
     SwingUtilities.invokeLater(new Runnable() {
