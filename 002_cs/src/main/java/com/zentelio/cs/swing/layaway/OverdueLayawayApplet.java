@@ -148,7 +148,7 @@ public class OverdueLayawayApplet extends CMSApplet {
 			case 1:
 				if (lay.getCustomer() != null)
 					return lay.getCustomer().getFirstName() + " " + lay.getCustomer().getLastName();
-				// fall through
+				return "";
 
 			case 2:
 				// A failure while building the last-payment text is only logged; the exception
@@ -166,7 +166,7 @@ public class OverdueLayawayApplet extends CMSApplet {
 				} catch (Exception ex) {
 					System.err.println("OutstandingLayawayModel.getValueAt()->" + ex);
 				}
-				// fall through
+				return "";
 
 			case 3:
 				return dateFormat.format(lay.getOriginalTransactionDate());
