@@ -44,8 +44,15 @@ public class CorpMsgThread extends Thread {
                     }
                 }
                 sleep(delay);
+            } catch (InterruptedException ie) {
+                return;
             } catch (Exception ex) {
                 System.out.println("Exception CorpMsgThread.run()->" + ex);
+                try {
+                    sleep(delay);
+                } catch (InterruptedException ie) {
+                    return;
+                }
             }
         }
     }
