@@ -216,8 +216,9 @@ public class MediaPanel extends JPanel implements ControllerListener, ActionList
         if (!isAbsolute)
             mediaFile = FileMgr.getLocalFile("merchandise", mediaFile);
 
-        // The suffix match is case sensitive and has no dot, so "photo.JPG" goes to the player.
-        if ((mediaFile.endsWith("jpg")) | (mediaFile.endsWith("jpeg")) | (mediaFile.endsWith("gif"))) {
+        // The suffix match ignores case and has no dot, so "photo.JPG" is shown as an image.
+        String lowerFile = mediaFile.toLowerCase();
+        if ((lowerFile.endsWith("jpg")) | (lowerFile.endsWith("jpeg")) | (lowerFile.endsWith("gif"))) {
 
             // The old player is released so it stops before the still image replaces it.
             releaseResources();
@@ -236,6 +237,7 @@ public class MediaPanel extends JPanel implements ControllerListener, ActionList
             }
             else {
                 // create a player instance
+                releaseResources();
                 player = Manager.createPlayer(url);
                 player.addControllerListener(this);
                 player.realize();
@@ -261,13 +263,22 @@ public class MediaPanel extends JPanel implements ControllerListener, ActionList
 
         if (ce instanceof RealizeCompleteEvent) {
             // Realize, then prefetch, must complete before the visual component exists.
-            player.prefetch();
+            ce.getSourceController().prefetch();
         }
         else if (ce instanceof PrefetchCompleteEvent) {
             if ((visual = player.getVisualComponent()) != null) {
                 // Playback starts half a second into the media.
                 player.setMediaTime(new Time(0.5));
-                setMedia(visual, showControls);
+                final Component media = visual;
+                final Player source = player;
+                SwingUtilities.invokeLater(
+                        new Runnable() {
+                    public void run() {
+                        if (player == source)
+                            setMedia(media, showControls);
+                    }
+                }
+                );
             }
         }
         else if (ce instanceof EndOfMediaEvent) {
