@@ -47,7 +47,7 @@ public class ReadingsThread extends Thread {
         while (true) {
             // One pass runs per startReading call; between passes the flag is polled once a
             // second.
-            if (reading) {
+            if (takeReadingRequest()) {
                 try {
                     getEmpSales();
                     getStoreSales();
@@ -58,7 +58,6 @@ public class ReadingsThread extends Thread {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                stopReading();
             } else {
                 try {
                     sleep(1000);
@@ -74,6 +73,12 @@ public class ReadingsThread extends Thread {
 
     synchronized public void stopReading() {
         reading = false;
+    }
+
+    private synchronized boolean takeReadingRequest() {
+        boolean requested = reading;
+        reading = false;
+        return requested;
     }
 
     private void getEmpSales() {
