@@ -25,7 +25,7 @@ public class TxnHistModel extends ScrollableTableModel {
 	 */
 	private  SimpleDateFormat format;
 	private INIFile file;
-	private HashMap tranCode;
+	private HashMap tranCode = new HashMap();
 	
   public TxnHistModel() {
      ResourceBundle res = ResourceManager.getResourceBundle();
@@ -113,7 +113,7 @@ public class TxnHistModel extends ScrollableTableModel {
       default:
         return " ";
     }
-    return txnHeader.getId();
+    return "";
   }
 
   public void setColumnWidth(JTable tblList) {
