@@ -90,7 +90,9 @@ public class LineItemPOSPanel extends JPanel implements MarkdownModifier, PageNu
 
 	public void setManualMarkdownReason(String reason) throws BusinessRuleException {
 		POSLineItem lineItem = getSelectedLineItem();
-		lineItem.setManualMarkdownReason(reason);
+		if (lineItem != null) {
+			lineItem.setManualMarkdownReason(reason);
+		}
 	}
 
   public void modifySelectedQuantity(int qty) throws BusinessRuleException {
@@ -220,9 +222,9 @@ public class LineItemPOSPanel extends JPanel implements MarkdownModifier, PageNu
 
 		int rowCount = tblList.getRowCount();
 		if (rowCount < 1) {
-			// rowCount was read before the page change, so no row is selected in this call after
-			// going back.
+			// Going back a page changes the rows shown, so rowCount is read again after the change.
 			model.prevPage();
+			rowCount = tblList.getRowCount();
 		}
 		if (rowCount > 0) {
 			tblList.setRowSelectionInterval(rowCount - 1, rowCount - 1);
