@@ -69,7 +69,7 @@ public class EvenExchangeApplet extends CMSApplet {
 
     private CMSCompositePOSTransaction theTxn;
     /**
-     * Set only by CANCEL and cleared only in init(); while true, every stop() prints a cancel
+     * Set only by CANCEL and cleared in init() and start(); while true, stop() prints a cancel
      * receipt.
      */
     private boolean shouldPrintCancel;
@@ -193,16 +193,19 @@ public class EvenExchangeApplet extends CMSApplet {
      * transaction.
      */
     public void start() {
+        shouldPrintCancel = false;
         tblReason.clearSelection();
         model.firstPage();
         theAppMgr.setTransitionColor(theAppMgr.getBackgroundColor());
         theOpr = (CMSEmployee) theAppMgr.getStateObject("OPERATOR");
         try {
-            // On failure the dialog is shown and the rest of start() still runs, with theTxn
-            // keeping whatever it held before.
+            // On failure the dialog is shown, theTxn is cleared and only cancelling is offered.
             theTxn = CMSTransactionPOSHelper.allocate(theAppMgr);
         } catch (Exception ex) {
+            theTxn = null;
             theAppMgr.showErrorDlg(res.getString(ex.getMessage()));
+            theAppMgr.showMenu("cancel_only", "", theOpr);
+            return;
         }
         // Assumes an operator is stored in the "OPERATOR" state object.
         lblOpr.setText(((CMSEmployee)theOpr).getFirstName() + " " + ((CMSEmployee)theOpr).getLastName());
@@ -246,7 +249,7 @@ public class EvenExchangeApplet extends CMSApplet {
                 } catch (BusinessRuleException e) {
                     // swallow it
                 }
-                // Read by stop(); only init() resets it.
+                // Read by stop(); init() and start() reset it.
                 shouldPrintCancel = true;
                 return;
             }
@@ -325,12 +328,11 @@ public class EvenExchangeApplet extends CMSApplet {
         theTxn.setTheOperator((CMSEmployee)theOpr);
         CMSEmployee consultant = null;
         try {
-            // The consultant is always the store's default one; a failed lookup shows a dialog and
-            // returns early, leaving submit date, reasons and comments unset.
+            // The consultant is always the store's default one; a failed lookup is rethrown to the
+            // caller, leaving submit date, reasons and comments unset.
             consultant = CMSEmployeeHelper.findById(theAppMgr, ((CMSStore)theStore).getDefaultConsultantId());
         } catch (Exception e) {
-            theAppMgr.showExceptionDlg(e);
-            return;
+            throw new RuntimeException(e);
         }
         theTxn.setConsultant(consultant);
         // as a sale that names none, the exchange is the store's default customer's
@@ -461,6 +463,7 @@ public class EvenExchangeApplet extends CMSApplet {
                         } catch (BusinessRuleException bex) {
                             theAppMgr.showErrorDlg(res.getString(bex.getMessage()));
                             enterReturnItem();
+                            return;
                         }
                     }
                     pnlLineItem.addLineItem(lineSale);
@@ -478,7 +481,7 @@ public class EvenExchangeApplet extends CMSApplet {
     }
 
     public void stop() {
-        // Prints only after a CANCEL during this applet's lifetime.
+        // Prints only after a CANCEL during this visit.
         if (shouldPrintCancel) {
             theTxn.getAppModel(CMSAppModelFactory.getInstance(), theAppMgr).printCancelReceipt(theAppMgr);
         }
