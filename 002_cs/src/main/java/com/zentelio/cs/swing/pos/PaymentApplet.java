@@ -180,7 +180,7 @@ public class PaymentApplet extends CMSApplet {
                 }
             } else if (sAction.equals("DEL_PAY")) {
                 deletePayment();
-            } else if (sAction.equals("POST_TXN")) {
+            } else if (sAction.equals("POST_TXN") && !isPosted) {
                 if (theTxn.getBalance().round().doubleValue() == 0.0) {
                     postTransaction();
                 } else {
@@ -340,7 +340,11 @@ public class PaymentApplet extends CMSApplet {
             isPosted = true;
             isChangeDue = false;
             PaymentTransactionAppModel theTxnAppModel = theTxn.getAppModel(CMSAppModelFactory.getInstance(), theAppMgr);
-            theTxnAppModel.printReceipt(theAppMgr);
+            try {
+                theTxnAppModel.printReceipt(theAppMgr);
+            } catch (Exception ex) {
+                theAppMgr.showExceptionDlg(ex);
+            }
             try {
                 DigitalReceiptXML.sendDigitalReceipt(theTxn);
             } catch (Exception ex) {
