@@ -23,6 +23,7 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -162,14 +163,24 @@ public class ReceiptLogViewerApplet extends CMSApplet {
         } catch(BadLocationException e) {
             System.out.println("ReceiptLogViewerApplet.loadJournalFile()->" + e);
         }
+        FileReader reader = null;
         try {
-            kit.read(new FileReader(auditFileName), textPane.getDocument(), 0);
+            reader = new FileReader(auditFileName);
+            kit.read(reader, textPane.getDocument(), 0);
+            scrollPane.setVisible(true);
         } catch(FileNotFoundException e) {
             theAppMgr.showMenu("prev_only", theOpr);
             scrollPane.setVisible(false);
             return;
         } catch(Exception ex) {
             theAppMgr.showExceptionDlg(ex);
+        } finally {
+            if(reader != null) {
+                try {
+                    reader.close();
+                } catch(IOException ignored) {
+                }
+            }
         }
     }
 
@@ -198,7 +209,7 @@ public class ReceiptLogViewerApplet extends CMSApplet {
                 // Search again resumes one character past the previous match and compares
                 // case-insensitively, like the first search, so each press moves to the next
                 // occurrence.
-                for(int i = lastI + 1, length = searchValue.length(); i < doc.getLength() - length; i++) {
+                for(int i = lastI + 1, length = searchValue.length(); i <= doc.getLength() - length; i++) {
                     if(doc.getText(i, length).equalsIgnoreCase(searchValue)) {
                         // Earlier highlights are not removed here, so every match found since the
                         // last SEARCH stays highlighted until SEARCH clears them.
@@ -237,7 +248,7 @@ public class ReceiptLogViewerApplet extends CMSApplet {
                 int length = value.length();
                 // The first search scans from the start. The value and match offset are kept only
                 // on success, because SEARCH_AGAIN continues from them.
-                for(int i = 0; i < doc.getLength() - length; i++) {
+                for(int i = 0; i <= doc.getLength() - length; i++) {
                     if(doc.getText(i, length).equalsIgnoreCase(value)) {
                         highlightText(i, length);
                         theAppMgr.setSingleEditArea("");
