@@ -87,7 +87,7 @@ public class StoreSalesApplet extends CMSApplet
 			CMSStoreGoal goal = CMSGoalingHelper.getStoreGoal(theAppMgr, (CMSStore) theStore, (CMSEmployee) theOpr);
 			if (goal != null)
 			{
-				long days = (goal.getEndingDate().getTime() - goal.getStartingDate().getTime()) / 86400000L + 1;
+				long days = Math.round((goal.getEndingDate().getTime() - goal.getStartingDate().getTime()) / 86400000.0) + 1;
 				ArmCurrency goalWeek = new ArmCurrency(goal.getGoal().doubleValue() * 7 / days);
 				model.setGoalsWeek(goalWeek);
 				// the week's bar (actual sales up to the goal) stands against the whole goal
