@@ -254,6 +254,7 @@ public class ReturnCustomerApplet extends CMSApplet {
                 }
             } catch (BusinessRuleException bx) {
                 theAppMgr.showErrorDlg( res.getString(bx.getMessage()) );
+                anEvent.consume();
             }
         }
     } else if (action.equals("SKIP")) {
