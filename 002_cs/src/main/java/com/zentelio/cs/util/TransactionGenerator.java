@@ -37,6 +37,7 @@ public class TransactionGenerator {
   private static boolean verbose = false;
   private static long transactionCount = 1;
   private static long delayInMilliseconds = 0;
+  private static long lastSubmitTime = 0;
 
   
   public static void main(String[] args) {
@@ -151,10 +152,12 @@ public class TransactionGenerator {
           }
           else {
             persistTransaction(getTransaction());
-            // The id must parse as a long, or this throws after the first transaction has been
-            // written.
-            long idNum = new Long(transactionId).longValue();
-            transactionId = Long.toString(++idNum);
+            // When another transaction follows, the id must parse as a long, or this throws after
+            // the transaction has been written.
+            if(count + 1 != transactionCount) {
+              long idNum = new Long(transactionId).longValue();
+              transactionId = Long.toString(++idNum);
+            }
           }
           // A zero delay still yields through sleep, and an interrupt is ignored.
           try {Thread.sleep(delayInMilliseconds);} catch(Exception ex) {}
@@ -182,7 +185,7 @@ public class TransactionGenerator {
       txn.setTheOperator(operator);
       trace("set consultant: " + consultant);
       txn.setConsultant(consultant); 
-      txn.setSubmitDate(new Date());
+      txn.setSubmitDate(nextSubmitDate());
       trace("set submit date: " + txn.getSubmitDate());
       // Line items follow HashMap key order, not command-line order.
       Iterator iter = hmItems.keySet().iterator();
@@ -207,6 +210,12 @@ public class TransactionGenerator {
         txn.addPayment(cash);
       }
       return txn;
+  }
+
+  private static Date nextSubmitDate() {
+    long now = Math.max(System.currentTimeMillis(), lastSubmitTime + 1);
+    lastSubmitTime = now;
+    return new Date(now);
   }
 
   private static CMSItem getItem(String id) throws Exception
