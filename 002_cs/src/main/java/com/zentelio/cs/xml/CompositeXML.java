@@ -266,10 +266,10 @@ public class CompositeXML implements TransactionXMLTags
         for (int i = 0; i < lineItems.getLength(); i++) {
             Element lineItemElement = (Element) lineItems.item(i);
             String itemId = XMLUtil.getValueAsString(lineItemElement, "itemIdTag");
-            // A missing or empty item id ends the whole loop, so this LINE_ITEM and every later
-            // one are dropped. createPOSLineItemElement omits itemIdTag when the line has no item.
+            // A missing or empty item id skips only this LINE_ITEM, and later ones are still
+            // read. createPOSLineItemElement omits itemIdTag when the line has no item.
             if (itemId == null || itemId.length() == 0) {
-              break;
+              continue;
             } else {
               CMSItem currItem = new CMSItem(itemId);
               String type = lineItemElement.getAttribute("type");
@@ -477,7 +477,7 @@ public class CompositeXML implements TransactionXMLTags
 
         XMLUtil.addItem(doc, lineItemElement, "sequenceNumberTag", lineItem.getSequenceNumber());
         XMLUtil.addItem(doc, lineItemElement, "quantityTag", lineItem.getQuantity());
-        // itemIdTag is written only when the line has an item. The reader stops at the first
+        // itemIdTag is written only when the line has an item. The reader skips any
         // LINE_ITEM that lacks one.
         if (lineItem.getItem() != null) {
             XMLUtil.addItem(doc, lineItemElement, "itemIdTag", lineItem.getItem().getId());
