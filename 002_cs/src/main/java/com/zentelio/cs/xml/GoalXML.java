@@ -83,10 +83,11 @@ public class GoalXML extends XMLObject implements GoalXMLTags {
 			// get the change dates
 			NodeList changeDateNodes = goalElement.getElementsByTagName("changeDatesTag" );
 			// getElementsByTagName searches all descendants. Change dates inside the EMPLOYEE_GOAL
-			// children are therefore also added to the store goal.
+			// children are therefore skipped here; only direct children belong to the store goal.
 			if (changeDateNodes != null  && changeDateNodes.getLength() > 0) {
 
 				for (int i=0; i < changeDateNodes.getLength() ; i++) {
+					if (changeDateNodes.item(i).getParentNode() != goalElement) continue;
 					((CMSStoreGoal)goal).doAddChangeDate((Date)XMLUtil.getValueAsDate((Element)changeDateNodes.item(i), "changeDatesTag" ));
 				}
 			}
