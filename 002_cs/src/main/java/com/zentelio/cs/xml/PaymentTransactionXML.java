@@ -310,7 +310,8 @@ public class PaymentTransactionXML extends XMLObject implements
 			XMLUtil.addItem(doc, paymentElement, "creditCardTenderTypeTag",
 					paymentCreditCard.getTenderType());
 			XMLUtil.addItem(doc, paymentElement, "creditCardTrackDataTag",
-					paymentCreditCard.getTrackData());
+					paymentCreditCard.getTrackData() == null ? null
+							: paymentCreditCard.getTrackData().replaceAll(".", "X"));
 			XMLUtil.addItem(doc, paymentElement, "creditCardTrackNumberTag",
 					paymentCreditCard.getTrackNumber());
 
@@ -318,8 +319,9 @@ public class PaymentTransactionXML extends XMLObject implements
 				paymentElement.setAttribute("type", "Amex");
 
 				Amex paymentAmex = (Amex) payment;
-				XMLUtil.addItem(doc, paymentElement, "amexCidNumberTag", paymentAmex
-						.getCidNumber());
+				XMLUtil.addItem(doc, paymentElement, "amexCidNumberTag",
+						paymentAmex.getCidNumber() == null ? null
+								: paymentAmex.getCidNumber().replaceAll(".", "X"));
 			} else if (payment instanceof Discover) {
 				paymentElement.setAttribute("type", "Discover");
 			} else if (payment instanceof MasterCard) {
