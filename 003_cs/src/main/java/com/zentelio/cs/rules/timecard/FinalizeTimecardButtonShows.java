@@ -28,7 +28,7 @@ public class FinalizeTimecardButtonShows extends Rule {
       if (this.repositoryManager != null) {
         Calendar calendar = Calendar.getInstance();
         // only show on Sunday, or on Saturday after 7 PM
-        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY && calendar.get(Calendar.HOUR_OF_DAY) > 19)) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY || (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY && calendar.get(Calendar.HOUR_OF_DAY) >= 19)) {
           CMSEmployee[] theEmps = (CMSEmployee[]) CMSEmployeeHelper.findByStore(this.repositoryManager, (CMSStore) this.repositoryManager.getGlobalObject("STORE"));
           if (theEmps.length > 0) {
             CMSEmployeeTimecard theCard;
