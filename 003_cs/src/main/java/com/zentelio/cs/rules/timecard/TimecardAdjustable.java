@@ -79,6 +79,8 @@ public class TimecardAdjustable extends Rule {
                                           "N/A",
                                           2,
                                           ex);
+      return new RulesInfo(
+          "Unable to determine whether this timecard may be adjusted");
     }
     return new RulesInfo();
   }
