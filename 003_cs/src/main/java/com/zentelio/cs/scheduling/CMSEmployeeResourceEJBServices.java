@@ -63,10 +63,14 @@ public class CMSEmployeeResourceEJBServices extends CMSEmployeeResourceServices 
     maxTries = mgr.getMaxConnectAttempts();
     Properties environment = mgr.getNamingEnvironment();
     InitialContext jndiContext = new InitialContext(environment);
-    String ejbName = config.getString("REMOTE_NAME");
-    Object ref  = jndiContext.lookup(ejbName);
-    CMSEmployeeResourceSessionBeanHome home = (CMSEmployeeResourceSessionBeanHome) PortableRemoteObject.narrow(ref, CMSEmployeeResourceSessionBeanHome.class);
-    employeeresourceBean = home.create();
+    try {
+      String ejbName = config.getString("REMOTE_NAME");
+      Object ref  = jndiContext.lookup(ejbName);
+      CMSEmployeeResourceSessionBeanHome home = (CMSEmployeeResourceSessionBeanHome) PortableRemoteObject.narrow(ref, CMSEmployeeResourceSessionBeanHome.class);
+      employeeresourceBean = home.create();
+    } finally {
+      jndiContext.close();
+    }
   }
 
   public boolean isRemoteServerAvailable() {
