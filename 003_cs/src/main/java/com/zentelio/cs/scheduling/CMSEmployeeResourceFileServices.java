@@ -94,8 +94,11 @@ public class CMSEmployeeResourceFileServices extends CMSEmployeeResourceServices
     // The whole list is rewritten to the file on every submit.
     String xml = new EmployeeResourceXML().toXML(allEmployeeResource);
     FileWriter fileWriter = new FileWriter(fileName);
-    fileWriter.write(xml);
-    fileWriter.close();
+    try {
+      fileWriter.write(xml);
+    } finally {
+      fileWriter.close();
+    }
   }
 
   /**
@@ -165,22 +168,33 @@ public class CMSEmployeeResourceFileServices extends CMSEmployeeResourceServices
         }
         Role[] preferredRoles = employeeResource.getPreferredRoles();
         if(preferredRoles != null && preferredRoles.length > 0){
-           // The array was fetched before the removal, so every old role is removed before the
-           // looked-up replacements are added.
+           // The replacements are looked up first, so a failed lookup leaves the old roles in
+           // place, and a role not found keeps its parsed entry; then every old role is removed
+           // before the replacements are added.
+           Role[] foundPreferred = new Role[preferredRoles.length];
+           for(int j = 0; j < preferredRoles.length; j++) {
+              foundPreferred[j] = roleSrvc.findById(preferredRoles[j].getRoleId());
+              if(foundPreferred[j] == null) foundPreferred[j] = preferredRoles[j];
+           }
            for(int j = 0; j < preferredRoles.length; j++) {
               employeeResource.doRemovePreferredRole(preferredRoles[j]);
            }
-           for(int j = 0; j < preferredRoles.length; j++) {
-              employeeResource.doAddPreferredRole(roleSrvc.findById(preferredRoles[j].getRoleId()));
+           for(int j = 0; j < foundPreferred.length; j++) {
+              employeeResource.doAddPreferredRole(foundPreferred[j]);
            }
         }
         Role[] backupRoles = employeeResource.getBackupRoles();
         if(backupRoles != null && backupRoles.length > 0){
+           Role[] foundBackup = new Role[backupRoles.length];
+           for(int j = 0; j < backupRoles.length; j++) {
+              foundBackup[j] = roleSrvc.findById(backupRoles[j].getRoleId());
+              if(foundBackup[j] == null) foundBackup[j] = backupRoles[j];
+           }
            for(int j = 0; j < backupRoles.length; j++) {
               employeeResource.doRemoveBackupRole(backupRoles[j]);
            }
-           for(int j = 0; j < backupRoles.length; j++) {
-              employeeResource.doAddBackupRole(roleSrvc.findById(backupRoles[j].getRoleId()));
+           for(int j = 0; j < foundBackup.length; j++) {
+              employeeResource.doAddBackupRole(foundBackup[j]);
            }
         }
       }
