@@ -75,6 +75,7 @@ public class CMSScheduleEJBServices extends CMSScheduleServices implements IRemo
             Properties environment  = mgr.getNamingEnvironment();
 
             InitialContext jndiContext = new InitialContext(environment);
+            try {
             String  ejbName     = config.getString("REMOTE_NAME");
             Object ref          = jndiContext.lookup(ejbName);
 
@@ -83,6 +84,9 @@ public class CMSScheduleEJBServices extends CMSScheduleServices implements IRemo
                   (CMSScheduleSessionBeanHome)PortableRemoteObject.narrow(ref, CMSScheduleSessionBeanHome.class);
 
           scheduleBean = home.create();
+            } finally {
+                  jndiContext.close();
+            }
 
       }
       public boolean isRemoteServerAvailable() {
