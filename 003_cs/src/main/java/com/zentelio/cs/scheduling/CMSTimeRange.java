@@ -33,7 +33,7 @@ public class CMSTimeRange extends TimeRange {
   }
 
   public int getDurationInMinutes() {
-    long durationInMiliSeconds = (super.getDurationInMinutes() * 60000);
+    long durationInMiliSeconds = (super.getDurationInMinutes() * 60000L);
     durationInMiliSeconds -= getBreakDurationMS(durationInMiliSeconds);
     // Integer division drops any partial minute left after the break is subtracted.
     return (int)(durationInMiliSeconds / 60000);
