@@ -20,13 +20,14 @@ public class RolesConfigManager {
   private Role[] roles;
 
   /**
-   * If loadRoles throws, roles is never assigned and getRoles returns null.
+   * If loadRoles throws, roles is left empty and getRoles returns an empty array.
    */
   private RolesConfigManager() {
     try{
       loadRoles();
     } catch(Exception e) {
       System.out.println("exception getting schedule config info: "+ e);
+      roles = new Role[0];
     }
   }
 
