@@ -455,7 +455,14 @@ public class EmployeeAccessApplet extends CMSApplet {
         try {
             employee.setTerminationDate(new Date());
             employee.doSetEmploymentStatus(Employee.EMPLOYMENT_STATUS_TERMINATED);
-            CMSEmployeeHelper.submit(theAppMgr, employee);
+            if (!CMSEmployeeHelper.submit(theAppMgr, employee)) {
+                // nothing stored: show the employee as stored, not the terminated copy
+                CMSEmployee stored = CMSEmployeeHelper.findByShortName(theAppMgr, employee.getShortName());
+                if (stored != null) {
+                    showEmployee(stored);
+                }
+                return;
+            }
             showEmployee(employee);
         } catch (BusinessRuleException e) {
             theAppMgr.showErrorDlg(text(e.getMessage()));
