@@ -193,7 +193,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
     public void init() {
         // Order matters. The components must exist before styles are added to summaryPane.
         // loadAccessRoles fills vAllRoles, which the summary and PRINT need. An exception in any
-        // step skips the rest, including formatCount.
+        // step skips the rest; the catch then supplies an empty role list and formatCount.
         try {
             jbInit();
             initStylesForTextPane(summaryPane);
@@ -206,6 +206,12 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
         }
         catch(Exception e) {
             e.printStackTrace();
+            if (vAllRoles == null)
+                vAllRoles = new Vector();
+            if (formatCount == null) {
+                formatCount = (DecimalFormat)NumberFormat.getInstance();
+                formatCount.applyPattern("####0");
+            }
         }
 
     }
@@ -629,7 +635,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 		Font headerFont = theAppMgr.getTheme().getHeaderFont();
 		Style headDef = StyleContext.getDefaultStyleContext().getStyle(StyleContext.DEFAULT_STYLE);
 		Style heading = textPane.addStyle("heading", headDef);
-		StyleConstants.setFontFamily(headDef, headerFont.getFamily());
+		StyleConstants.setFontFamily(heading, headerFont.getFamily());
 		// Headings are the theme header size plus 5 points.
 		StyleConstants.setFontSize(heading, headerFont.getSize() + 5);
 
@@ -791,7 +797,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 		lblTgtMax.setText(Integer.toString(employeeResource.getPreferredMinutes().intValue() / 60) + " / " + Integer.toString(employeeResource.getMaximumMinutes().intValue() / 60));
 		setStore();
 		bannerStore.setVisible(true);
-		lblStore.setText(employeeStore.getId() + ", " + employeeStore.getName());
+		lblStore.setText(employeeStore == null ? "" : employeeStore.getId() + ", " + employeeStore.getName());
 	}
 
     /**
@@ -800,7 +806,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
     private void setStore()
     {
 		// The store is fetched again only when the employee's home store id differs from the
-		// cached one. If the lookup fails, the previous employeeStore stays in place.
+		// cached one. If the lookup fails, employeeStore is cleared.
 		if (employeeStore != null && employeeStore.getId().equals(employee.getHomeStoreId()))
 			return;
 		try
@@ -809,6 +815,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 		}
 		catch (Exception e)
 		{
+			employeeStore = null;
 			theAppMgr.showExceptionDlg(e);
 		}
     }
@@ -984,6 +991,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 					return;
 				}
 			} catch (Exception ex) {
+				employeeResource = null;
 				theAppMgr.showExceptionDlg(ex);
 			}
 			// Also reached after an exception. setMode then falls back to the list if either
@@ -1384,6 +1392,7 @@ public void editAreaEvent(String command, String value) {
 	 }
 	catch (Exception e)
 	{
+	    emps = new CMSEmployee[0];
 	    theAppMgr.showExceptionDlg(e);
 	}
 		// The first pass counts terminated employees so availEmployees can be sized exactly. The
