@@ -59,7 +59,8 @@ public class SchedulePrinter {
   }
   public void print() {
     JCDocument document = createScheduleDocument();
-    document.print();
+    if (document != null)
+      document.print();
   }
   /**
    * Returns null when the template cannot be loaded or when an employee lookup fails while
@@ -92,7 +93,8 @@ public class SchedulePrinter {
     beginCal.setTime(schedule.getBeginDate());
     Calendar endCal = Calendar.getInstance();
     endCal.setTime(schedule.getEndDate());
-    long duration = schedule.getEndDate().getTime() - schedule.getBeginDate().getTime();
+    long duration = (schedule.getEndDate().getTime() + endCal.get(Calendar.ZONE_OFFSET) + endCal.get(Calendar.DST_OFFSET))
+        - (schedule.getBeginDate().getTime() + beginCal.get(Calendar.ZONE_OFFSET) + beginCal.get(Calendar.DST_OFFSET));
     // Whole days, inclusive of both ends: a begin date six days before the end date at the same
     // time gives 6 + 1 = 7 day columns. Integer division drops any partial day.
     int daysDuration = (int)(duration / 1000l / 60l / 60l / 24l) + 1;
