@@ -664,6 +664,7 @@ public class SchedulingApplet extends CMSApplet {
                                       addDlg.getStartTime(day),
                                       addDlg.getEndTime(day));
                                   schedule.addShift(theShift);
+                                  isModified = true;
                               }
                           }
                       }
@@ -771,6 +772,7 @@ public class SchedulingApplet extends CMSApplet {
                                             .getString("Cancel"), res
                                             .getString("Are you sure you want to clear ALL shift assignments from this schedule?"))) {
                     schedule.clearAllShiftAssignments();
+                    isModified = true;
                     shiftsTable.repaint();
                 }
             }
@@ -1005,14 +1007,19 @@ public class SchedulingApplet extends CMSApplet {
 						}
 						// After completion the grid is rebuilt from the schedule's shifts, so the
 						// automatically assigned shifts show.
-						isModified = true;
-						shiftsModel.clear();
-						Shift[] scheduleShifts = schedule.getShifts();
-						for (int i = 0; i < scheduleShifts.length; i++) {
-							shiftsModel.addRow(scheduleShifts[i]);
-						}
-						theAppMgr.setWorkInProgress(false);
-						progressDlg.setVisible(false);
+						SwingUtilities.invokeLater(new Runnable() {
+
+							public void run() {
+								isModified = true;
+								shiftsModel.clear();
+								Shift[] scheduleShifts = schedule.getShifts();
+								for (int i = 0; i < scheduleShifts.length; i++) {
+									shiftsModel.addRow(scheduleShifts[i]);
+								}
+								theAppMgr.setWorkInProgress(false);
+								progressDlg.setVisible(false);
+							}
+						});
 					}
 				});
 
@@ -1107,6 +1114,7 @@ public class SchedulingApplet extends CMSApplet {
 						.getString(
 						"The system has gone into offline mode, this part of the application is no longer available."));
 					theAppMgr.goHome();
+					return;
 				}
 				selectOption();
 				try {
@@ -1306,6 +1314,8 @@ public class SchedulingApplet extends CMSApplet {
 								+ saveEmployee.getFirstName() + " "
 								+ saveEmployee.getLastName() 
 								+ res.getString(" has not been set up to be a schedule resource"));
+							shift.doSetEmployee(saveEmployee);
+							returnValue = false;
 						} else {
 							RatedErrorMessage[] messages = employeeResource
 								.getWarningsForWorkingShift(shift, schedule);
@@ -1343,8 +1353,8 @@ public class SchedulingApplet extends CMSApplet {
 					} finally {
 						//put the time back
 						shift.doSetTimeRange(saveTimeRange);
-						return returnValue;
 					}
+					return returnValue;
 				}
 			}
 
@@ -1466,6 +1476,7 @@ public class SchedulingApplet extends CMSApplet {
         }
         catch (Exception e) {
             theAppMgr.showExceptionDlg(e);
+            return;
         }
         // Role rows hold label and strength, keyed by role id.
         availRoles = new GenericChooserRow[roles.length];
