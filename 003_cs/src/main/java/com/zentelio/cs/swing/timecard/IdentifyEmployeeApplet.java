@@ -145,6 +145,8 @@ public class IdentifyEmployeeApplet extends CMSApplet {
             setEmployee(emp);
             theAppMgr.fireButtonEvent("OK");
         } catch (Exception ex) {
+            theAppMgr.showExceptionDlg(ex);
+            enterEmployee();
         }
     }
 
