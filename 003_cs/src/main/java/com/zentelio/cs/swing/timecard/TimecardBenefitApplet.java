@@ -297,10 +297,14 @@ public class TimecardBenefitApplet extends CMSApplet {
             if (command.equals("MODIFY")) {
                 int row = timecardTable.getSelectedRow();
                 BenefitTimecardTransaction benefit = model.getBenefit(row);
-                // The selected original entry is re-checked before the modify is submitted. The
-                // new minutes, date and code come from modBenefit and earningsCode. These are set
-                // by the MOD_BENEFIT object event and the chooser before this prompt appears.
-                timecard.validateTimeInTimecard(new BenefitTime(benefit.getDate(), benefit.getMinutes().intValue()), benefit.getBenefitCode());
+                // The new minutes, date and code are checked before the modify is submitted. They
+                // come from modBenefit and earningsCode, set by the MOD_BENEFIT object event and
+                // the chooser before this prompt appears, and are checked on a copy of the card
+                // without the original entry, so its time is not counted twice.
+                CMSEmployeeTimecard others = new CMSEmployeeTimecard();
+                others.copy(timecard);
+                others.getBenefitTime().remove(benefit);
+                others.validateTimeInTimecard(modBenefit, earningsCode);
                 timecard.testAddBenefitTime(benefit);
                 timecard = modifyBenefit(benefit, modBenefit.getMinutes(), modBenefit.getDate(), earningsCode, value);
                 displayInfo();
@@ -556,7 +560,7 @@ public class TimecardBenefitApplet extends CMSApplet {
                 benefitTran.setMinutes(new Integer(benefit.getMinutes()));
                 benefitTran.setDate(benefit.getDate());
                 benefitTran.setTimeStamp(benefit.getDate());
-                benefitTran.setModificationReason(benefit.getModificationReason() == null ? "" : benefit.getModificationReason());
+                benefitTran.setModificationReason(benefit.getModificationReason());
                 timecard.testAddBenefitTime(benefitTran);
                 isMod = true;
                 // The submitted timecard replaces the local one, so the refresh below shows what
