@@ -632,7 +632,11 @@ public class TimecardManagementApplet extends CMSApplet {
                 // message follow only if finalization does not throw.
                 if (theAppMgr.showOptionDlg(res.getString("Finalize all Timecards"), res.getString("I certify all timecards have been reviewed and are accurate."))) {
                     theAppMgr.setWorkInProgress(true);
-                    finalizeAllTimecards();
+                    try {
+                        finalizeAllTimecards();
+                    } finally {
+                        theAppMgr.setWorkInProgress(false);
+                    }
                     theAppMgr.reShowMenu();
                     theAppMgr.showErrorDlg(res.getString("Thank you.  All timecards have now been finalized."));
                 }
@@ -648,7 +652,7 @@ public class TimecardManagementApplet extends CMSApplet {
 
         // After any menu action the buttons are rebuilt from the card. Non-adjustable cards get
         // the sales menu.
-        if (!timecard.isAdjustable()) {
+        if (timecard != null && !timecard.isAdjustable()) {
             theAppMgr.showMenu("timecard_sales", (CMSEmployee) theOpr, 2);
         } else {
             showButtons();
@@ -751,8 +755,13 @@ public class TimecardManagementApplet extends CMSApplet {
             theAppMgr.addStateObject("TIMECARD", timecard);
         } else if (sAction.equals("MOD_IN")) {
             if (checkSelectedRow(sAction)) {
-                theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
                 ClockInOutRow theRow = (ClockInOutRow) model.getRowInPage(tblTime.getSelectedRow());
+                if (theRow.in == null) {
+                    theAppMgr.showErrorDlg(res.getString("The row must contain a 'clock in' and/or a 'clock out'."));
+                    this.repaint();
+                    return;
+                }
+                theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
 
                 theAppMgr.buildObject("MOD_IN", "com.zentelio.cs.swing.builder.MilitaryTimeBldr", new Object[]{res.getString("Enter time in. (hh:mm -> 0-23:0-59)"), theRow.in.getRoundedTimeStamp()});
             }
@@ -1266,6 +1275,9 @@ public class TimecardManagementApplet extends CMSApplet {
             TransactionTimecardMod[] mod = new TransactionTimecardMod[2];
             mod[0] = getTimecardInMod(null, in, reason, 101);
             mod[1] = getTimecardOutMod(null, out, reason, 101);
+            if (mod[1] == null) {
+                return null;
+            }
 
             timecard = CMSTimecardHelper.submitTimecard(theAppMgr, mod);
             TimecardModAppModel appModel = new TimecardModAppModel(new ResourceBundleKey("INS IN OUT_ra"), timecard, mod[0], mod[1], reason, theOpr);
@@ -1802,7 +1814,7 @@ public class TimecardManagementApplet extends CMSApplet {
             setFont(table.getFont());
 
             boolean isMadeUp = false;
-            boolean isBreakTime = true;
+            boolean isBreakTime = false;
 
             switch (column) {
                 case 2:
