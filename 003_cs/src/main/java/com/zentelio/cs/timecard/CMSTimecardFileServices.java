@@ -136,6 +136,8 @@ public class CMSTimecardFileServices extends CMSTimecardServices {
 			timecard = this.createNewEmployeeTimecard(transactionTimecard.getEmployee(), transactionTimecard.getWeekEndingDate());
 			// The new card goes into the shared list before it is changed, so the rewrite below
 			// includes it.
+			if (allEmployeeTimecards == null)
+				allEmployeeTimecards = new Vector();
 			allEmployeeTimecards.add(timecard);
 		}
 
@@ -251,7 +253,7 @@ public class CMSTimecardFileServices extends CMSTimecardServices {
 		// Starting at the epoch means a card whose week-ending date is at or before it is never
 		// chosen. On equal dates, the first card found wins.
 		Date lastTimecardDate = new Date(0);
-		for (int i = 0; i < allEmployeeTimecards.size(); i++) {
+		for (int i = 0; allEmployeeTimecards != null && i < allEmployeeTimecards.size(); i++) {
 			EmployeeTimecard timecard = (EmployeeTimecard) allEmployeeTimecards.get(i);
 			if (timecard.getEmp().getId().equals(employee.getId())) {
 				if (timecard.getWeekEndingDate().after(lastTimecardDate)) {
