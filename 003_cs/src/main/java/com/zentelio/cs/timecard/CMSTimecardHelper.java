@@ -27,7 +27,7 @@ public class CMSTimecardHelper {
         // create a temporary timecard when none was found
         if (employeeTimecard == null) {
             employeeTimecard = new CMSEmployeeTimecard(emp, ((CMSStore)(theAppMgr.getGlobalObject("STORE"))).getId(), 4, 0, 0, 0, 0,
-                    0, 0, 0, new Vector(), new Vector(), new Vector(), FiscalDate.computeWeekEndingDate(new Date()), false, true);
+                    0, 0, 0, new Vector(), new Vector(), new Vector(), FiscalDate.computeWeekEndingDate(date), false, true);
         }
         return employeeTimecard;
     }
