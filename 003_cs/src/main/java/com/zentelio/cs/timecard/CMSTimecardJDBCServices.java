@@ -252,10 +252,13 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
                 return null;
             }
 
-            // A false result from an individual submit is not checked, so the loop continues and
-            // the reload below still runs.
+            // A false result from an individual submit stops the loop with an exception, so the
+            // reload below runs only when every submit succeeded.
             for (int i = 0; i < timecardTransactions.length; i++) {
-                submitTimecard(timecardTransactions[i]);
+                if (!submitTimecard(timecardTransactions[i])) {
+                    throw new Exception("CMSTimecardJDBCServices: could not submit TransactionTimecard "
+                        + timecardTransactions[i]);
+                }
             }
             // The returned card belongs to the last transaction's employee and week. Earlier
             // transactions for other employees or weeks are saved but not reflected in it.
@@ -326,7 +329,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
      * millis "12345" and sequence 3 give "S1123453". The sleep comes after the time is read, so it
      * separates this call's timestamp from the next one's.
      */
-    private static String getNextTimecardTransactionId(TransactionTimecard transactionTimecard) {
+    private static synchronized String getNextTimecardTransactionId(TransactionTimecard transactionTimecard) {
         String storeId = transactionTimecard.getStore().getId();
         String timestamp = "" + System.currentTimeMillis();
         sequenceNumber = (sequenceNumber + 1) % 10;
