@@ -56,7 +56,7 @@ public class EarningsCodeMgr {
      */
     private void loadPierTCConfig() {
         //if paid break is enabled
-        isPaidBreaksEnabled = config.getString("PAID_BREAKS_ENABLED").equals("TRUE") ? true : false;
+        isPaidBreaksEnabled = config.getString("PAID_BREAKS_ENABLED").equalsIgnoreCase("TRUE") ? true : false;
         //get maximum paid break duration
         paidBreaksMaxDurationPerBreak = config.getInt("PAID_BREAKS_MAX_DURATION_PER_BREAK");
     }
