@@ -355,6 +355,7 @@ public class TimecardUtil {
 				// if the identities match
 				if (ttb.getId().equals(oldTransactionTimecard.getId())) {
 				    timeBenefits.remove(i);
+				    i--;
 				    retVal = true;
 				}
 			}
@@ -372,6 +373,7 @@ public class TimecardUtil {
 				// if the identities match
 				if (tt.getId().equals(oldTransactionTimecard.getId())) {
 					timecard.getTimeInOut().remove(i);
+					i--;
 					retVal = true;
 				}
 			}
