@@ -125,7 +125,7 @@ public class CanadianTaxTable implements TaxTypeKey {
             ArmCurrency netSaleAmount = regionalTaxableLineItemdetails[i].getNetAmount();
             ArmCurrency regionalTaxAmount = null;
             // PST Plus is charged on the net amount including the federal tax
-            if (rateOfPSTPlus != null) {
+            if (rateOfPST == null && rateOfPSTPlus != null) {
                 // The regional base includes the federal tax. For example, a net of 100.00 plus
                 // 5.00 GST at 0.08 gives 105.00 × 0.08 = 8.40.
                 ArmCurrency netSaleAmountPlus = netSaleAmount.add(regionalTaxableLineItemdetails[i].getTaxAmount());
