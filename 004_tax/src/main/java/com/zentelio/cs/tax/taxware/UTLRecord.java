@@ -3,6 +3,8 @@ package com.zentelio.cs.tax.taxware;
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.currency.CurrencyType;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -101,7 +103,7 @@ public class UTLRecord {
 			roundBuf.append('5');
 			double roundFactor = Double.parseDouble(roundBuf.toString());
 			value = value + roundFactor;
-			String valueStr = Double.toString(value);
+			String valueStr = BigDecimal.valueOf(value).setScale(decimalPositions + 1, RoundingMode.DOWN).toPlainString();
 			setNumber(buf, Integer.parseInt(valueStr.substring(0, valueStr.indexOf('.'))), startPos, length - decimalPositions);
 			setString(buf, valueStr.substring(valueStr.indexOf('.')+1, valueStr.indexOf('.')+1+decimalPositions), startPos + length - decimalPositions, decimalPositions);
 		}
