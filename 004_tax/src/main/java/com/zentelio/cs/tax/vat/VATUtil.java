@@ -68,8 +68,7 @@ public class VATUtil {
     }
     /**
      * Example: net 100, paid 40 cash and 20 card, so 40 is still due. Cash mode gives 20/100 =
-     * 0.2. Credit mode gives (40+20)/100 = 0.6. A zero net amount makes this a double division by
-     * zero.
+     * 0.2. Credit mode gives (40+20)/100 = 0.6. A zero net amount gives 0.
      */
     public static double calculateCreditCardPaymentRatio(CompositePOSTransaction aCompositeTransaction, boolean isCredit){
         try {
@@ -81,6 +80,7 @@ public class VATUtil {
                 if (payments[idx] instanceof CreditCard)
                     creditCardTotal = creditCardTotal.add(payments[idx].getAmount());
             }
+            if (txnAmount.doubleValue() == 0) return 0;
             return creditCardTotal.doubleValue()/txnAmount.doubleValue();
         } catch (CurrencyException ce){
             ce.printStackTrace();
@@ -98,7 +98,8 @@ public class VATUtil {
     }
     public static ArmCurrency calculateOrigVAT(POSLineItemDetail lineItemDetail){
         CMSItem item = (CMSItem) lineItemDetail.getLineItem().getItem();
-        double rate = item.getVatRate();
+        Number vatRate = item.getVatRate();
+        double rate = vatRate == null ? 0 : vatRate.doubleValue();
         // VAT contained in a gross price. Example: 120 at rate 0.2 gives 20.
         return lineItemDetail.getNetAmount().multiply(rate /(1 + rate));
     }

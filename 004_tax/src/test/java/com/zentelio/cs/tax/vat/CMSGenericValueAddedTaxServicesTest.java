@@ -53,6 +53,15 @@ public class CMSGenericValueAddedTaxServicesTest {
     }
 
     @Test
+    public void anEvenExchangeHasTheVatOfEachLine() throws Exception {
+        CMSStore store = new CMSStore("1");
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(store);
+        txn.addSaleItem(item("COAT", 120.00));
+        txn.addReturnItem(item("JACKET", 120.00));
+        assertVat(new double[] {20.00, 20.00}, 0.2, new CMSGenericValueAddedTaxServices().getValueAddedTaxForCash(txn, store, store, new Date()));
+    }
+
+    @Test
     public void noVatEngineGivesRateZero() throws Exception {
         CMSStore store = new CMSStore("1");
         ValueAddedTax vat = new CMSNoValueAddedTTaxServices().getValueAddedTaxForCash(saleOfTwoItems(store), store, store, new Date());
