@@ -39,7 +39,7 @@ public class TransferInOracleDAO extends BaseOracleDAO implements TransferInDAO 
     ParametricStatement getDeleteSQL(TransferIn object) throws SQLException {
         ArrayList params = new ArrayList();
         params.add(object.getId());
-        return new ParametricStatement(RkTransferInOracleBean.deleteSql, params);
+        return new ParametricStatement(RkTransferInOracleBean.deleteSql + where(RkTransferInOracleBean.COL_ID), params);
     }
 
     /**
