@@ -72,7 +72,7 @@ public class TransferOutOracleDAO extends BaseOracleDAO implements TransferOutDA
     ParametricStatement getDeleteSQL(TransferOut object) throws SQLException {
         ArrayList params = new ArrayList();
         params.add(object.getId());
-        return new ParametricStatement(RkTransferOutOracleBean.deleteSql, params);
+        return new ParametricStatement(RkTransferOutOracleBean.deleteSql + where(RkTransferOutOracleBean.COL_ID), params);
     }
 
     /**
