@@ -28,7 +28,7 @@ public class TransferLineItemOracleDAO extends BaseOracleDAO implements
 	ParametricStatement getDeleteSQL(String transferId) throws SQLException {
 		List params = new ArrayList();
 		params.add(transferId);
-		return new ParametricStatement(RkTransferLnItmOracleBean.deleteSql,
+		return new ParametricStatement(RkTransferLnItmOracleBean.deleteSql + where(RkTransferLnItmOracleBean.COL_TRANSFER_ID),
 				params);
 	}
 
