@@ -125,12 +125,13 @@ public class PostingAgentThread implements Runnable {
 
   private ITransaction read(File file) {
     try {
-      ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+      FileInputStream fileIn = new FileInputStream(file);
       try {
+        ObjectInputStream in = new ObjectInputStream(fileIn);
         return (ITransaction)in.readObject();
       }
       finally {
-        in.close();
+        fileIn.close();
       }
     }
     catch (Exception e) {
