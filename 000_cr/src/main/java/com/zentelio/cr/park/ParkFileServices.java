@@ -56,11 +56,12 @@ public class ParkFileServices {
         if (!file.exists()) {
             return new ArrayList();
         }
-        ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+        FileInputStream fileIn = new FileInputStream(file);
         try {
+            ObjectInputStream in = new ObjectInputStream(fileIn);
             return (List) in.readObject();
         } finally {
-            in.close();
+            fileIn.close();
         }
     }
 
