@@ -48,11 +48,12 @@ public class ObjectStore {
      */
     public Object read() throws ObjectStoreException {
         try {
-            ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
+            FileInputStream fileIn = new FileInputStream(file);
             try {
+                ObjectInputStream in = new ObjectInputStream(new BufferedInputStream(fileIn));
                 return in.readObject();
             } finally {
-                in.close();
+                fileIn.close();
             }
         } catch (Exception e) {
             throw new ObjectStoreException("Cannot read " + file + ": " + e, e);
