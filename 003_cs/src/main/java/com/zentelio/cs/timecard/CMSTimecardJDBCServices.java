@@ -49,7 +49,10 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
         // Formats the date into the week-ending string key, so both findTimecard overloads return
         // the same card. Failures are logged and rethrown.
         try {
-            String requestDate = EmployeeTimecard.weekEndingDateFormatter.format(weekEndingDate);
+            String requestDate;
+            synchronized (EmployeeTimecard.weekEndingDateFormatter) {
+                requestDate = EmployeeTimecard.weekEndingDateFormatter.format(weekEndingDate);
+            }
             return findTimecard(employee, requestDate);
         } catch (Exception exception) {
             System.out.println("Error -- > " + exception);
@@ -290,7 +293,10 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
                 return true;
             }
 
-            String weekingEndingDateString = EmployeeTimecard.weekEndingDateFormatter.format(weekEndingDate.getTime());
+            String weekingEndingDateString;
+            synchronized (EmployeeTimecard.weekEndingDateFormatter) {
+                weekingEndingDateString = EmployeeTimecard.weekEndingDateFormatter.format(weekEndingDate.getTime());
+            }
             List statements = new ArrayList();
             for (int i = 0; i < employees.length; i++) {
                 // Missing timecards for the week are inserted first, so the finalization update
