@@ -76,5 +76,10 @@ public class CustomerOracleDAOTest {
         assertNull(updated.getEMail());
         assertEquals("Shelbyville", updated.getCity());
         assertFalse(updated.isLoyaltyMember());
+
+        // an email given again to a customer who has none is saved
+        updated.doSetEMail("carla@example.org");
+        dao.update(updated);
+        assertEquals("carla@example.org", dao.selectByLastNameFirstName("Testperson", "Carla")[0].getEMail());
     }
 }
