@@ -63,6 +63,7 @@ public class CMSCustomerEJBServices
 
     Properties environment = mgr.getNamingEnvironment();
     InitialContext jndiContext = new InitialContext(environment);
+    try {
 
     String ejbName = this.config.getString("EJB_NAME");
 
@@ -71,6 +72,9 @@ public class CMSCustomerEJBServices
         (CMSCustomerSessionBeanHome)PortableRemoteObject.narrow(ref, CMSCustomerSessionBeanHome.class);
 
     this.customerBean = home.create();
+    } finally {
+      jndiContext.close();
+    }
   }
 
   /**
