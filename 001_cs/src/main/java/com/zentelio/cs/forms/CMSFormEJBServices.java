@@ -72,6 +72,7 @@ public class CMSFormEJBServices extends CMSFormServices implements
         Properties environment = mgr.getNamingEnvironment();
         // Get a reference to the JNDI service
         InitialContext jndiContext = new InitialContext(environment);
+        try {
         // Get a reference (proxy) to the form session bean home
         String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
@@ -81,6 +82,9 @@ public class CMSFormEJBServices extends CMSFormServices implements
         // formBean is replaced only after create succeeds, so a failed lookup leaves it null and
         // the next checkInit tries again.
         formBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     public boolean isRemoteServerAvailable() {
