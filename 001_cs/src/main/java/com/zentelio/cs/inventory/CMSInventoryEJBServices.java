@@ -62,6 +62,7 @@ public class CMSInventoryEJBServices extends CMSInventoryServices implements IRe
         Properties environment = mgr.getNamingEnvironment();
         // A new naming context is built on each lookup from the ejb.cfg environment.
         InitialContext jndiContext = new InitialContext(environment);
+        try {
         String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
         // The home is narrowed rather than cast, because a plain cast can fail on an RMI-IIOP
@@ -70,6 +71,9 @@ public class CMSInventoryEJBServices extends CMSInventoryServices implements IRe
         // The field is assigned only after create() succeeds, so a failed lookup leaves it as it
         // was.
         inventoryBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     public boolean isRemoteServerAvailable() {
