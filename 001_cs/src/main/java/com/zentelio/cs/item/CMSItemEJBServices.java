@@ -61,10 +61,14 @@ public class CMSItemEJBServices extends CMSItemServices implements IRemoteServer
     maxTries = mgr.getMaxConnectAttempts();
     Properties environment = mgr.getNamingEnvironment();
     InitialContext jndiContext = new InitialContext(environment);
+    try {
     String ejbName = config.getString("REMOTE_NAME");
     Object ref = jndiContext.lookup(ejbName);
     CMSItemSessionBeanHome home = (CMSItemSessionBeanHome) PortableRemoteObject.narrow(ref, CMSItemSessionBeanHome.class);
     itemBean = home.create();
+    } finally {
+      jndiContext.close();
+    }
   }
   /**
    * Returns false instead of throwing, including when itemBean is null.
