@@ -58,10 +58,14 @@ public class CMSRegisterEJBServices extends CMSRegisterServices implements IRemo
         maxTries = mgr.getMaxConnectAttempts(); // used for retrying connections to bean while bean is not available
         Properties environment = mgr.getNamingEnvironment();
         InitialContext jndiContext = new InitialContext(environment);
+        try {
         String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
         CMSRegisterSessionBeanHome home = (CMSRegisterSessionBeanHome) PortableRemoteObject.narrow(ref, CMSRegisterSessionBeanHome.class);
         registerBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
    
