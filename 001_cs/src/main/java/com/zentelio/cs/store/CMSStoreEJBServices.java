@@ -64,6 +64,7 @@ public class CMSStoreEJBServices
 		this.maxTries = ejbConfig.getMaxConnectAttempts();
 		Properties props = ejbConfig.getNamingEnvironment();
 		InitialContext ctx = new InitialContext(props);
+		try {
 		// Get bean component name from store.cfg
 		String remoteName = this.config.getString("REMOTE_NAME");
 		Object objRef = ctx.lookup(remoteName);
@@ -71,6 +72,9 @@ public class CMSStoreEJBServices
 		CMSStoreSessionBeanHome remoteObjHome = (CMSStoreSessionBeanHome)
                 PortableRemoteObject.narrow(objRef, CMSStoreSessionBeanHome.class);
 		storeBean = remoteObjHome.create();
+		} finally {
+			ctx.close();
+		}
 	}
 
 	public boolean isRemoteServerAvailable() {
