@@ -892,6 +892,7 @@ public class I9Applet extends CMSApplet {
                 // postForm returns false for a null form, so a failed build keeps the fields
                 // enabled for correction. After a successful post, displayMenu offers the modify
                 // menu because form is now set, and the entered values stay visible but disabled.
+                boolean isNewForm = form == null;
                 if (postForm(buildForm())) {
                     System.out.println("*************posted form...");
                     enterEmployeeId();
@@ -899,6 +900,8 @@ public class I9Applet extends CMSApplet {
                     enableFields(false);
                     theAppMgr.showErrorDlg(res.getString("Form posted successfully."));
                 }
+                else if (isNewForm)
+                    form = null;
                 anEvent.consume();
             }
         } else if (command.equals("CANCEL")) {
