@@ -7,6 +7,7 @@ import static com.zentelio.cs.Screen.onScreen;
 import static com.zentelio.cs.Screen.useFrameworkHome;
 import static com.zentelio.cs.Screen.waitForDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -147,6 +148,72 @@ public class EmploymentApplicationAppletTest {
       pressOK();
       closeDialog("Form posted successfully.");
       assertEquals(3, CMSFormHelper.findW4(appMgr, employee).getTotalAllowances());
+    } finally {
+      close();
+    }
+  }
+
+  /** A prior employer entered without choosing full time, part time or temporary is read back with none chosen. */
+  @Test
+  public void anEmploymentHistoryWithoutATypeIsReadBackWithoutOne() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    openNewForm();
+    try {
+      onScreen(new Runnable() {
+        public void run() {
+          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+          ((EmploymentHistoryPanel)applet.historyPanels.get(0)).fldName.setText("Harbor Books");
+        }
+      });
+      pressOK();
+      closeDialog("Form posted successfully.");
+      enter(appMgr, SSN);
+      Thread.sleep(500);
+      onScreen(new Runnable() {
+        public void run() {
+          EmploymentApplicationApplet applet = (EmploymentApplicationApplet)appMgr.getCurrentApplet();
+          EmploymentHistoryPanel hist = (EmploymentHistoryPanel)applet.historyPanels.get(0);
+          assertEquals("Harbor Books", hist.fldName.getText());
+          assertFalse(hist.rdoFullTime.isSelected() || hist.rdoPartTime.isSelected() || hist.rdoTemp.isSelected());
+        }
+      });
+    } finally {
+      close();
+    }
+  }
+
+  /** An I-9 whose new name has no middle name shows the last name in its own field again. */
+  @Test
+  public void anI9NewNameWithoutAMiddleNameIsReadBackInPlace() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    final String employee = "234567890";
+    EmpFormOracleDAO dao = new EmpFormOracleDAO();
+    EmployeeForm old = dao.selectI9BySSN(employee);
+    if (old != null) {
+      dao.execute(dao.getDeleteStatements(old));
+    }
+    open("I9", I9Applet.class, employee);
+    try {
+      onScreen(new Runnable() {
+        public void run() {
+          appMgr.fireButtonEvent("NEW_FORM");
+          I9Applet applet = (I9Applet)appMgr.getCurrentApplet();
+          applet.fldNewFirst.setText("Ann");
+          applet.fldNewLast.setText("Lee");
+        }
+      });
+      pressOK();
+      closeDialog("Form posted successfully.");
+      enter(appMgr, employee);
+      Thread.sleep(500);
+      onScreen(new Runnable() {
+        public void run() {
+          I9Applet applet = (I9Applet)appMgr.getCurrentApplet();
+          assertEquals("Ann", applet.fldNewFirst.getText());
+          assertEquals("", applet.fldNewMiddle.getText());
+          assertEquals("Lee", applet.fldNewLast.getText());
+        }
+      });
     } finally {
       close();
     }
