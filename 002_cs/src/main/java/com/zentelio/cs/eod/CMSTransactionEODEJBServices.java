@@ -57,11 +57,15 @@ public class CMSTransactionEODEJBServices extends CMSTransactionEODServices impl
         maxTries = mgr.getMaxConnectAttempts();
         Properties environment = mgr.getNamingEnvironment();
         InitialContext jndiContext = new InitialContext(environment);
+        try {
         String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
         CMSTransactionEODSessionBeanHome home =
             (CMSTransactionEODSessionBeanHome) PortableRemoteObject.narrow(ref, CMSTransactionEODSessionBeanHome.class);
         this.transactioneodBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     /**
