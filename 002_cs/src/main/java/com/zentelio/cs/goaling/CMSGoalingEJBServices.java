@@ -71,6 +71,7 @@ public class CMSGoalingEJBServices extends CMSGoalingServices implements IRemote
 
       Properties env = ejbMgr.getNamingEnvironment();
       InitialContext initial =  new InitialContext(env);
+      try {
 	 String remote_name = config.getString("REMOTE_NAME");
 	 Object objref = initial.lookup(remote_name);
 	 CMSGoalingSessionBeanHome home = (CMSGoalingSessionBeanHome) PortableRemoteObject.narrow(objref,
@@ -78,6 +79,9 @@ public class CMSGoalingEJBServices extends CMSGoalingServices implements IRemote
          // goalingBean stays null until create() succeeds. checkInit() depends on that to trigger
          // a new lookup.
          goalingBean = home.create();
+      } finally {
+          initial.close();
+      }
 
     }
 
