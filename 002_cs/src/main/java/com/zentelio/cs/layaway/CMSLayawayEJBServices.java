@@ -61,10 +61,14 @@ public class CMSLayawayEJBServices extends CMSLayawayServices implements IRemote
         maxTries = mgr.getMaxConnectAttempts();
 		Properties environment = mgr.getNamingEnvironment();  
         InitialContext jndiContext = new InitialContext(environment); 
+        try {
 		String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
         CMSLayawaySessionBeanHome home = (CMSLayawaySessionBeanHome) PortableRemoteObject.narrow(ref, CMSLayawaySessionBeanHome.class);
         layawayBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
 	}
 	
     
