@@ -80,6 +80,7 @@ public class CMSTransactionPOSEJBServices extends CMSTransactionPOSServices impl
         this.maxTries = mgr.getMaxConnectAttempts();
         Properties environment = mgr.getNamingEnvironment();
         InitialContext jndiContext = new InitialContext(environment);
+        try {
         String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
         CMSTransactionPOSSessionBeanHome home =
@@ -88,6 +89,9 @@ public class CMSTransactionPOSEJBServices extends CMSTransactionPOSServices impl
         // The bean field is assigned only after create() succeeds. A failed lookup leaves the
         // previous value, which is null after a reconnect.
         transactionposBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     /**
