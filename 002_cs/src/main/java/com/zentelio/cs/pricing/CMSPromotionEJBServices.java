@@ -67,12 +67,16 @@ public class CMSPromotionEJBServices extends CMSPromotionServices implements IRe
 		maxTries = mgr.getMaxConnectAttempts();
 		Properties environment = mgr.getNamingEnvironment();
 		InitialContext jndiContext = new InitialContext(environment);	
+		try {
 		String ejbName = config.getString("REMOTE_NAME");
 		Object ref = jndiContext.lookup(ejbName);
 		// RMI-IIOP references must be narrowed instead of cast directly; a plain cast to the home
 		// interface can fail.
 		CMSPromotionSessionBeanHome home = (CMSPromotionSessionBeanHome) PortableRemoteObject.narrow(ref, CMSPromotionSessionBeanHome.class);
 		promotionBean = home.create();
+		} finally {
+		    jndiContext.close();
+		}
     }
 
     
