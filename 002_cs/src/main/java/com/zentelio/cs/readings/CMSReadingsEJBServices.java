@@ -71,12 +71,16 @@ public class CMSReadingsEJBServices extends CMSReadingsServices implements IRemo
     Properties environment = mgr.getNamingEnvironment();
 
     InitialContext jndiContext = new InitialContext(environment);
+    try {
     String ejbName = config.getString("REMOTE_NAME");
 
     Object ref = jndiContext.lookup(ejbName);
 
     CMSReadingsSessionBeanHome home = (CMSReadingsSessionBeanHome)PortableRemoteObject.narrow(ref, CMSReadingsSessionBeanHome.class);
     readingsBean = home.create();
+    } finally {
+        jndiContext.close();
+    }
 
   }
 
