@@ -73,11 +73,15 @@ public class CMSTaxEJBServices extends CMSTaxServices implements IRemoteServerCl
     maxTries = mgr.getMaxConnectAttempts();
     Properties env = mgr.getNamingEnvironment();
     InitialContext initial = new InitialContext(env);
+    try {
     String remoteName = config.getString("REMOTE_NAME");
 	  Object objref = initial.lookup(remoteName);
     CMSTaxSessionBeanHome home = (CMSTaxSessionBeanHome) PortableRemoteObject.narrow(objref, CMSTaxSessionBeanHome.class);
 
     taxBean = home.create();
+    } finally {
+        initial.close();
+    }
   }
   /**
    * This method is used to do a ping
