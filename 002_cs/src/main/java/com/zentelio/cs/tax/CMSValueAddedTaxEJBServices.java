@@ -70,11 +70,15 @@ public class CMSValueAddedTaxEJBServices extends CMSValueAddedTaxServices implem
     maxTries = mgr.getMaxConnectAttempts();
     Properties env = mgr.getNamingEnvironment();
     InitialContext initial = new InitialContext(env);
+    try {
     String remoteName = config.getString("REMOTE_NAME");
 	  Object objref = initial.lookup(remoteName);
     CMSValueAddedTaxSessionBeanHome home = (CMSValueAddedTaxSessionBeanHome) PortableRemoteObject.narrow(objref, CMSValueAddedTaxSessionBeanHome.class);
 
     valueaddedtaxBean = home.create();
+    } finally {
+        initial.close();
+    }
   }
   /**
    * This method is used to do a ping
