@@ -8,15 +8,23 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.discount.BasicDiscount;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.pos.POSLineItem;
+import com.zentelio.cr.pos.POSLineItemDetail;
+import com.zentelio.cr.pricing.ActivatedPromotion;
 import com.zentelio.cr.rules.BusinessRuleException;
 import com.zentelio.cr.telephone.Telephone;
 import com.zentelio.cr.telephone.TelephoneType;
+import com.zentelio.cr.util.DateUtil;
 import com.zentelio.cs.customer.CMSCustomer;
 import com.zentelio.cs.item.CMSItem;
+import com.zentelio.cs.pricing.CMSPromotion;
+import com.zentelio.cs.pricing.MultiunitPromotion;
+import com.zentelio.cs.pricing.PackagePromotion;
 import com.zentelio.cs.store.CMSStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.Hashtable;
 
 import org.junit.Test;
 
@@ -48,6 +56,31 @@ public class CMSCompositePOSTransactionTest {
 
     private static double due(CMSCompositePOSTransaction aTxn) throws Exception {
         return aTxn.getCompositeTotalAmountDue().doubleValue();
+    }
+
+    /** The deal markdown the promotion gives two items of 20.00, the first its component 1, the second its component 2. */
+    private static double dealMarkdown(CMSPromotion aPromotion) throws Exception {
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(new CMSStore("1"));
+        ActivatedPromotion activated = new ActivatedPromotion(aPromotion);
+        for (int i = 1; i <= 2; i++) {
+            CMSItem item = item("DEAL" + i, 20.00, null);
+            Hashtable components = new Hashtable();
+            components.put(aPromotion.getId(), new int[] {i});
+            item.doSetPromotionComponents(components);
+            txn.addSaleItem(item);
+            activated.addItemId(item.getId());
+        }
+        aPromotion.getPromotionEngine().assignPromotionMarkdown(txn, activated);
+        double markdown = 0.0;
+        POSLineItem[] lines = txn.getSaleLineItemsArray();
+        for (int i = 0; i < lines.length; i++) {
+            POSLineItemDetail[] details = lines[i].getLineItemDetailsArray();
+            for (int j = 0; j < details.length; j++) {
+                if (details[j].getDealMarkdownAmount() != null)
+                    markdown += details[j].getDealMarkdownAmount().doubleValue();
+            }
+        }
+        return markdown;
     }
 
     @Test
@@ -165,5 +198,25 @@ public class CMSCompositePOSTransactionTest {
         } catch (BusinessRuleException expected) {
             assertEquals("Voided transactions cannot be returned.", expected.getMessage());
         }
+    }
+
+    @Test
+    public void aPromotionStillAppliesOnItsLastDay() throws Exception {
+        MultiunitPromotion twoFor30 = new MultiunitPromotion("LASTDAY");
+        twoFor30.doSetQuantityBreak(2);
+        twoFor30.doSetReductionByFixedTotalPrice(new ArmCurrency(30.00));
+        twoFor30.doSetEndDate(DateUtil.getBeginingOfDay(new Date()));
+        assertEquals(10.00, dealMarkdown(twoFor30), 0.001);
+    }
+
+    @Test(timeout = 10000)
+    public void aDealPriceAboveRetailLeavesTheItemsAtRetail() throws Exception {
+        MultiunitPromotion twoFor50 = new MultiunitPromotion("TWOFOR50");
+        twoFor50.doSetQuantityBreak(2);
+        twoFor50.doSetReductionByFixedTotalPrice(new ArmCurrency(50.00));
+        assertEquals(0.00, dealMarkdown(twoFor50), 0.001);
+        PackagePromotion packageFor50 = new PackagePromotion("PACKAGEFOR50");
+        packageFor50.doSetReductionByFixedTotalPrice(new ArmCurrency(50.00), 2);
+        assertEquals(0.00, dealMarkdown(packageFor50), 0.001);
     }
 }
