@@ -158,6 +158,7 @@ public class TxnHistCustApplet extends CMSApplet {
       } catch (BusinessRuleException ex) {
         // The rule's message is used as a resource key.
         theAppMgr.showErrorDlg(res.getString(ex.getMessage()));
+        anEvent.consume();
       }
     }
   }
