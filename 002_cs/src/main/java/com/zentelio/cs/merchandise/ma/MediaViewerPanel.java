@@ -192,14 +192,15 @@ public class MediaViewerPanel extends JPanel implements ControllerListener, Acti
         pnlMain.repaint();
     }
     /**
-     * Relative names are resolved under "merchandise". The suffix test is case-sensitive, so
-     * "PIC.JPG" goes to the player. Images release any current player first. Other files get a new
+     * Relative names are resolved under "merchandise". The suffix test ignores case, so
+     * "PIC.JPG" is shown as an image. Images release any current player first. Other files get a new
      * player that realizes asynchronously; controllerUpdate continues from there.
      */
     public void setMedia (String mediaFile, boolean isAbsolute) throws Exception{
         if (!isAbsolute)
             mediaFile = FileMgr.getLocalFile("merchandise",mediaFile);
-        if (mediaFile.endsWith("jpg") | mediaFile.endsWith("jpeg") | mediaFile.endsWith("gif")) {
+        String lowerFile = mediaFile.toLowerCase();
+        if (lowerFile.endsWith("jpg") | lowerFile.endsWith("jpeg") | lowerFile.endsWith("gif")) {
             releaseResources();
             ImageIcon icon = new ImageIcon(mediaFile);
             JLabel label = new JLabel(icon);
@@ -243,12 +244,19 @@ public class MediaViewerPanel extends JPanel implements ControllerListener, Acti
     		return;
 
         if (ce instanceof RealizeCompleteEvent) {
-            player.prefetch();
+            ce.getSourceController().prefetch();
         }
         else if (ce instanceof PrefetchCompleteEvent) {
             if ((visual = player.getVisualComponent()) != null) {
                 player.setMediaTime(new Time(0.5));
-                setMedia(visual, showControls);
+                final Component media = visual;
+                final Player source = player;
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        if (player == source)
+                            setMedia(media, showControls);
+                    }
+                });
             }
         }
         else if (ce instanceof EndOfMediaEvent) {
