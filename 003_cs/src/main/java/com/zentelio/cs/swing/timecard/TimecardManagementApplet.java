@@ -1247,6 +1247,9 @@ public class TimecardManagementApplet extends CMSApplet {
             // getTimecardOutMod returns null after showing its own error when the out stamp or the
             // mod fields are rejected.
             mod[0] = getTimecardOutMod(originalOut, newDate, reason, 102);
+            if (mod[0] == null) {
+                return null;
+            }
             try {
                 this.timecard.modifyInOut(mod[0]);
             } catch (BusinessRuleException e) {
@@ -1346,6 +1349,9 @@ public class TimecardManagementApplet extends CMSApplet {
 
             TransactionTimecardMod[] mod = new TransactionTimecardMod[1];
             mod[0] = getTimecardOutMod(null, out, reason, 101);
+            if (mod[0] == null) {
+                return null;
+            }
 
             timecard = CMSTimecardHelper.submitTimecard(theAppMgr, mod);
             TimecardModAppModel appModel = new TimecardModAppModel(new ResourceBundleKey("ADD OUT_ra"), timecard, mod[0], reason, theOpr);
