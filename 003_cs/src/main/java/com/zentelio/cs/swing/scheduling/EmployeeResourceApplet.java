@@ -1428,6 +1428,7 @@ public void editAreaEvent(String command, String value) {
 		catch (Exception e)
 		{
 		    theAppMgr.showExceptionDlg(e);
+		    return;
 		}
 		availRoles = new GenericChooserRow[roles.length];
 		for (int i = 0; i < roles.length; i++) {
