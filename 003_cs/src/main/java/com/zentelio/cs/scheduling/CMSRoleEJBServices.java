@@ -59,12 +59,16 @@ public class CMSRoleEJBServices extends CMSRoleServices implements
         maxTries = mgr.getMaxConnectAttempts();
         Properties environment = mgr.getNamingEnvironment();
         InitialContext jndiContext = new InitialContext(environment);
+        try {
         String ejbName = config.getString("REMOTE_NAME");
         Object ref = jndiContext.lookup(ejbName);
         // A remote home reference must go through narrow, because a plain cast may fail.
         CMSRoleSessionBeanHome home = (CMSRoleSessionBeanHome) PortableRemoteObject
                 .narrow(ref, CMSRoleSessionBeanHome.class);
         roleBean = home.create();
+        } finally {
+            jndiContext.close();
+        }
     }
 
     /**
