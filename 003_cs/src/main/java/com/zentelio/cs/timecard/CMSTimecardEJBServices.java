@@ -72,6 +72,7 @@ public class CMSTimecardEJBServices extends CMSTimecardServices implements IRemo
             maxTries = mgr.getMaxConnectAttempts();
             Properties environment = mgr.getNamingEnvironment();
             InitialContext jndiContext = new InitialContext(environment);
+            try {
 
 
         String ejbName = config.getString("REMOTE_NAME");
@@ -83,6 +84,9 @@ public class CMSTimecardEJBServices extends CMSTimecardServices implements IRemo
 
         // create reference to remote server object
         timecardBean = home.create();
+            } finally {
+                jndiContext.close();
+            }
     }
 
 
