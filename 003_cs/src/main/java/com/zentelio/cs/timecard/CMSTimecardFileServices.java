@@ -198,11 +198,12 @@ public class CMSTimecardFileServices extends CMSTimecardServices {
 		}
 
 		for (int i = 0; i < timecardTransactions.length; i++) {
-			this.submitTimecard(timecardTransactions[i]);
+			if (!this.submitTimecard(timecardTransactions[i])) {
+				throw new Exception("CMSTimecardFileServices: could not submit TransactionTimecard " + timecardTransactions[i]);
+			}
 		}
-		// The results of the individual submits are ignored, so an unsupported transaction is
-		// skipped silently. The returned card is a fresh matched copy for the first transaction's
-		// employee and week-ending date.
+		// An unsupported transaction stops the loop with an exception. The returned card is a
+		// fresh matched copy for the first transaction's employee and week-ending date.
 		return this.findTimecard(timecardTransactions[0].getEmployee(), timecardTransactions[0].getWeekEndingDate());
 	}
 
