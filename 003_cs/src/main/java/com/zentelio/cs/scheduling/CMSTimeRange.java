@@ -16,9 +16,9 @@ public class CMSTimeRange extends TimeRange {
 
   static {
     ConfigMgr config = new ConfigMgr("schedule.cfg");
-    // Only the exact string TRUE enables deduction. When it is disabled, the threshold and credit
-    // fields stay 0 and are never read.
-    excludeBreaksFromDuration = new Boolean(config.getString("EXCLUDE_BREAKS_FROM_DURATION").equals("TRUE"));
+    // Only the string TRUE, in any case, enables deduction. When it is disabled, the threshold and
+    // credit fields stay 0 and are never read.
+    excludeBreaksFromDuration = new Boolean(config.getString("EXCLUDE_BREAKS_FROM_DURATION").equalsIgnoreCase("TRUE"));
     if(excludeBreaksFromDuration.equals(Boolean.TRUE)) {
       // Configured hours become milliseconds. For example, 6.0 hours gives 6 * 3,600,000 =
       // 21,600,000.
