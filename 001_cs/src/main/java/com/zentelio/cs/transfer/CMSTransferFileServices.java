@@ -394,8 +394,11 @@ public class CMSTransferFileServices extends CMSTransferServices {
   private void writeStringToFile(String fileName, String xml) throws Exception {
       // Truncates and rewrites the whole file with the full list on every call.
       FileWriter fileWriter = new FileWriter(fileName);
-      fileWriter.write(xml);
-      fileWriter.close();
+      try {
+        fileWriter.write(xml);
+      } finally {
+        fileWriter.close();
+      }
   }
 
 
