@@ -135,8 +135,11 @@ public class CMSScheduleFileServices extends CMSScheduleServices {
             // Rewrites the whole file from the full list on every change.
             String xml = new ScheduleXML().toXML(allSchedules);
             FileWriter fileWriter = new FileWriter(fileName);
-            fileWriter.write(xml);
-            fileWriter.close();
+            try {
+                  fileWriter.write(xml);
+            } finally {
+                  fileWriter.close();
+            }
       }
 
       private void loadAllSchedulesFromFile() {
