@@ -161,8 +161,11 @@ public abstract class XMLObject {
     if(!file.exists()){
       String xml=this.toXML(objects);
       FileWriter fw=new FileWriter(fileName);
-      fw.write(xml);
-      fw.close();
+      try{
+        fw.write(xml);
+      }finally{
+        fw.close();
+      }
       return objects;
     }
     Document doc=XMLUtil.getDocumentFromFile(fileName);
