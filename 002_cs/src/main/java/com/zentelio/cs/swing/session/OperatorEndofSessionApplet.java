@@ -201,10 +201,13 @@ public class OperatorEndofSessionApplet extends CMSApplet {
         }
         String name = "RTLOG_" + store.getId() + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(fileDate) + ".dat";
         FileWriter fw = new FileWriter(FileMgr.getLocalFile("resa", name));
-        for (int i = 0; i < lines.length; i++) {
-            fw.write(lines[i] + "\n");
+        try {
+            for (int i = 0; i < lines.length; i++) {
+                fw.write(lines[i] + "\n");
+            }
+        } finally {
+            fw.close();
         }
-        fw.close();
         theAppMgr.addGlobalObject("EOD_COMPLETE", new Date());
     }
 
