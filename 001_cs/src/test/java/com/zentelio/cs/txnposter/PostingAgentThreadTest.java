@@ -3,7 +3,10 @@ package com.zentelio.cs.txnposter;
 import static org.junit.Assert.assertEquals;
 
 import com.zentelio.cr.appmgr.DowntimeException;
+import com.zentelio.cr.config.ConfigMgr;
+import com.zentelio.cr.config.FileMgr;
 import com.zentelio.cr.transaction.ITransaction;
+import com.zentelio.cs.TestFiles;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.transfer.CMSTransferOut;
 
@@ -87,5 +90,20 @@ public class PostingAgentThreadTest {
     synchronized (poster) {
       assertEquals("[A, B]", poster.sent.toString());
     }
+  }
+
+  /** With no server, each transaction posted, one right after another, keeps its own pending file. */
+  @Test
+  public void theNullPosterKeepsEveryTransactionPostedAtOnce() throws Exception {
+    TestFiles.useCopy();
+    File dir = new File(FileMgr.getLocalDirectory(new ConfigMgr("txnposter.cfg").getString("PENDING_DIRECTORY")));
+    CMSTxnPosterNullServices poster = new CMSTxnPosterNullServices();
+    int before = dir.exists() ? dir.list().length : 0;
+    for (int i = 0; i < 20; i++) {
+      CMSTransferOut txn = new CMSTransferOut(new CMSStore("1001"));
+      txn.doSetId("T" + i);
+      poster.post(txn);
+    }
+    assertEquals(before + 20, dir.list().length);
   }
 }
