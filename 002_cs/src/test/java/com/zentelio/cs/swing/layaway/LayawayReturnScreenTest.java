@@ -11,12 +11,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.pos.ViewLineItemAppModel;
 import com.zentelio.cs.customer.CMSCustomerHelper;
 import com.zentelio.cs.dataaccess.artsoracle.dao.LayawayOracleDAO;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
 import com.zentelio.cs.layaway.CMSLayaway;
+import com.zentelio.cs.layaway.CMSLayawayRTSTransaction;
 import com.zentelio.cs.register.CMSRegister;
 import com.zentelio.cs.store.CMSStoreHelper;
+import com.zentelio.cs.swing.CMSAppModelFactory;
 import com.zentelio.cs.swing.customer.CustomerListApplet;
 
 import java.awt.GraphicsEnvironment;
@@ -145,6 +148,20 @@ public class LayawayReturnScreenTest {
           }
         }
         assertTrue(listed);
+      }
+    });
+  }
+
+  /** The return's restocking fee line shows its basis: the percent of the layaway's net amount. */
+  @Test
+  public void theRestockingFeeLineShowsItsBasis() throws Exception {
+    onScreen(new Runnable() {
+      public void run() {
+        CMSLayawayRTSTransaction rts = new CMSLayawayRTSTransaction(layaway.getStore());
+        rts.doSetOriginalLayaway(layaway);
+        rts.doSetRestockingFee(new ArmCurrency("15.00"));
+        ViewLineItemAppModel[] lines = rts.getAppModel(CMSAppModelFactory.getInstance(), appMgr).getLineItemsAppModelArray();
+        assertEquals("Restocking Fee (15.0% of 100.00)", lines[lines.length - 1].getItemDescription());
       }
     });
   }
