@@ -62,6 +62,6 @@ public class LocaleManager {
     }
 
     public Locale[] getSupportedLocales() {
-        return (Locale[]) supportedLocales.clone();
+        return supportedLocales.clone();
     }
 }

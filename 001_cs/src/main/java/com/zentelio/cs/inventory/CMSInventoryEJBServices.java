@@ -124,7 +124,7 @@ public class CMSInventoryEJBServices extends CMSInventoryServices implements IRe
         for (int x = 0; x < maxTries; x++) {
             checkInit();
             try {
-                return inventoryBean.findAvailableQuantities((String[]) itemCodes, store);
+                return inventoryBean.findAvailableQuantities(itemCodes, store);
             } catch (Exception ex) {
                 handleException(ex);
             }

@@ -75,7 +75,7 @@ public class CMSInventoryJDBCServices extends CMSInventoryServices {
         Collection storeInventories = storeInventoryMap.values();
         // The array is created as CMSStoreInventory[], so callers may cast the result to that
         // type.
-        return (StoreInventory[]) (StoreInventory[]) storeInventories.toArray(new CMSStoreInventory[storeInventories.size()]);
+        return (StoreInventory[]) storeInventories.toArray(new CMSStoreInventory[storeInventories.size()]);
 
     }
 

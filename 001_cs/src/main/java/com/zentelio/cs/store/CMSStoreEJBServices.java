@@ -52,7 +52,7 @@ public class CMSStoreEJBServices
 					"Cannot establish connection to the EJB server.",
 					"Make sure that the server is started and that the name of the server and bean are correct in the store.cfg file.",
 					2,
-					(Exception) e);
+					e);
 			throw new DowntimeException(e.getMessage());
 		}
 	}

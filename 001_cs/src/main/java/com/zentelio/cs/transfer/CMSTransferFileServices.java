@@ -98,7 +98,7 @@ public class CMSTransferFileServices extends CMSTransferServices {
 			  v.add(transferOut);
       }
     }
-		return (TransferOut[])(TransferOut[])v.toArray(new TransferOut[0]);
+		return (TransferOut[])v.toArray(new TransferOut[0]);
   }
 
   public TransferOut[] findByToStoreIdAndDate(String storeId,
@@ -116,7 +116,7 @@ public class CMSTransferFileServices extends CMSTransferServices {
 			  v.add(transferOut);
       }
     }
-		return (TransferOut[])(TransferOut[])v.toArray(new TransferOut[0]);
+		return (TransferOut[])v.toArray(new TransferOut[0]);
   }
 
 	public TransferOut[] findPendingByFromStoreId(String storeId) throws Exception
@@ -135,7 +135,7 @@ public class CMSTransferFileServices extends CMSTransferServices {
 				v.add(transferOut);
 			}
 		}
-		return (TransferOut[])(TransferOut[])v.toArray(new TransferOut[0]);
+		return (TransferOut[])v.toArray(new TransferOut[0]);
 	}
 
 	public TransferOut[] findPendingByToStoreId(String storeId) throws Exception
@@ -153,7 +153,7 @@ public class CMSTransferFileServices extends CMSTransferServices {
 				v.add(transferOut);
 			}
 		}
-		return (TransferOut[])(TransferOut[])v.toArray(new TransferOut[0]);
+		return (TransferOut[])v.toArray(new TransferOut[0]);
 	}
 
 	public TransferOut[] findPendingByFromStoreIdAndDate(String storeId,
@@ -173,7 +173,7 @@ public class CMSTransferFileServices extends CMSTransferServices {
 				v.add(transferOut);
 			}
 		}
-		return (TransferOut[])(TransferOut[])v.toArray(new TransferOut[0]);
+		return (TransferOut[])v.toArray(new TransferOut[0]);
 	}
 
 	public TransferOut[] findPendingByToStoreIdAndDate(String storeId,
@@ -193,7 +193,7 @@ public class CMSTransferFileServices extends CMSTransferServices {
 				v.add(transferOut);
 			}
 		}
-		return (TransferOut[])(TransferOut[])v.toArray(new TransferOut[0]);
+		return (TransferOut[])v.toArray(new TransferOut[0]);
 	}
 
 	public String getNextTransferId() throws Exception {

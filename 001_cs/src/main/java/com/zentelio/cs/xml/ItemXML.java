@@ -82,7 +82,7 @@ public class ItemXML extends XMLObject
       String id = (String) promIDs.next();
       // A promotion with null or empty components gets no element, so on import it has no entry in
       // the components table.
-      int promComp[] = (int[])item.getPromotionComponents(id);
+      int promComp[] = item.getPromotionComponents(id);
       if (promComp == null || promComp.length == 0) {
         continue;
       }

@@ -30,7 +30,7 @@ public class CMSMiscCollection extends CollectionTransaction implements IRuleEng
      */
     public boolean post() throws Exception {
         // Returns whatever the current TransactionPOSServices reports for the submit.
-        return TransactionPOSServices.getCurrent().submit((CMSMiscCollection) this);
+        return TransactionPOSServices.getCurrent().submit(this);
     }
 
 }

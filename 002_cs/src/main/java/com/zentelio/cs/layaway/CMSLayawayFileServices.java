@@ -72,7 +72,7 @@ public class CMSLayawayFileServices extends CMSLayawayServices
         }
 
       }
-      return (Layaway[]) (Layaway[]) layaways.toArray(new CMSLayaway[0]);
+      return (Layaway[]) layaways.toArray(new CMSLayaway[0]);
     }
     return null;
   }
@@ -90,7 +90,7 @@ public class CMSLayawayFileServices extends CMSLayawayServices
           layaways.add(((CMSLayaway) allLayaways.get(i)).clone());
         }
       }
-      return (Layaway[]) (Layaway[]) layaways.toArray(new CMSLayaway[0]);
+      return (Layaway[]) layaways.toArray(new CMSLayaway[0]);
     }
     return null;
   }
@@ -127,7 +127,7 @@ public class CMSLayawayFileServices extends CMSLayawayServices
           vLays.add(lays[i]);
         }
       }
-      return (Layaway[])(Layaway[]) vLays.toArray(new CMSLayaway[0]);
+      return (Layaway[]) vLays.toArray(new CMSLayaway[0]);
     }
     return null;
   }
@@ -146,7 +146,7 @@ public class CMSLayawayFileServices extends CMSLayawayServices
 					vLays.add(lays[i]);
 				}
 			}
-			return (Layaway[])(Layaway[]) vLays.toArray(new CMSLayaway[0]);
+			return (Layaway[]) vLays.toArray(new CMSLayaway[0]);
 		}
 		return null;
 	}

@@ -50,7 +50,7 @@ public class CMSMerchandiseEJBServices extends CMSMerchandiseServices implements
         Object ref = jndiContext.lookup(ejbName);
         CMSMerchandiseSessionBeanHome home =
         (CMSMerchandiseSessionBeanHome)javax.rmi.PortableRemoteObject.narrow(ref, CMSMerchandiseSessionBeanHome.class);
-        merchandiseBean = (ICMSMerchandiseEJBServer)home.create();
+        merchandiseBean = home.create();
     }
     /**
      * A missing bean, a bean that is not an ICMSComponent, or a failing remote call all report

@@ -95,7 +95,7 @@ public class CMSCompositePOSTransactionMarshaller extends CompositePOSTransactio
         }
         // The typed array argument makes toArray return a Map[]. Without it the result would be
         // Object[], and the cast would throw ClassCastException.
-        return (Map[])(Map[])list.toArray(new Map[list.size()]);
+        return (Map[])list.toArray(new Map[list.size()]);
     }
 
     /**
@@ -142,7 +142,7 @@ public class CMSCompositePOSTransactionMarshaller extends CompositePOSTransactio
             DiscountMarshaller marshaller = DiscountMarshallerFactory.getMarshaller(discounts[i]);
             list.add(marshaller.toValueObject(discounts[i]));
         }
-        return (Map[])(Map[])list.toArray(new Map[list.size()]);
+        return (Map[])list.toArray(new Map[list.size()]);
     }
 
     /**
@@ -159,7 +159,7 @@ public class CMSCompositePOSTransactionMarshaller extends CompositePOSTransactio
             PaymentMarshaller marshaller = PaymentMarshallerFactory.getMarshaller(payments[i]);
             list.add(marshaller.toValueObject(payments[i]));
         }
-        return (Map[])(Map[])list.toArray(new Map[list.size()]);
+        return (Map[])list.toArray(new Map[list.size()]);
     }
 
     /**
@@ -185,7 +185,7 @@ public class CMSCompositePOSTransactionMarshaller extends CompositePOSTransactio
             DiscountMarshaller marshaller = DiscountMarshallerFactory.getMarshaller(discounts[i]);
             list.add(marshaller.toValueObject(discounts[i]));
         }
-        return (Map[])(Map[])list.toArray(new Map[list.size()]);
+        return (Map[])list.toArray(new Map[list.size()]);
     }
 
     /**

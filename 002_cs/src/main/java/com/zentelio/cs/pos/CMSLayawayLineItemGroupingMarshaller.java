@@ -47,7 +47,7 @@ public class CMSLayawayLineItemGroupingMarshaller extends LayawayLineItemGroupin
             // all elements.
             list.add(marshaller.toValueObject((LayawayLineItem)lineItems[i]));
         }
-        return (Map[])(Map[])list.toArray(new Map[list.size()]);
+        return (Map[])list.toArray(new Map[list.size()]);
     }
 
     /**

@@ -65,12 +65,12 @@ public class CMSLayawayTransactionMarshaller extends LayawayTransactionMarshalle
 
     protected POSLineItemGrouping toLineItemGroupingBusinessObject(Map valueObject)  {
         CMSLayawayLineItemGroupingMarshaller marshaller = new CMSLayawayLineItemGroupingMarshaller();
-        return (POSLineItemGrouping)marshaller.toBusinessObject(valueObject);
+        return marshaller.toBusinessObject(valueObject);
     }
 
     protected POSLineItem toLineItemBusinessObject(Map valueObject) {
         CMSLayawayLineItemMarshaller marshaller = new CMSLayawayLineItemMarshaller();
-        return (POSLineItem)marshaller.toBusinessObject(valueObject);
+        return marshaller.toBusinessObject(valueObject);
     }
 
     /**
@@ -78,12 +78,12 @@ public class CMSLayawayTransactionMarshaller extends LayawayTransactionMarshalle
      */
     protected POSLineItem toDeletedLineItemBusinessObject(Map valueObject) {
         CMSLayawayLineItemMarshaller marshaller = new CMSLayawayLineItemMarshaller();
-        return (POSLineItem)marshaller.toBusinessObject(valueObject);
+        return marshaller.toBusinessObject(valueObject);
     }
 
     protected Layaway toLayawayBusinessObject(Map valueObject) {
         CMSLayawayMarshaller marshaller = new CMSLayawayMarshaller();
-        return (Layaway)marshaller.toBusinessObject(valueObject);
+        return marshaller.toBusinessObject(valueObject);
     }
 
     protected Map toLayawayValueObject(Layaway layaway) {

@@ -74,7 +74,7 @@ public class CMSReturnLineItemGroupingMarshaller extends ReturnLineItemGroupingM
    */
   protected Item toItemBusinessObject(Map valueObject) {
     CMSItemMarshaller itemAdapter = new CMSItemMarshaller();
-    return (Item) itemAdapter.toBusinessObject(valueObject);
+    return itemAdapter.toBusinessObject(valueObject);
   }
 
 
@@ -89,6 +89,6 @@ public class CMSReturnLineItemGroupingMarshaller extends ReturnLineItemGroupingM
 	// Uses the same CMSReturnLineItemMarshaller as toLineItemsValueObject, so a line item value
 	// object is read by the marshaller that wrote it.
 	CMSReturnLineItemMarshaller adapter = new CMSReturnLineItemMarshaller();
-	return (POSLineItem) adapter.toBusinessObject(valueObject);
+	return adapter.toBusinessObject(valueObject);
     }
 }

@@ -219,7 +219,7 @@ public class CMSTransactionPOSEJBServices extends CMSTransactionPOSServices impl
             try {
                 // Same retry rules as submit(). The array is passed on as given, so a null or
                 // empty array reaches the bean unchanged.
-                return transactionposBean.findByCreditPaymentType(storeId, beginDate, endDate, (String[])aPayments);
+                return transactionposBean.findByCreditPaymentType(storeId, beginDate, endDate, aPayments);
             } catch (Exception ex) {
                 this.handleException(ex);
             }

@@ -183,7 +183,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 							+ endCal.toString());
 					if (!tranCal.before(begCal) && !tranCal.after(endCal)) {
 						Discount[] discounts =
-							(Discount[]) ((CMSCompositePOSTransaction) composite)
+							((CMSCompositePOSTransaction) composite)
 								.getDiscountsArray();
 						// The discount type match is case-sensitive. The break adds a transaction
 						// once even if several of its discounts match.
@@ -398,7 +398,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 						+ "endCal"
 						+ endCal.toString());
 				if (!tranCal.before(begCal) && !tranCal.after(endCal)) {
-					Payment[] payments = (Payment[]) composite.getPaymentsArray();
+					Payment[] payments = composite.getPaymentsArray();
 					for (int x=0;x<payments.length;x++)
 						if (payments[x].getGUIPaymentName().equals(aPayment)){
 							vector.add(composite);
@@ -458,7 +458,7 @@ public class CMSTransactionPOSMemoryServices extends CMSTransactionPOSServices {
 				tranCal.set(Calendar.SECOND, 0);
 				tranCal.set(Calendar.MILLISECOND, 0);
 				if (!tranCal.before(begCal) && !tranCal.after(endCal)) {
-					Payment[] payments = (Payment[]) composite.getPaymentsArray();
+					Payment[] payments = composite.getPaymentsArray();
 					// The transaction is added at most once; the break stops at the first payment
 					// that matches.
 					for (int x = 0; x < payments.length; x++) {

@@ -52,7 +52,7 @@ public abstract class CMSPromotionEngine implements IPromotionEngine {
 
     /** The units from the highest retail price to the lowest. */
     protected POSLineItemDetail[] sortByAmount(POSLineItemDetail[] details) {
-        POSLineItemDetail[] sorted = (POSLineItemDetail[]) details.clone();
+        POSLineItemDetail[] sorted = details.clone();
         Arrays.sort(sorted, new Comparator() {
             public int compare(Object a, Object b) {
                 return Double.compare(retail((POSLineItemDetail) b), retail((POSLineItemDetail) a));

@@ -43,7 +43,7 @@ public class MultipriceBreakPromotionEngine extends CMSPromotionEngine {
         List detailList = new ArrayList();
         // Find the line items that qualify for this promotion
         for (int i = 0; i < itemIds.length; i++) {
-            POSLineItemGrouping grouping = (POSLineItemGrouping) posTransaction.getLineItemGroupingForItemId(itemIds[i]);
+            POSLineItemGrouping grouping = posTransaction.getLineItemGroupingForItemId(itemIds[i]);
             if (grouping != null) {
                 detailList.addAll(grouping.getLineItemDetailsArrayList());
             }

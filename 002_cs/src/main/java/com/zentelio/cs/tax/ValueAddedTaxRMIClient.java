@@ -78,7 +78,7 @@ public class ValueAddedTaxRMIClient extends CMSValueAddedTaxServices implements 
 	      init();
 	    }
 	    try {
-	      return valueaddedtaxServer.getValueAddedTaxForCredit((CompositePOSTransaction) txn,  (Store) fromStore,  (Store) toStore, processDate);
+	      return valueaddedtaxServer.getValueAddedTaxForCredit(txn,  fromStore,  toStore, processDate);
 	    } catch (ConnectException ce) {
 	      valueaddedtaxServer = null;
 	      x++;
@@ -98,7 +98,7 @@ public class ValueAddedTaxRMIClient extends CMSValueAddedTaxServices implements 
 	      init();
 	    }
 	    try {
-	      return valueaddedtaxServer.getValueAddedTaxForCash((CompositePOSTransaction)  txn,  (Store) fromStore,  (Store) toStore, processDate);
+	      return valueaddedtaxServer.getValueAddedTaxForCash(txn,  fromStore,  toStore, processDate);
 	    } catch (ConnectException ce) {
 	      valueaddedtaxServer = null;
 	      x++;
@@ -117,7 +117,7 @@ public class ValueAddedTaxRMIClient extends CMSValueAddedTaxServices implements 
 	      init();
 	    }
 	    try {
-	      return valueaddedtaxServer.getOriginalValueAddedTax((CompositePOSTransaction) txn,  (Store) fromStore,  (Store) toStore, processDate);
+	      return valueaddedtaxServer.getOriginalValueAddedTax(txn,  fromStore,  toStore, processDate);
 	    } catch (ConnectException ce) {
 	      valueaddedtaxServer = null;
 	      x++;

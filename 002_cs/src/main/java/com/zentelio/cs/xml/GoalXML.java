@@ -74,11 +74,11 @@ public class GoalXML extends XMLObject implements GoalXMLTags {
 			goal = new CMSStoreGoal();
 			((CMSStoreGoal)goal).doSetStore(new CMSStore(storeId));
 			// get the goal
-			((CMSStoreGoal)goal).doSetGoal((Integer)XMLUtil.getValueAsInteger(goalElement, "goalTag" ));
+			((CMSStoreGoal)goal).doSetGoal(XMLUtil.getValueAsInteger(goalElement, "goalTag" ));
 			// get the starting date
-			((CMSStoreGoal)goal).doSetStartingDate((Date)XMLUtil.getValueAsDate(goalElement, "startingDateTag" ));
+			((CMSStoreGoal)goal).doSetStartingDate(XMLUtil.getValueAsDate(goalElement, "startingDateTag" ));
 			// get the ending date
-			((CMSStoreGoal)goal).doSetEndingDate((Date)XMLUtil.getValueAsDate(goalElement, "endingDateTag" ));
+			((CMSStoreGoal)goal).doSetEndingDate(XMLUtil.getValueAsDate(goalElement, "endingDateTag" ));
 
 			// get the change dates
 			NodeList changeDateNodes = goalElement.getElementsByTagName("changeDatesTag" );
@@ -143,18 +143,18 @@ public class GoalXML extends XMLObject implements GoalXMLTags {
 			((CMSEmployeeGoal)goal).doSetIsDeleted(deleted);
 			((CMSEmployeeGoal)goal).doSetEmployee(new CMSEmployee(employeeId));
 			// get the goal
-			((CMSEmployeeGoal)goal).doSetGoal((Integer)XMLUtil.getValueAsInteger(goalElement, "goalTag" ));
+			((CMSEmployeeGoal)goal).doSetGoal(XMLUtil.getValueAsInteger(goalElement, "goalTag" ));
 			// get the starting date
-			((CMSEmployeeGoal)goal).doSetStartingDate((Date)XMLUtil.getValueAsDate(goalElement, "startingDateTag" ));
+			((CMSEmployeeGoal)goal).doSetStartingDate(XMLUtil.getValueAsDate(goalElement, "startingDateTag" ));
 			// get the ending date
-			((CMSEmployeeGoal)goal).doSetEndingDate((Date)XMLUtil.getValueAsDate(goalElement, "endingDateTag" ));
+			((CMSEmployeeGoal)goal).doSetEndingDate(XMLUtil.getValueAsDate(goalElement, "endingDateTag" ));
 
 			// get the change dates
 			NodeList changeDateNodes = goalElement.getElementsByTagName("changeDatesTag" );
 			if (changeDateNodes != null  && changeDateNodes.getLength() > 0) {
 
 				for (int i=0; i < changeDateNodes.getLength() ; i++) {
-					((CMSEmployeeGoal)goal).doAddChangeDate((Date)XMLUtil.getValueAsDate((Element)changeDateNodes.item(i), "changeDatesTag" ));
+					((CMSEmployeeGoal)goal).doAddChangeDate(XMLUtil.getValueAsDate((Element)changeDateNodes.item(i), "changeDatesTag" ));
 				}
 			}
 

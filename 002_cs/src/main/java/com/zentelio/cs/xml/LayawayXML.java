@@ -93,13 +93,13 @@ public class LayawayXML extends XMLObject implements LayawayXMLTags {
 			layaway = new CMSLayaway();
 			((CMSLayaway)layaway).doSetId(id);
 			// get the amount due
-			((CMSLayaway)layaway).doSetCurrentAmountDue((ArmCurrency)XMLUtil.getValueAsCurrency(element, "currentAmountDueTag" ));
+			((CMSLayaway)layaway).doSetCurrentAmountDue(XMLUtil.getValueAsCurrency(element, "currentAmountDueTag" ));
       // get the original transaction amount
-			((CMSLayaway)layaway).doSetOriginalTransactionAmount((ArmCurrency)XMLUtil.getValueAsCurrency(element, "originalTransactionAmountTag" ));
+			((CMSLayaway)layaway).doSetOriginalTransactionAmount(XMLUtil.getValueAsCurrency(element, "originalTransactionAmountTag" ));
 			// get the original transaction net amount
-			((CMSLayaway)layaway).doSetOriginalNetAmount((ArmCurrency)XMLUtil.getValueAsCurrency(element, "originalNetAmountTag" ));
+			((CMSLayaway)layaway).doSetOriginalNetAmount(XMLUtil.getValueAsCurrency(element, "originalNetAmountTag" ));
       // get the original transaction date
-			((CMSLayaway)layaway).doSetOriginalTransactionDate((Date)XMLUtil.getValueAsDate(element, "originalTransactionDateTag" ));
+			((CMSLayaway)layaway).doSetOriginalTransactionDate(XMLUtil.getValueAsDate(element, "originalTransactionDateTag" ));
       // get the audit flag
 			((CMSLayaway)layaway).doSetAuditFlag(XMLUtil.getValueAsString(element, "auditFlagTag" ));
       // get the original transaction id
@@ -141,8 +141,8 @@ public class LayawayXML extends XMLObject implements LayawayXMLTags {
         // ArrayIndexOutOfBoundsException. A missing or non-numeric order throws
         // NumberFormatException. Duplicate orders overwrite one slot and leave another null.
         int order = new Integer(layawayPaymentInfoElement.getAttribute("order")).intValue();
-        ArmCurrency amount = (ArmCurrency)XMLUtil.getValueAsCurrency(layawayPaymentInfoElement, "paymentAmountTag");
-        Date date = (Date)XMLUtil.getValueAsDate(layawayPaymentInfoElement, "paymentDateTag");
+        ArmCurrency amount = XMLUtil.getValueAsCurrency(layawayPaymentInfoElement, "paymentAmountTag");
+        Date date = XMLUtil.getValueAsDate(layawayPaymentInfoElement, "paymentDateTag");
         String storeId = XMLUtil.getValueAsString(layawayPaymentInfoElement, "paymentStoreTag");
         String txnId = XMLUtil.getValueAsString(layawayPaymentInfoElement, "layawaPaymentTransactionIdTag");
         layawayPaymentInfos[order] = new LayawayPaymentInfo(date, amount, storeId, txnId);

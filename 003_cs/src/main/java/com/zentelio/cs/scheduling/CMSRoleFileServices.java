@@ -51,7 +51,7 @@ public class CMSRoleFileServices extends CMSRoleServices {
             v.add(((CMSRole) allRoles.get(i)).clone());
         }
         // The array's runtime type is CMSRole[], so callers may cast it down.
-        return (Role[]) (Role[]) v.toArray(new CMSRole[0]);
+        return (Role[]) v.toArray(new CMSRole[0]);
     }
 
     private void loadAllRolesFromFile() {

@@ -11,7 +11,7 @@ public class CMSRoleHelper {
             throws Exception {
         CMSRoleClientServices cs = (CMSRoleClientServices) theAppMgr
                 .getGlobalObject("ROLE_SRVC");
-        return (CMSRole) cs.findById(roleId);
+        return cs.findById(roleId);
 
     }
 
@@ -20,7 +20,7 @@ public class CMSRoleHelper {
         CMSRoleClientServices cs = (CMSRoleClientServices) theAppMgr
                 .getGlobalObject("ROLE_SRVC");
         // This cast holds only if the service returns an array created as CMSRole[].
-        return (CMSRole[]) (CMSRole[]) cs.findAllRoles();
+        return cs.findAllRoles();
 
     }
 }

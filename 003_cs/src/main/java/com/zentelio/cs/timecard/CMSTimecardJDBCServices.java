@@ -57,7 +57,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
         } catch (Exception exception) {
             System.out.println("Error -- > " + exception);
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "findTimecard", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "findTimecard", "Exception",
                 "See Exception", 2, exception);
             throw exception;
         }
@@ -86,7 +86,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
         } catch (Exception exception) {
             System.out.println("Error -- > " + exception);
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "findTimecard", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "findTimecard", "Exception",
                 "See Exception", 2, exception);
             throw exception;
         }
@@ -98,7 +98,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
             return employeeTimecardDAO.selectOnClockByStore(storeId);
         } catch (Exception exception) {
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "getOnClockEmployees", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "getOnClockEmployees", "Exception",
                                                                     "See Exception", 2, exception);
             throw exception;
         }
@@ -113,7 +113,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
             return employeeTimecardDAO.selectFinalizedByStore(store.getId());
         } catch (Exception exception) {
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "getEmployees", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "getEmployees", "Exception",
                 "See Exception", 2, exception);
             throw exception;
         }
@@ -226,7 +226,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
         } 
         catch (Exception exception) {
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "submitTimecard", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "submitTimecard", "Exception",
                 "See Exception", 2, exception);
             return false;
         }
@@ -274,7 +274,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
             return timecard;
         } catch (Exception exception) {
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "submitTimecard", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "submitTimecard", "Exception",
                 "See Exception", 2, exception);
             throw exception;
         }
@@ -319,7 +319,7 @@ public class CMSTimecardJDBCServices extends CMSTimecardServices {
             return true;
         } catch (Exception exception) {
             exception.printStackTrace();
-            ((LoggingServices) LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "processFinalization", "Exception",
+            (LoggingServices.getCurrent()).logMsg(this.getClass().getName(), "processFinalization", "Exception",
                 "See Exception", 2, exception);
             throw exception;
         }

@@ -128,7 +128,7 @@ public class CMSTimecardRMIClient extends CMSTimecardServices
         init();
       }
       try {
-        return cmstimecardServer.submitTimecard((TransactionTimecard[]) transactionTimecards);
+        return cmstimecardServer.submitTimecard(transactionTimecards);
       } catch (ConnectException ce) {
         cmstimecardServer = null;
         x++;

@@ -126,7 +126,7 @@ public class TimecardModAppModel implements Serializable {
 
     Store nullStore = null;
     // The store comes from CMSApplet.theStore, not from the employee timecard.
-    nullStore = (Store) CMSApplet.theStore;
+    nullStore = CMSApplet.theStore;
 
     // The blueprint receives this model as its only argument.
     Object[] arguments = {
@@ -134,7 +134,7 @@ public class TimecardModAppModel implements Serializable {
 
     // The locale setter gets the store and a null operator. theOperator is not passed here.
     Employee nullOperator = null;
-    ReceiptLocaleSetter localeSetter = new ReceiptLocaleSetter((Store)nullStore,
+    ReceiptLocaleSetter localeSetter = new ReceiptLocaleSetter(nullStore,
         nullOperator);
     ReceiptFactory receiptFactory = new ReceiptFactory(arguments, blueprintName);
     // The locale must be applied to the factory before print so the receipt uses it.

@@ -414,7 +414,7 @@ class DAODoc {
     // The TreeSet removes duplicate names and sorts them.
     TreeSet set = new TreeSet(data);
 
-    return (String[])(String[])set.toArray(new String[0]);
+    return (String[])set.toArray(new String[0]);
   }
 
   // ItemPrice -> ITEM_PRICE

@@ -142,7 +142,7 @@ public class FindCustomerApplet extends CMSApplet
                 System.out.println("look up customer with telephone: " + theTelephone);
                 // The search uses the number converted to TelephoneType.UNKNOWN, not the type it
                 // was entered with.
-                CMSCustomer[] custs = (CMSCustomer[])CMSCustomerHelper.findByTelephone(theAppMgr,theTelephone.newTelephoneType(TelephoneType.UNKNOWN));
+                CMSCustomer[] custs = CMSCustomerHelper.findByTelephone(theAppMgr,theTelephone.newTelephoneType(TelephoneType.UNKNOWN));
                 if (custs == null || custs.length == 0)
                 {
                     theAppMgr.showErrorDlg(res.getString("Cannot find customer.  Enter another phone number, or select 'New Customer'."));

@@ -289,8 +289,8 @@ public class TransferInApplet extends CMSApplet {
                 // dropped and the item prompt returns.
                 int x = tblTransfer.getSelectedRow();
                 if (x >= 0) {
-                    CMSTransferLineItem xfer = (CMSTransferLineItem) model.getLineItem(x);
-                    xfer.setQuantity((Integer) value);
+                    CMSTransferLineItem xfer = model.getLineItem(x);
+                    xfer.setQuantity(value);
                     updateLabel();
                     // enterItem moves the selection to the last row, so the edited row is no
                     // longer selected afterwards.
@@ -518,7 +518,7 @@ public class TransferInApplet extends CMSApplet {
                 enterItem();
                 return;
             }
-            CMSTransferLineItem xfer = (CMSTransferLineItem) model.getLineItem(x);
+            CMSTransferLineItem xfer = model.getLineItem(x);
             // The line item is removed from the transfer and its row from the table model, so the
             // totals computed from the transfer match the table.
             xfer.delete();

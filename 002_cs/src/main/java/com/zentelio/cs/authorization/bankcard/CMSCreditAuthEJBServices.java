@@ -93,7 +93,7 @@ public class CMSCreditAuthEJBServices extends CMSCreditAuthServices
     public Object[] getAuth(Object[] oRequests) throws Exception {
         // The array itself must be a String[]. An Object[] that merely holds strings throws
         // ClassCastException.
-        String[] requests = (String[]) (String[]) oRequests;
+        String[] requests = (String[]) oRequests;
         for (int x = 0; x < maxTries; x++) {
             // This reconnects when a previous attempt dropped the bean. A failed lookup here
             // throws DowntimeException at once, and the remaining tries are not used.

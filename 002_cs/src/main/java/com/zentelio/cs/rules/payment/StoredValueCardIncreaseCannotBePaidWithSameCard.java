@@ -26,14 +26,14 @@ public class StoredValueCardIncreaseCannotBePaidWithSameCard extends Rule {
                 Item item = null;
                 POSLineItemDetail[] details;
                 for (int i = 0; i < lines.length; i++) {
-                    line = (POSLineItem) lines[i];
+                    line = lines[i];
                     item = line.getItem();
                     //check if the line item is for a stored value card
                     if ("SA".equals(item.getRedeemableType())) {
                         //iterate over the details
                         details = line.getLineItemDetailsArray();
                         for (int j = 0; j < details.length; j++) {
-                            if (svcId != null && svcId.equals(((POSLineItemDetail) details[j]).getGiftCertificateId())) {
+                            if (svcId != null && svcId.equals(details[j].getGiftCertificateId())) {
                                 //found a line item where this card is applied on the transaction
                                 return new RulesInfo("You cannot pay for an increase to a store value card with the same card.");
                             }

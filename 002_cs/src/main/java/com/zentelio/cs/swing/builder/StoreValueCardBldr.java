@@ -60,7 +60,7 @@ public class StoreValueCardBldr implements IObjectBuilder {
 	   				 this.theBldrMgr.processObject(this.applet, "PAYMENT", null,(IObjectBuilder)this);
 	   				 return;
 				 }
-				 storeValueCard = (StoreValueCard)gc1;
+				 storeValueCard = gc1;
 			 }
 			 catch (Exception e) {
 			 	LoggingServices.getCurrent().logMsg(this.getClass().getName(), "EditAreaEvent", "Cannot read store value card file.", "See Exception", 2, e);

@@ -335,7 +335,7 @@ public class SpecialOrderApplet extends CMSApplet {
             }
             // line.delete() runs before the row is removed. If it throws a BusinessRuleException,
             // the row stays in the table.
-            line = (CMSTransferLineItem) model.getLineItem(row);
+            line = model.getLineItem(row);
             line.delete();
             model.deleteRow(row);
             enterItem();

@@ -289,7 +289,7 @@ public class SignatureCaptureDlg extends JDialog implements JposConst {
 				list.add(message);
 			}
 		}	
-		return (String[])(String[])list.toArray(new String[0]);
+		return (String[])list.toArray(new String[0]);
 	}
 
 	

@@ -187,7 +187,7 @@ public class LayPhoneApplet extends CMSApplet  {
 				model.clear();
 				// The number is searched with type UNKNOWN, so the search is not tied to the
 				// entered number's type.
-				CMSCustomer[] customers = (CMSCustomer[])CMSCustomerHelper.findByTelephone(theAppMgr, ((Telephone)cmp).newTelephoneType(TelephoneType.UNKNOWN));
+				CMSCustomer[] customers = CMSCustomerHelper.findByTelephone(theAppMgr, ((Telephone)cmp).newTelephoneType(TelephoneType.UNKNOWN));
 				// if no customers found alert operator and ask for next phone
 				if(customers == null || customers.length == 0) {
 					theAppMgr.showErrorDlg(res.getString("Cannot find any matching customers."));
@@ -228,7 +228,7 @@ public class LayPhoneApplet extends CMSApplet  {
 			fldPhone.setText((cust.getTelephone() == null ? "" : cust.getTelephone().getFormattedNumber()));
 			fldName.setText(cust.getFirstName() + " " + cust.getLastName());
 			// Get layaways by customer ID
-			CMSLayaway[] layaway = (CMSLayaway[])CMSLayawayHelper.findByCustomerId(theAppMgr, cust.getId());
+			CMSLayaway[] layaway = CMSLayawayHelper.findByCustomerId(theAppMgr, cust.getId());
 			// if no layaways, alert operator and ask for next phone
 			if(layaway == null) {
 				theAppMgr.showErrorDlgLater(res.getString("Cannot find any layaways for this customer."));

@@ -96,7 +96,7 @@ public class OutstandingLayawayApplet extends CMSApplet {
                  }
 
                 // The row list is wrapped in a one-element array as the receipt's argument list.
-                ReceiptFactory rf = new ReceiptFactory((Object[])new Object[]{ model.getAllRows() }, ReceiptBlueprintInventory.CMSLayawayOutstanding);
+                ReceiptFactory rf = new ReceiptFactory(new Object[]{ model.getAllRows() }, ReceiptBlueprintInventory.CMSLayawayOutstanding);
             	rf.print(theAppMgr);
             } else {
                 theAppMgr.showErrorDlg(res.getString("There is no data to print."));

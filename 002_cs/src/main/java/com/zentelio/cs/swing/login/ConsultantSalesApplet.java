@@ -106,7 +106,7 @@ public class ConsultantSalesApplet extends CMSApplet {
 			Date theDate =	(Date)theAppMgr.getGlobalObject("PROCESS_DATE");
 			// If EMP_LIST is missing, the loop throws, the exception is only logged, and the table
 			// stays empty.
-			CMSEmployee[] empList = (CMSEmployee[])(CMSEmployee[])(theAppMgr.getStateObject("EMP_LIST"));
+			CMSEmployee[] empList = (CMSEmployee[])(theAppMgr.getStateObject("EMP_LIST"));
 			// one row of today, weekly and monthly net sales per consultant
 			for(int x=0; x<empList.length; x++){
 				// Each row holds the name and then today, week-to-date and month-to-date totals,
@@ -271,7 +271,7 @@ public class ConsultantSalesApplet extends CMSApplet {
 		public Object getValueAt(int row, int column){
 			// The row index is relative to the current page.
 			Vector vTemp = getCurrentPage();
-			String[] list = (String[])(String[])vTemp.elementAt(row);
+			String[] list = (String[])vTemp.elementAt(row);
 			return list[column];
 		}
 

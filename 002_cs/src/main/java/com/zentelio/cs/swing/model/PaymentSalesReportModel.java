@@ -44,7 +44,7 @@ public class PaymentSalesReportModel extends ScrollableTableModel {
      */
     public Object getValueAt(int row, int column) {
         Vector vTemp = this.getCurrentPage();
-        String[] list = (String[]) (String[]) vTemp.elementAt(row);
+        String[] list = (String[]) vTemp.elementAt(row);
         return list[column];
     }
 
@@ -53,7 +53,7 @@ public class PaymentSalesReportModel extends ScrollableTableModel {
      */
     public Object getAbsoluteValueAt(int row, int column) {
         Vector vTemp = this.getAllRows();
-        String[] list = (String[]) (String[]) vTemp.elementAt(row);
+        String[] list = (String[]) vTemp.elementAt(row);
         return list[column];
     }
 }

@@ -65,10 +65,10 @@ public class SalesByPeriodModel extends ChartDataSupport implements ChartDataMod
         double[] xpoints = new double[dates.length];
         long startTime;
         if (dates.length > 0) {
-            startTime = ((Date)dates[0]).getTime();
+            startTime = dates[0].getTime();
             for(int i = 0;i<dates.length;i++)
             {
-                xpoints[i] = (((Date)dates[i]).getTime() - startTime) / (1000*60);
+                xpoints[i] = (dates[i].getTime() - startTime) / (1000*60);
             }
         }
         return xpoints;

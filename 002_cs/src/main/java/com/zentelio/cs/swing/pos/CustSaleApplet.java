@@ -1,6 +1,5 @@
 package com.zentelio.cs.swing.pos;
 
-import com.zentelio.cr.appmgr.IApplicationManager;
 import com.zentelio.cr.register.LightPoleDisplay;
 import com.zentelio.cr.rules.BusinessRuleException;
 import com.zentelio.cr.swing.CMSApplet;
@@ -58,8 +57,8 @@ public class CustSaleApplet extends CMSApplet {
 
 	public void start() {
 		LightPoleDisplay.getInstance().stopDefaultDisplay();
-		theAppMgr.setTransitionColor(((IApplicationManager) theAppMgr).getBackgroundColor());
-		theOpr = (CMSEmployee) ((IApplicationManager) theAppMgr).getStateObject("OPERATOR");
+		theAppMgr.setTransitionColor(theAppMgr.getBackgroundColor());
+		theOpr = (CMSEmployee) theAppMgr.getStateObject("OPERATOR");
 		// A new sale starts here: its transaction is allocated as EvenExchangeApplet does.
 		if (theAppMgr.getStateObject("TXN_POS") == null) {
 			try {
@@ -86,7 +85,7 @@ public class CustSaleApplet extends CMSApplet {
 	}
 
 	private void enterPhone() {
-		((IApplicationManager) theAppMgr).setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE", 22);
+		theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE", 22);
 	}
 
 	public void editAreaEvent(String command, Object entry) {
@@ -94,14 +93,14 @@ public class CustSaleApplet extends CMSApplet {
 			if (command.equals("PHONE")) {
 				theTelephone = (Telephone) entry;
 				CMSCustomer[] customer =
-						(CMSCustomer[]) CMSCustomerHelper.findByTelephone(
-						(IApplicationManager) theAppMgr,
+						CMSCustomerHelper.findByTelephone(
+						theAppMgr,
 						theTelephone.newTelephoneType(TelephoneType.UNKNOWN));
 				// A null result is only acted on offline, where the operator is sent straight into
 				// new-customer entry with the typed phone.
 				if (customer == null) {
-					if (!((IApplicationManager) theAppMgr).isOnLine()) {
-						((IApplicationManager) theAppMgr).showErrorDlg(res.getString("Cannot look up customer in offline mode.  Enter information as if this were a new customer."));
+					if (!theAppMgr.isOnLine()) {
+						theAppMgr.showErrorDlg(res.getString("Cannot look up customer in offline mode.  Enter information as if this were a new customer."));
 						pnlCust.reset();
 						pnlCust.setPrimaryPhone(theTelephone);
 						// Reuses the NEW_CUST branch directly. The empty header means this is not
@@ -109,23 +108,23 @@ public class CustSaleApplet extends CMSApplet {
 						appButtonEvent("", new CMSActionEvent(this, 0, "NEW_CUST", 0));
 					}
 				} else if (customer.length > 1) {
-					((IApplicationManager) theAppMgr).addStateObject("CUSTOMER_LIST", customer);
-					((IApplicationManager) theAppMgr).fireButtonEvent("LIST");
+					theAppMgr.addStateObject("CUSTOMER_LIST", customer);
+					theAppMgr.fireButtonEvent("LIST");
 				} else if (customer.length == 1) {
 					txnCustomer = customer[0];
 					pnlCust.setCustomer(customer[0]);
-					((IApplicationManager) theAppMgr).showMenu("found_cust", "FOUND", theOpr, 6);
+					theAppMgr.showMenu("found_cust", "FOUND", theOpr, 6);
 					this.enterPhone();
 				} else {
-					((IApplicationManager) theAppMgr).showErrorDlg(res.getString("Cannot find customer.  Enter another phone number, or select 'New Customer'."));
+					theAppMgr.showErrorDlg(res.getString("Cannot find customer.  Enter another phone number, or select 'New Customer'."));
 					pnlCust.reset();
 					pnlCust.setPrimaryPhone(theTelephone);
-					((IApplicationManager) theAppMgr).showMenu("newskip_cust", "NOTFOUND", theOpr, 6);
+					theAppMgr.showMenu("newskip_cust", "NOTFOUND", theOpr, 6);
 					this.enterPhone();
 				}
 			}
 		} catch (Exception ex) {
-			((IApplicationManager) theAppMgr).showExceptionDlg(ex);
+			theAppMgr.showExceptionDlg(ex);
 		}
 	}
 
@@ -133,17 +132,17 @@ public class CustSaleApplet extends CMSApplet {
 		String action = anEvent.getActionCommand();
 		// New Customer button
 		if (action.equals("NEW_CUST")) {
-			((IApplicationManager) theAppMgr).showMenu("ok_cancel", "NEW", theOpr);
-			((IApplicationManager) theAppMgr).setSingleEditArea(res.getString("Enter customer information, and select 'OK' when finished."));
+			theAppMgr.showMenu("ok_cancel", "NEW", theOpr);
+			theAppMgr.setSingleEditArea(res.getString("Enter customer information, and select 'OK' when finished."));
 			CMSCustomer newCustomer = new CMSCustomer();
 			try {
 				// Carries the last phone entered on this screen, if any.
 				newCustomer.setTelephone(theTelephone);
 				pnlCust.newCustomer(newCustomer);
 			} catch (BusinessRuleException e) {
-				((IApplicationManager) theAppMgr).showErrorDlg(res.getString(e.getMessage()));
+				theAppMgr.showErrorDlg(res.getString(e.getMessage()));
 				pnlCust.reset();
-				((IApplicationManager) theAppMgr).showMenu("newskip_cust", "NOTFOUND", theOpr, 6);
+				theAppMgr.showMenu("newskip_cust", "NOTFOUND", theOpr, 6);
 				enterPhone();
 			}
 			// Mod Customer button
@@ -154,10 +153,10 @@ public class CustSaleApplet extends CMSApplet {
 				saveCustomer = (CMSCustomer) pnlCust.getCustomer();
 			} catch (BusinessRuleException bx) {
 				CMSFocusManager.requestFocusFieldSupplyingInfo();
-				((IApplicationManager) theAppMgr).showErrorDlg(res.getString(bx.getMessage()));
+				theAppMgr.showErrorDlg(res.getString(bx.getMessage()));
 			}
-			((IApplicationManager) theAppMgr).showMenu("ok_cancel", "MODIFY", theOpr);
-			((IApplicationManager) theAppMgr).setSingleEditArea(res.getString("Modify customer information, and select 'OK' when finished."));
+			theAppMgr.showMenu("ok_cancel", "MODIFY", theOpr);
+			theAppMgr.setSingleEditArea(res.getString("Modify customer information, and select 'OK' when finished."));
 			pnlCust.modifyCustomer();
 		} else if (action.equals("OK")) {
 			// NEW or MODIFY mode
@@ -168,17 +167,17 @@ public class CustSaleApplet extends CMSApplet {
 					txnCustomer = (CMSCustomer) pnlCust.getCustomer();
 					pnlCust.readOnly();
 					this.enterPhone();
-					((IApplicationManager) theAppMgr).showMenu("found_cust", "FOUND", theOpr, 6);
+					theAppMgr.showMenu("found_cust", "FOUND", theOpr, 6);
 				} catch (BusinessRuleException bx) {
 					CMSFocusManager.requestFocusFieldSupplyingInfo();
 					if (header == "NEW") {
-						((IApplicationManager) theAppMgr).showMenu("ok_cancel", "NEW", theOpr);
-						((IApplicationManager) theAppMgr).setSingleEditArea(res.getString("Enter customer information, and select 'OK' when finished."));
+						theAppMgr.showMenu("ok_cancel", "NEW", theOpr);
+						theAppMgr.setSingleEditArea(res.getString("Enter customer information, and select 'OK' when finished."));
 					} else {
-						((IApplicationManager) theAppMgr).showMenu("ok_cancel", "MODIFY", theOpr);
-						((IApplicationManager) theAppMgr).setSingleEditArea(res.getString("Modify customer information, and select 'OK' when finished."));
+						theAppMgr.showMenu("ok_cancel", "MODIFY", theOpr);
+						theAppMgr.setSingleEditArea(res.getString("Modify customer information, and select 'OK' when finished."));
 					}
-					((IApplicationManager) theAppMgr).showErrorDlg(res.getString(bx.getMessage()));
+					theAppMgr.showErrorDlg(res.getString(bx.getMessage()));
 				}
 				// The event is consumed in both outcomes, so OK from an edit never reaches the
 				// normal-mode apply.
@@ -195,14 +194,14 @@ public class CustSaleApplet extends CMSApplet {
 				}
 				// Restores read-only display after an abandoned edit.
 				pnlCust.enable(false);
-				((IApplicationManager) theAppMgr).showMenu("found_cust", "FOUND", theOpr, 6);
+				theAppMgr.showMenu("found_cust", "FOUND", theOpr, 6);
 				anEvent.consume();
 			} else if (header == "NEW") {
 				this.enterPhone();
 				// An abandoned new customer leaves no customer shown, so only SKIP is offered.
 				pnlCust.clear();
 				pnlCust.enable(false);
-				((IApplicationManager) theAppMgr).showMenu("skip_only", "SKIP", theOpr, 6);
+				theAppMgr.showMenu("skip_only", "SKIP", theOpr, 6);
 				anEvent.consume();
 			}
 		} else if (action.equals("PREV") || action.equals("SKIP")) {
@@ -213,19 +212,19 @@ public class CustSaleApplet extends CMSApplet {
 		CMSCustomer cust = null;
 		// CUSTOMER_FOUND wins over TXN_CUSTOMER and is removed so it is used once; TXN_CUSTOMER
 		// stays in place.
-		if (((IApplicationManager) theAppMgr).getStateObject("CUSTOMER_FOUND") != null) {
-			cust = (CMSCustomer) ((IApplicationManager) theAppMgr).getStateObject("CUSTOMER_FOUND");
-			((IApplicationManager) theAppMgr).removeStateObject("CUSTOMER_FOUND");
-		} else if (((IApplicationManager) theAppMgr).getStateObject("TXN_CUSTOMER") != null) {
-			cust = (CMSCustomer) ((IApplicationManager) theAppMgr).getStateObject("TXN_CUSTOMER");
+		if (theAppMgr.getStateObject("CUSTOMER_FOUND") != null) {
+			cust = (CMSCustomer) theAppMgr.getStateObject("CUSTOMER_FOUND");
+			theAppMgr.removeStateObject("CUSTOMER_FOUND");
+		} else if (theAppMgr.getStateObject("TXN_CUSTOMER") != null) {
+			cust = (CMSCustomer) theAppMgr.getStateObject("TXN_CUSTOMER");
 		}
 		// A customer with no phone or with the unknown-customer phone is shown as no customer.
 		if (cust != null && cust.getTelephone() != null && !cust.getTelephone().getFormattedNumber().equals(CMSCustomer.UNKNOWN_CUSTOMER_PHONE)) {
 			txnCustomer = cust;
 			pnlCust.setCustomer(cust);
-			((IApplicationManager) theAppMgr).showMenu("found_cust", "FOUND", theOpr, 6);
+			theAppMgr.showMenu("found_cust", "FOUND", theOpr, 6);
 		} else {
-			((IApplicationManager) theAppMgr).showMenu("skip_only", "SKIP", theOpr, 6);
+			theAppMgr.showMenu("skip_only", "SKIP", theOpr, 6);
 			pnlCust.reset();
 		}
 	}

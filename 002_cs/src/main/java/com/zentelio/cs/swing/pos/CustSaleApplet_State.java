@@ -24,17 +24,17 @@ public class CustSaleApplet_State {
    * result is 4, otherwise the app goes home. -1 means declined or already gone home.
    */
   public int CANCEL(IApplicationManager theAppMgr) throws StateException {
-    if (((IApplicationManager) theAppMgr).getStateObject("TXN_CUSTOMER") == null) {
-      if (((IApplicationManager) theAppMgr).getStateObject("CASHIER_SESSION") != null) {
+    if (theAppMgr.getStateObject("TXN_CUSTOMER") == null) {
+      if (theAppMgr.getStateObject("CASHIER_SESSION") != null) {
         return 4;
       }
-      ((IApplicationManager) theAppMgr).goHome();
+      theAppMgr.goHome();
     } else {
-      if (((IApplicationManager) theAppMgr).showOptionDlg("Cancel Transaction", "Are you sure you want to cancel this transaction?")) {
-        if (((IApplicationManager) theAppMgr).getStateObject("CASHIER_SESSION") != null) {
+      if (theAppMgr.showOptionDlg("Cancel Transaction", "Are you sure you want to cancel this transaction?")) {
+        if (theAppMgr.getStateObject("CASHIER_SESSION") != null) {
           return 4;
         }
-        ((IApplicationManager) theAppMgr).goHome();
+        theAppMgr.goHome();
       }
     }
     return -1;
@@ -61,7 +61,7 @@ public class CustSaleApplet_State {
    * Without a transaction customer, PREV leads to state 1 instead of 0.
    */
   public int PREV(IApplicationManager theAppMgr) throws StateException {
-    if (((IApplicationManager) theAppMgr).getStateObject("TXN_CUSTOMER") == null)  {
+    if (theAppMgr.getStateObject("TXN_CUSTOMER") == null)  {
       return 1;
     } else {
       return 0;

@@ -38,7 +38,6 @@ import java.awt.event.ComponentEvent;
 import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -433,7 +432,7 @@ public class PaymentApplet extends CMSApplet {
         }
 
         public Object getValueAt(int row, int column) {
-            Payment payment = (Payment) ((Vector) getCurrentPage()).elementAt(row);
+            Payment payment = (Payment) getCurrentPage().elementAt(row);
             switch (column) {
                 case 0:
                     return payment.getRenderer().getGUIPaymentName();

@@ -138,7 +138,7 @@ public class ReturnCustomerApplet extends CMSApplet {
         // Kept in a field because NEW_CUST and the not-found branch reuse the entered number for
         // the new customer.
         theTelephone = (Telephone)input;
-        customer = (CMSCustomer[])CMSCustomerHelper.findByTelephone(theAppMgr, theTelephone.newTelephoneType ( TelephoneType.UNKNOWN ));
+        customer = CMSCustomerHelper.findByTelephone(theAppMgr, theTelephone.newTelephoneType ( TelephoneType.UNKNOWN ));
         // A null and an empty result both count as not found.
         if (customer != null && customer.length != 0) {
           if ( customer.length > 1 ) {

@@ -115,7 +115,7 @@ public class TxnHistCustApplet extends CMSApplet {
       if (command.equals("PHONE")) {
         Telephone telephone = (Telephone) input;
         // The search uses the entered number with type UNKNOWN.
-        CMSCustomer customer[] = (CMSCustomer[]) CMSCustomerHelper.findByTelephone(theAppMgr, telephone.newTelephoneType(TelephoneType.UNKNOWN));
+        CMSCustomer customer[] = CMSCustomerHelper.findByTelephone(theAppMgr, telephone.newTelephoneType(TelephoneType.UNKNOWN));
         // With no match, the entered phone stays in the panel and only Prev is offered, so OK
         // cannot apply a customer.
         if ((customer == null) || customer.length == 0) {

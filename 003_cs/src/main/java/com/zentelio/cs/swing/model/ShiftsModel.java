@@ -306,7 +306,7 @@ public class ShiftsModel extends ScrollableTableModel {
          buildDisplay.append("\n   ");
          buildDisplay.append(formatMin(salBudgetTotal+hourTotal));
      }
-     return new ColoredString(buildDisplay.toString(), (Color) UIManager.getColor("TableHeader.background"));
+     return new ColoredString(buildDisplay.toString(), UIManager.getColor("TableHeader.background"));
    }
 
     public Object getValueAt(int row, int column) {

@@ -34,7 +34,7 @@ public class TimecardModel extends ScrollableTableModel {
 
   public Object getValueAt(int row, int column) {
     Vector vTemp = getCurrentPage();
-    String[] data = (String[])(String[])(vTemp.elementAt(row));
+    String[] data = (String[])(vTemp.elementAt(row));
     return data[column];
   }
 }

@@ -128,7 +128,7 @@ public class ScheduledVsActualReportApplet extends CMSApplet implements Reportab
 	void getSchedule(Date date) throws Exception{
 		CMSSchedule[] schedules;
 		// Only the first schedule overlapping the given date is used.
-		schedules = (CMSSchedule[]) CMSScheduleHelper.findByStoreAndOverlapDateRange(theAppMgr, (CMSStore)theStore, date, date);
+		schedules = CMSScheduleHelper.findByStoreAndOverlapDateRange(theAppMgr, (CMSStore)theStore, date, date);
 		if (schedules.length > 0)
 			schedule = schedules[0];
 		else

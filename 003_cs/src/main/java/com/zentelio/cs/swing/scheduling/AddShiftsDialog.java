@@ -231,7 +231,7 @@ public class AddShiftsDialog extends JDialog {
 			Toolkit toolkit = Toolkit.getDefaultToolkit();
 			Dimension d = toolkit.getScreenSize();
 			// Centres on screen using the size fixed by pack() in the constructor.
-			this.setLocation(((int) d.width - this.getSize().width) / 2, ((int) d.height - this.getSize().height) / 2);
+			this.setLocation((d.width - this.getSize().width) / 2, (d.height - this.getSize().height) / 2);
 		}
 		// This dialog is modal, so a call with true blocks here until the dialog is hidden.
 		super.setVisible(visible);

@@ -1042,7 +1042,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 				dlg.setVisible(true);
 				if(dlg.isOK()) {
 					addRoleId = (String) dlg.getSelectedRow().getRowKeyData();
-					Object[] roleData = (Object[]) dlg.getSelectedRow().getDisplayRow();
+					Object[] roleData = dlg.getSelectedRow().getDisplayRow();
 					// Role strength is parsed back from the display string that loadRoles built
 					// with toString. Column 1 of availRoles must stay a numeric string.
 					addRoleStrength = new Integer((String) roleData[1]);
@@ -1122,7 +1122,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 					timeRange.setPreferred(sAction.equals("ADD_PREFER"));
 					int dayOfWeekInt = ((DayOfWeekKeyData)dlg.getSelectedRow().getRowKeyData()).dayOfWeekInt;
 					int timeIndicator = ((DayOfWeekKeyData)dlg.getSelectedRow().getRowKeyData()).timeIndicator;
-					String[] chosenDayOfWeekData = (String[]) (String[])dlg.getSelectedRow().getDisplayRow();
+					String[] chosenDayOfWeekData = (String[])dlg.getSelectedRow().getDisplayRow();
 					chosenDayOfWeek = chosenDayOfWeekData[0]; // for prompting
 					// Only DAY_OF_WEEK and the time of day are set, so the date stays inside the
 					// current week of Calendar.getInstance(). The range therefore lands on the

@@ -232,7 +232,7 @@ public class SchedulingApplet extends CMSApplet {
         lblHeading.setAppMgr(theAppMgr);
         // The heading font is twice the label's default size. For example, 12 becomes 24.
         lblHeading.setFont(new Font(lblHeading.getFont().getName(), Font.BOLD,
-                                    (int)(lblHeading.getFont().getSize() * 2)));
+                                    lblHeading.getFont().getSize() * 2));
         lblHeading.setText(res.getString("Build Store Schedule"));
         jPanel1.setLayout(new GridLayout(1, 4));
         topPnl.setLayout(new BorderLayout());

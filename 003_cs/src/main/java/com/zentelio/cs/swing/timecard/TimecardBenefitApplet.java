@@ -434,7 +434,7 @@ public class TimecardBenefitApplet extends CMSApplet {
         dlg.setVisible(true);
         // Cancelling the chooser returns false. Every caller then restores the normal menu.
         if (dlg.isOK()) {
-            earningsCode = (String) ((GenericChooserRow) dlg.getSelectedRow()).getRowKeyData();
+            earningsCode = (String) dlg.getSelectedRow().getRowKeyData();
             return true;
         }
         return false;
@@ -602,7 +602,7 @@ public class TimecardBenefitApplet extends CMSApplet {
                 benefit.setModificationReason("System comment: " + benefit.getBenefitCode());
             // 101 marks an add. modifyBenefit passes 102 and deleteBenefit passes 103.
             TransactionTimecardMod mod = createTimecardBenefitMod(null, benefit, benefit.getModificationReason(), 101);
-            timecard = CMSTimecardHelper.submitTimecard(theAppMgr, (TransactionTimecardMod[]) new TransactionTimecardMod[]{ mod });
+            timecard = CMSTimecardHelper.submitTimecard(theAppMgr, new TransactionTimecardMod[]{ mod });
         }
         catch (BusinessRuleException e) {
             throw e;
@@ -651,7 +651,7 @@ public class TimecardBenefitApplet extends CMSApplet {
     private CMSEmployeeTimecard deleteBenefit(BenefitTimecardTransaction original, String Reason) throws BusinessRuleException {
         try {
             TransactionTimecardMod mod = createTimecardBenefitMod(original, null, Reason, 103);
-            return ((CMSEmployeeTimecard) CMSTimecardHelper.submitTimecard(theAppMgr, (TransactionTimecardMod[]) new TransactionTimecardMod[]{ mod }));
+            return ((CMSEmployeeTimecard) CMSTimecardHelper.submitTimecard(theAppMgr, new TransactionTimecardMod[]{ mod }));
         }
         catch (BusinessRuleException e) {
             throw e;
@@ -677,7 +677,7 @@ public class TimecardBenefitApplet extends CMSApplet {
             // The original entry and its replacement go into one mod, so the change is submitted
             // as a single modification.
             TransactionTimecardMod mod = createTimecardBenefitMod(original, benefit, Reason, 102);
-            return ((CMSEmployeeTimecard) CMSTimecardHelper.submitTimecard(theAppMgr, (TransactionTimecardMod[]) new TransactionTimecardMod[]{ mod }));
+            return ((CMSEmployeeTimecard) CMSTimecardHelper.submitTimecard(theAppMgr, new TransactionTimecardMod[]{ mod }));
         }
         catch (BusinessRuleException e) {
             throw e;

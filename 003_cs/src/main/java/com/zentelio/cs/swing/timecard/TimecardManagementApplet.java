@@ -323,7 +323,7 @@ public class TimecardManagementApplet extends CMSApplet {
 
                 // When no TIME_CARD was in state, this reads the card still held in the field.
                 if (!timecard.isAdjustable()) {
-                    theAppMgr.showMenu("timecard_sales", (CMSEmployee) theOpr, 2);
+                    theAppMgr.showMenu("timecard_sales", theOpr, 2);
                 } else {
                     showButtons();
                 }
@@ -337,7 +337,7 @@ public class TimecardManagementApplet extends CMSApplet {
                     weDate = timecard.getWeekEndingDate();
                     displayInfo();
                 }
-                theAppMgr.showMenu("timecard_sales", (CMSEmployee) theOpr, 2);
+                theAppMgr.showMenu("timecard_sales", theOpr, 2);
                 theAppMgr.removeStateObject("CANCEL_SALE_COMM");
                 selectOption();
                 return;
@@ -356,7 +356,7 @@ public class TimecardManagementApplet extends CMSApplet {
         clear();
         NameTxtFld.setText(thisEmp.getFirstName() + " " + thisEmp.getLastName());
         homeStoreFld.setText(thisEmp.getHomeStoreId());
-        theAppMgr.showMenu("timecard_mgmt", (CMSEmployee) theOpr, 2);
+        theAppMgr.showMenu("timecard_mgmt", theOpr, 2);
         selectOption();
     }
 
@@ -422,7 +422,7 @@ public class TimecardManagementApplet extends CMSApplet {
         CMSStore st = null;
 
         try {
-            st = (CMSStore) CMSStoreHelper.findById(theAppMgr, storeId);
+            st = CMSStoreHelper.findById(theAppMgr, storeId);
         } catch (Exception ex) {
             this.theAppMgr.showExceptionDlg(ex);
         }
@@ -553,8 +553,8 @@ public class TimecardManagementApplet extends CMSApplet {
         String reason = "";
         if (dlg.isOK()) {
             // The display text, not the row key, becomes the stored reason.
-            String[] displayColumns = (String[]) ((String[]) dlg.getSelectedRow().getDisplayRow());
-            reason = (String) displayColumns[0];
+            String[] displayColumns = (String[]) dlg.getSelectedRow().getDisplayRow();
+            reason = displayColumns[0];
             System.out.println("row key data: " + (String) dlg.getSelectedRow().getRowKeyData());
             if (((String) dlg.getSelectedRow().getRowKeyData()).equals("SOLICIT_MANUAL")) {
                 //-- go again to solicited reason
@@ -604,7 +604,7 @@ public class TimecardManagementApplet extends CMSApplet {
             TransactionTimecardMod mod = (TransactionTimecardMod) mods[0];
             mod.setReason(comment);
             mod.setId(System.currentTimeMillis() + "");
-            mod.setTheOperator((CMSEmployee) theOpr);
+            mod.setTheOperator(theOpr);
             mod.setEmployee(thisEmp);
 
             mod.setWeekEndingDate(weDate);
@@ -662,7 +662,7 @@ public class TimecardManagementApplet extends CMSApplet {
     }
 
     public void finalizeAllTimecards() throws Exception {
-        CMSEmployee[] employees = (CMSEmployee[]) CMSEmployeeHelper.findByStore(theAppMgr, theStore);
+        CMSEmployee[] employees = CMSEmployeeHelper.findByStore(theAppMgr, theStore);
 
         // Steps back from today to the most recent Saturday, today included, and keeps the current
         // time of day. On a Wednesday that is four days back. That Saturday is passed as the week
@@ -675,7 +675,7 @@ public class TimecardManagementApplet extends CMSApplet {
 
         System.out.println("finalizing all timecard for week ending: " + new SimpleDateFormat(res.getString("MM/dd/yyyy")).format(weekEndingDate.getTime()));
 
-        CMSTimecardHelper.processFinalization(theAppMgr, employees, Calendar.getInstance(), (CMSEmployee) theOpr, weekEndingDate);
+        CMSTimecardHelper.processFinalization(theAppMgr, employees, Calendar.getInstance(), theOpr, weekEndingDate);
 
     }
 
@@ -768,22 +768,22 @@ public class TimecardManagementApplet extends CMSApplet {
 
         } else if (sAction.equals("MOD_OUT")) {
             if (checkSelectedRow(sAction)) {
-                theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
+                theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
                 ClockInOutRow theRow = (ClockInOutRow) model.getRowInPage(tblTime.getSelectedRow());
 
                 theAppMgr.buildObject("MOD_OUT", "com.zentelio.cs.swing.builder.MilitaryTimeBldr", new Object[]{res.getString("Enter time out. (hh:mm -> 0-23:0-59)"), theRow.out.getRoundedTimeStamp()});
             }
 
         } else if (sAction.equals("INS_IN_OUT")) {
-            theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
+            theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
             theAppMgr.buildObject("INSERT_IN", "com.zentelio.cs.swing.builder.MilitaryTimeBldr", res.getString("Enter time in. (hh:mm -> 0-23:0-59)"));
 
         } else if (sAction.equals("ADD_IN")) {
-            theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
+            theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
             theAppMgr.buildObject("ADD_IN", "com.zentelio.cs.swing.builder.MilitaryTimeBldr", res.getString("Enter time in. (hh:mm -> 0-23:0-59)"));
 
         } else if (sAction.equals("ADD_OUT")) {
-            theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
+            theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
             theAppMgr.buildObject("ADD_OUT", "com.zentelio.cs.swing.builder.MilitaryTimeBldr", res.getString("Enter time out. (hh:mm -> 0-23:0-59)"));
 
         } else if (sAction.equals("DEL_IN_OUT")) {
@@ -800,7 +800,7 @@ public class TimecardManagementApplet extends CMSApplet {
                 this.repaint();
                 return;
             }
-            theAppMgr.showMenu("cancel_only", "CANCEL", (CMSEmployee) theOpr);
+            theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
             theAppMgr.setSingleEditArea(res.getString("Enter reason."), "DELETE_IN_OUT");
 
 
@@ -901,7 +901,7 @@ public class TimecardManagementApplet extends CMSApplet {
         }
 
         try {
-            theRow.testIfEditAllowed(timecard, (CMSEmployee) theOpr);
+            theRow.testIfEditAllowed(timecard, theOpr);
         } catch (BusinessRuleException e) {
             theAppMgr.showErrorDlg(e.getMessage());
             this.repaint();
@@ -971,7 +971,7 @@ public class TimecardManagementApplet extends CMSApplet {
 
                 populateTimecard(date);
                 if (!timecard.isAdjustable()) {
-                    theAppMgr.showMenu("timecard_sales", (CMSEmployee) theOpr, 2);
+                    theAppMgr.showMenu("timecard_sales", theOpr, 2);
                 } else {
                     showButtons();
                 }
@@ -1331,11 +1331,11 @@ public class TimecardManagementApplet extends CMSApplet {
         refTime.set(refTime.HOUR_OF_DAY, 23);
         refTime.set(refTime.MINUTE, 59);
         refTime.set(refTime.SECOND, 0);
-        Date weekEndingDate = (Date) refTime.getTime();
+        Date weekEndingDate = refTime.getTime();
         refTime.add(refTime.DAY_OF_MONTH, -7);
         refTime.set(refTime.HOUR_OF_DAY, 00);
         refTime.set(refTime.MINUTE, 01);
-        Date weekStartingDate = (Date) refTime.getTime();
+        Date weekStartingDate = refTime.getTime();
         return !(date.before(weekStartingDate) | date.after(weekEndingDate));
     }
 
@@ -1509,7 +1509,7 @@ public class TimecardManagementApplet extends CMSApplet {
                 modList.add(modOut);
             }
 
-            TransactionTimecard[] cards = (TransactionTimecard[]) (TransactionTimecard[]) modList.toArray(new TransactionTimecard[0]);
+            TransactionTimecard[] cards = (TransactionTimecard[]) modList.toArray(new TransactionTimecard[0]);
 
             timecard = CMSTimecardHelper.submitTimecard(theAppMgr, cards);
             TimecardModAppModel appModel = new TimecardModAppModel(new ResourceBundleKey("DEL IN OUT_ra"), timecard, modIn, modOut, reason, theOpr);
@@ -1683,7 +1683,7 @@ public class TimecardManagementApplet extends CMSApplet {
             reportLines.add(new String[]{"", "", "", "Comment:", timecard.getComment(), ""});
             reportLines.add(new String[]{"", "", "", "Employee Signature:", "", ""});
 
-            return (String[][]) (String[][]) reportLines.toArray(new String[reportLines.size()][width]);
+            return (String[][]) reportLines.toArray(new String[reportLines.size()][width]);
 
         }
 
@@ -1997,27 +1997,27 @@ public class TimecardManagementApplet extends CMSApplet {
     private void showButtons() {
         try {
             if (timecard == null) {
-                theAppMgr.showMenu("timecard_in", (CMSEmployee) theOpr, 1);
+                theAppMgr.showMenu("timecard_in", theOpr, 1);
                 return;
             } else {
                 if (!timecard.isAdjustable()) {
-                    theAppMgr.showMenu("timecard_sales", (CMSEmployee) theOpr);
+                    theAppMgr.showMenu("timecard_sales", theOpr);
                     return;
                 } else {
                     TransactionTimecard entry = (TransactionTimecard) timecard.getTimeInOut().lastElement();
                     if (entry == null) {
-                        theAppMgr.showMenu("timecard_in", (CMSEmployee) theOpr, 1);
+                        theAppMgr.showMenu("timecard_in", theOpr, 1);
                         return;
                     } else if (entry instanceof TransactionTimecardIn) {
-                        theAppMgr.showMenu("timecard_out", (CMSEmployee) theOpr, 1);
+                        theAppMgr.showMenu("timecard_out", theOpr, 1);
                     } else {
-                        theAppMgr.showMenu("timecard_in", (CMSEmployee) theOpr, 1);
+                        theAppMgr.showMenu("timecard_in", theOpr, 1);
                         return;
                     }
                 }
             }
         } catch (Exception ex) {
-            theAppMgr.showMenu("timecard_in", (CMSEmployee) theOpr, 1);
+            theAppMgr.showMenu("timecard_in", theOpr, 1);
         }
     }
 }

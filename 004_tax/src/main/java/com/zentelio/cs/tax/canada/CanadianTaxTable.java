@@ -185,7 +185,7 @@ public class CanadianTaxTable implements TaxTypeKey {
         System.out.println("Canadina tax table loaded");
         // table is assigned only after every province has parsed. If a parse throws, table stays
         // null and the next getInstance reloads.
-        table = (CanadianTaxTable[]) (CanadianTaxTable[]) objectList.toArray(new CanadianTaxTable[0]);
+        table = (CanadianTaxTable[]) objectList.toArray(new CanadianTaxTable[0]);
     }
 
     /**

@@ -160,7 +160,7 @@ public class ArtsUtil {
             list.add(array[i]);
         }
     
-        return (String[])(String[])list.toArray(new String[0]);
+        return (String[])list.toArray(new String[0]);
     }
     
     public static void main(String xx[])

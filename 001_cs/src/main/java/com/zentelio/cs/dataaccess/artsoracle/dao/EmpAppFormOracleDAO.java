@@ -70,7 +70,7 @@ public class EmpAppFormOracleDAO extends BaseOracleDAO implements EmpAppFormDAO 
         for (int i = 0; i < employmentHistories.length; i++)
             statements.add(empHistoryDAO.getInsertStatement(employmentHistories[i], formId, i));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     /**
@@ -90,7 +90,7 @@ public class EmpAppFormOracleDAO extends BaseOracleDAO implements EmpAppFormDAO 
         params.add(id);
         statements.add(new ParametricStatement(RkEmpAppFormOracleBean.deleteSql + where(RkEmpAppFormOracleBean.COL_ID), params));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     /**

@@ -56,7 +56,7 @@ public class EmpFormOracleDAO extends BaseOracleDAO implements EmpFormDAO {
             statements.addAll(Arrays.asList(i9FormDAO.getInsertStatement((I9) object)));
         else if (object instanceof VacationRequest)
             statements.addAll(Arrays.asList(vacRequestFormOracleDAO.getInsertStatements((VacationRequest) object)));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     public ParametricStatement[] getDeleteStatements(EmployeeForm object)
@@ -83,7 +83,7 @@ public class EmpFormOracleDAO extends BaseOracleDAO implements EmpFormDAO {
         statements.add(
                 new ParametricStatement(RkEmpFormOracleBean.deleteSql + where(RkEmpFormOracleBean.COL_ID), params));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     /**

@@ -42,7 +42,7 @@ public class EmployeeAuthInfoOracleDAO extends BaseOracleDAO implements Employee
         List statements = new ArrayList();
         CoAcsPswdOracleBean coAcsPswdBean = this.toCoAcsPswdBean(object);
         statements.add(new ParametricStatement(coAcsPswdBean.getInsertSql(), coAcsPswdBean.toList()));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     /**
@@ -71,7 +71,7 @@ public class EmployeeAuthInfoOracleDAO extends BaseOracleDAO implements Employee
         params.addAll(coAcsPswdBean.toList());
         params.add(object.getUserId());
         statements.add(new ParametricStatement(coAcsPswdBean.getUpdateSql() + where(CoAcsPswdOracleBean.COL_ID_OPR), params));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
 
@@ -137,12 +137,12 @@ public class EmployeeAuthInfoOracleDAO extends BaseOracleDAO implements Employee
         List result = new ArrayList();
 
         for (int i = 0; i < uniqueIds.length; i++) {
-            object = this.selectByEmployeeId((String) uniqueIds[i]);
+            object = this.selectByEmployeeId(uniqueIds[i]);
             if (object != null) {
                 result.add(object);
             }
         }
-        return (UserAuthInfo[]) (UserAuthInfo[]) result.toArray(new UserAuthInfo[result.size()]);
+        return (UserAuthInfo[]) result.toArray(new UserAuthInfo[result.size()]);
     }
 
 

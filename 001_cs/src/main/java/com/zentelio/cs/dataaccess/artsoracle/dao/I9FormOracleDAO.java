@@ -49,7 +49,7 @@ public class I9FormOracleDAO extends BaseOracleDAO implements I9FormDAO {
         if (object.getIdentificationRehire() != null) {
             statements.add(idDocDAO.getInsertSql(object.getIdentificationRehire(), formId, ArtsConstants.FORM_I9_DOC_REHIRE));
         }
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     public ParametricStatement[] getDeleteStatement(String id) throws SQLException {
@@ -65,7 +65,7 @@ public class I9FormOracleDAO extends BaseOracleDAO implements I9FormDAO {
         params.add(id);
         statements.add(new ParametricStatement(RkI9FormOracleBean.deleteSql + where(RkI9FormOracleBean.COL_ID), params));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     public I9 selectById(String id) throws SQLException {

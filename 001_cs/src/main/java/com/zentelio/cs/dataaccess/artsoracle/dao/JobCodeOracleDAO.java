@@ -26,7 +26,7 @@ public class JobCodeOracleDAO extends BaseOracleDAO implements JobCodeDAO {
         List statements = new ArrayList();
         StJobOracleBean stJobBean = this.toStJobBean(object);
         statements.add(new ParametricStatement(stJobBean.getInsertSql(), stJobBean.toList()));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     public void update(JobCode object) throws SQLException {
@@ -42,7 +42,7 @@ public class JobCodeOracleDAO extends BaseOracleDAO implements JobCodeDAO {
         params.addAll(stJobBean.toList());
         params.add(object.getId());
         statements.add(new ParametricStatement(stJobBean.getUpdateSql() + where(StJobOracleBean.COL_CD_JOB), params));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     public JobCode selectById(String id) throws SQLException {

@@ -62,7 +62,7 @@ public class TransferTransactionOracleDAO extends BaseOracleDAO implements Trans
       al.addAll(Arrays.asList(transferDAO.getInsertSQL((Transfer) object)));
       al.addAll(Arrays.asList(lotTransactionDAO.createForTransferTransaction((Transfer) object)));
     }
-    return (ParametricStatement[]) (ParametricStatement[]) al.toArray(new ParametricStatement[0]);
+    return (ParametricStatement[]) al.toArray(new ParametricStatement[0]);
   }
 
   public void insert(CommonTransaction object) throws SQLException {
@@ -79,7 +79,7 @@ public class TransferTransactionOracleDAO extends BaseOracleDAO implements Trans
     if (object instanceof Transfer) {
       al.addAll(Arrays.asList(transferDAO.getUpdateSQL((Transfer) object)));
     }
-    this.execute((ParametricStatement[])(ParametricStatement[])al.toArray(new ParametricStatement[0]));
+    this.execute((ParametricStatement[])al.toArray(new ParametricStatement[0]));
   }
 
   /**

@@ -38,7 +38,7 @@ public class VacRequestFormOracleDAO extends BaseOracleDAO implements VacRequest
 		for(int i=0; i<datesRequested.length; i++) {
 			stmts.add(vacRequestDateDAO.getInsertStatement(datesRequested[i], formId, i));
 		}
-		return (ParametricStatement[])(ParametricStatement[]) stmts.toArray(new ParametricStatement[0]);
+		return (ParametricStatement[]) stmts.toArray(new ParametricStatement[0]);
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class VacRequestFormOracleDAO extends BaseOracleDAO implements VacRequest
 		minp.add(id);
 		ParametricStatement ps = new ParametricStatement(RkVacReqFormOracleBean.deleteSql + where(RkVacReqFormOracleBean.COL_ID), minp);
 		stmts.add(ps);
-		return (ParametricStatement[])(ParametricStatement[]) stmts.toArray(new ParametricStatement[0]);
+		return (ParametricStatement[]) stmts.toArray(new ParametricStatement[0]);
 	}
 
 	/**

@@ -33,7 +33,7 @@ public class VoidTransferOracleDAO extends BaseOracleDAO implements VoidTransfer
     l.add(new ParametricStatement(RkVoidTransferOracleBean.insertSql, toRkVoidTransferBean(object).toList()));
     // Update the original transaction
     l.add(this.transferTransactionDAO.getUpdateSQLForVoid((Transfer) object.getOriginalTransaction()));
-    return (ParametricStatement[])(ParametricStatement[])l.toArray(new ParametricStatement[0]);
+    return (ParametricStatement[])l.toArray(new ParametricStatement[0]);
   }
 
   ParametricStatement getUpdateSQL(VoidTransfer object) throws SQLException {

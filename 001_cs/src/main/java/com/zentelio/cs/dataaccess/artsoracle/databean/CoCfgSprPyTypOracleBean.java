@@ -134,7 +134,7 @@ public class CoCfgSprPyTypOracleBean
       list.add(bean);
     }
     // An empty result set gives a zero-length array, never null.
-    return (CoCfgSprPyTypOracleBean[])(CoCfgSprPyTypOracleBean[])list.toArray(new CoCfgSprPyTypOracleBean[0]);
+    return (CoCfgSprPyTypOracleBean[])list.toArray(new CoCfgSprPyTypOracleBean[0]);
   }
   
   /**

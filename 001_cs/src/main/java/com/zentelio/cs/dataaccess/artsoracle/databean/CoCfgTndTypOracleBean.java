@@ -496,7 +496,7 @@ public class CoCfgTndTypOracleBean
     }
     // An empty result set gives a zero-length array, never null. Its elements are
     // CoCfgTndTypOracleBean, so callers can cast the returned array to that type.
-    return (CoCfgTndTypOracleBean[])(CoCfgTndTypOracleBean[])list.toArray(new CoCfgTndTypOracleBean[0]);
+    return (CoCfgTndTypOracleBean[])list.toArray(new CoCfgTndTypOracleBean[0]);
   }
   
   /**

@@ -157,7 +157,7 @@ public class CoClsGfCfOracleBean extends BaseOracleBean {
 		}
 		// The runtime array type is CoClsGfCfOracleBean[], so a caller can cast the
 		// BaseOracleBean[] back.
-		return (CoClsGfCfOracleBean[]) (CoClsGfCfOracleBean[]) list.toArray(new CoClsGfCfOracleBean[0]);
+		return (CoClsGfCfOracleBean[]) list.toArray(new CoClsGfCfOracleBean[0]);
 	}
 
 	/**

@@ -73,7 +73,7 @@ public class CoClsTndOracleBean extends BaseOracleBean {
 			nCoClsTndOracleBean.deClsTnd = getStringFromResultSet(rs, "DE_CLS_TND");
 			list.add(nCoClsTndOracleBean);
 		}
-		return (CoClsTndOracleBean[]) (CoClsTndOracleBean[]) list.toArray(new CoClsTndOracleBean[0]);
+		return (CoClsTndOracleBean[]) list.toArray(new CoClsTndOracleBean[0]);
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class CoCtafOracleBean extends BaseOracleBean {
 			nCoCtafOracleBean.flIdnCtafVrRq = getBooleanFromResultSet(rs, "FL_IDN_CTAF_VR_RQ");
 			list.add(nCoCtafOracleBean);
 		}
-		return (CoCtafOracleBean[]) (CoCtafOracleBean[]) list.toArray(new CoCtafOracleBean[0]);
+		return (CoCtafOracleBean[]) list.toArray(new CoCtafOracleBean[0]);
 	}
 
 	/**

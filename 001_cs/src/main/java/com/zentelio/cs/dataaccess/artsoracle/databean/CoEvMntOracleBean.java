@@ -205,7 +205,7 @@ public class CoEvMntOracleBean extends BaseOracleBean {
 		}
 		// The runtime array type is CoEvMntOracleBean[], so the result can be cast back from
 		// BaseOracleBean[].
-		return (CoEvMntOracleBean[]) (CoEvMntOracleBean[]) list.toArray(new CoEvMntOracleBean[0]);
+		return (CoEvMntOracleBean[]) list.toArray(new CoEvMntOracleBean[0]);
 	}
 
 	/**

@@ -222,7 +222,7 @@ public class CoEvOracleBean extends BaseOracleBean {
         }
         // The array is created as CoEvOracleBean[], so callers may cast the returned
         // BaseOracleBean[] back to it.
-        return (CoEvOracleBean[]) (CoEvOracleBean[]) list.toArray(new CoEvOracleBean[0]);
+        return (CoEvOracleBean[]) list.toArray(new CoEvOracleBean[0]);
     }
 
     /**

@@ -93,7 +93,7 @@ public class CoItmCfgOracleBean extends BaseOracleBean {
             db.idStrCfg = getStringFromResultSet(rs, "ID_STR_CFG");
             list.add(db);
         }
-        return (CoItmCfgOracleBean[]) (CoItmCfgOracleBean[]) list.toArray(new CoItmCfgOracleBean[0]);
+        return (CoItmCfgOracleBean[]) list.toArray(new CoItmCfgOracleBean[0]);
     }
 
     /**

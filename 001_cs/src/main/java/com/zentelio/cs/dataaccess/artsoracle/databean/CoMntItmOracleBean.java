@@ -93,7 +93,7 @@ public class CoMntItmOracleBean extends BaseOracleBean {
             db.idItm = getStringFromResultSet(rs, "ID_ITM");
             list.add(db);
         }
-        return (CoMntItmOracleBean[]) (CoMntItmOracleBean[]) list.toArray(new CoMntItmOracleBean[0]);
+        return (CoMntItmOracleBean[]) list.toArray(new CoMntItmOracleBean[0]);
     }
 
     /**

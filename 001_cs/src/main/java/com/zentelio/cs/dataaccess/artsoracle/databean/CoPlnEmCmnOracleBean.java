@@ -94,7 +94,7 @@ public class CoPlnEmCmnOracleBean extends BaseOracleBean {
             db.dePlnEmCmn = getStringFromResultSet(rs, "DE_PLN_EM_CMN");
             list.add(db);
         }
-        return (CoPlnEmCmnOracleBean[]) (CoPlnEmCmnOracleBean[]) list.toArray(new CoPlnEmCmnOracleBean[0]);
+        return (CoPlnEmCmnOracleBean[]) list.toArray(new CoPlnEmCmnOracleBean[0]);
     }
 
     /**

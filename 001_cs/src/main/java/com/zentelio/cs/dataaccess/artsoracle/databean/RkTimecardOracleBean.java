@@ -237,16 +237,16 @@ public class RkTimecardOracleBean extends BaseOracleBean
 			
 				// Columns are read by name, so each label must match a column in selectSql. The
 				// order of these reads does not depend on the select list.
-				bean.setTimeStamp((Calendar) getCalendarFromResultSet( rs, "TIME_STAMP" ));
-				bean.setDeleted((Boolean) getBooleanFromResultSet( rs, "DELETED" ));
-				bean.setId((String) getStringFromResultSet( rs, "ID" ));
-				bean.setWeekEnding((String) getStringFromResultSet( rs, "WEEK_ENDING" ));
-				bean.setManagerReason((String) getStringFromResultSet( rs, "MANAGER_REASON" ));
-				bean.setTyTrn((String) getStringFromResultSet( rs, "TY_TRN" ));
-				bean.setIdOp((String) getStringFromResultSet( rs, "ID_OP" ));
-				bean.setIdEm((String) getStringFromResultSet( rs, "ID_EM" ));
-				bean.setIdRpstyTnd((String) getStringFromResultSet( rs, "ID_RPSTY_TND" ));
-				bean.setIdStrRt((String) getStringFromResultSet( rs, "ID_STR_RT" ));
+				bean.setTimeStamp(getCalendarFromResultSet( rs, "TIME_STAMP" ));
+				bean.setDeleted(getBooleanFromResultSet( rs, "DELETED" ));
+				bean.setId(getStringFromResultSet( rs, "ID" ));
+				bean.setWeekEnding(getStringFromResultSet( rs, "WEEK_ENDING" ));
+				bean.setManagerReason(getStringFromResultSet( rs, "MANAGER_REASON" ));
+				bean.setTyTrn(getStringFromResultSet( rs, "TY_TRN" ));
+				bean.setIdOp(getStringFromResultSet( rs, "ID_OP" ));
+				bean.setIdEm(getStringFromResultSet( rs, "ID_EM" ));
+				bean.setIdRpstyTnd(getStringFromResultSet( rs, "ID_RPSTY_TND" ));
+				bean.setIdStrRt(getStringFromResultSet( rs, "ID_STR_RT" ));
 				list.add(bean);			
 			}
 			

@@ -143,9 +143,9 @@ public class RkTransferInOracleBean extends BaseOracleBean
 			
 				// Values are read by column label, so these names must match selectSql. Reordering
 				// these lines has no effect.
-				bean.setDateReceived((Date) getDateFromResultSet( rs, "DATE_RECEIVED" ));
-				bean.setId((String) getStringFromResultSet( rs, "ID" ));
-				bean.setTransferOutId((String) getStringFromResultSet( rs, "TRANSFER_OUT_ID" ));
+				bean.setDateReceived(getDateFromResultSet( rs, "DATE_RECEIVED" ));
+				bean.setId(getStringFromResultSet( rs, "ID" ));
+				bean.setTransferOutId(getStringFromResultSet( rs, "TRANSFER_OUT_ID" ));
 				list.add(bean);			
 			}
 			

@@ -187,13 +187,13 @@ public class RkTransferLnItmOracleBean extends BaseOracleBean
 			
 				// SEQ_NUM and QUANTITY are read as Long values by column label, so the label must
 				// match selectSql exactly.
-				bean.setSeqNum((Long) getLongFromResultSet( rs, "SEQ_NUM" ));
-				bean.setQuantity((Long) getLongFromResultSet( rs, "QUANTITY" ));
+				bean.setSeqNum(getLongFromResultSet( rs, "SEQ_NUM" ));
+				bean.setQuantity(getLongFromResultSet( rs, "QUANTITY" ));
 				// ITEM_RETAIL is read through the currency helper into an ArmCurrency, not a plain
 				// number.
-				bean.setItemRetail((ArmCurrency) getCurrencyFromResultSet( rs, "ITEM_RETAIL"));
-				bean.setTransferId((String) getStringFromResultSet( rs, "TRANSFER_ID" ));
-				bean.setItemId((String) getStringFromResultSet( rs, "ITEM_ID" ));
+				bean.setItemRetail(getCurrencyFromResultSet( rs, "ITEM_RETAIL"));
+				bean.setTransferId(getStringFromResultSet( rs, "TRANSFER_ID" ));
+				bean.setItemId(getStringFromResultSet( rs, "ITEM_ID" ));
 				list.add(bean);			
 			}
 			

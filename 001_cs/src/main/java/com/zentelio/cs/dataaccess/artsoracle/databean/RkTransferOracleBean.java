@@ -165,11 +165,11 @@ public class RkTransferOracleBean extends BaseOracleBean
 			
 				// All five columns are read as strings by label, so the labels must match
 				// selectSql. Their order here is free.
-				bean.setFromStoreId((String) getStringFromResultSet( rs, "FROM_STORE_ID" ));
-				bean.setToStoreId((String) getStringFromResultSet( rs, "TO_STORE_ID" ));
-				bean.setComments((String) getStringFromResultSet( rs, "COMMENTS" ));
-				bean.setId((String) getStringFromResultSet( rs, "ID" ));
-				bean.setTrnTypeId((String) getStringFromResultSet( rs, "TRN_TYPE_ID" ));
+				bean.setFromStoreId(getStringFromResultSet( rs, "FROM_STORE_ID" ));
+				bean.setToStoreId(getStringFromResultSet( rs, "TO_STORE_ID" ));
+				bean.setComments(getStringFromResultSet( rs, "COMMENTS" ));
+				bean.setId(getStringFromResultSet( rs, "ID" ));
+				bean.setTrnTypeId(getStringFromResultSet( rs, "TRN_TYPE_ID" ));
 				list.add(bean);			
 			}
 			

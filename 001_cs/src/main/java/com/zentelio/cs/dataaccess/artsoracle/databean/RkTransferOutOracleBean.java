@@ -150,10 +150,10 @@ public class RkTransferOutOracleBean extends BaseOracleBean
 			{
 				RkTransferOutOracleBean bean = new RkTransferOutOracleBean();
 			
-				bean.setDateSent((Date) getDateFromResultSet( rs, "DATE_SENT" ));
+				bean.setDateSent(getDateFromResultSet( rs, "DATE_SENT" ));
 				// Read through the boolean helper by label, so the label must match selectSql.
-				bean.setCompletionStatus((Boolean) getBooleanFromResultSet( rs, "COMPLETION_STATUS" ));
-				bean.setId((String) getStringFromResultSet( rs, "ID" ));
+				bean.setCompletionStatus(getBooleanFromResultSet( rs, "COMPLETION_STATUS" ));
+				bean.setId(getStringFromResultSet( rs, "ID" ));
 				list.add(bean);			
 			}
 			

@@ -185,7 +185,7 @@ public class RkW4FormOracleBean extends BaseOracleBean {
             bean.officeCode = getStringFromResultSet(rs, "OFFICE_CODE");
             list.add(bean);
         }
-        return (RkW4FormOracleBean[])(RkW4FormOracleBean[]) list.toArray(new RkW4FormOracleBean[0]);
+        return (RkW4FormOracleBean[]) list.toArray(new RkW4FormOracleBean[0]);
     }
 
     /**

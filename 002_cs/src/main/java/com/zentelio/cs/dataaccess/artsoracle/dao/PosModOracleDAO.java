@@ -198,7 +198,7 @@ public class PosModOracleDAO extends BaseOracleDAO implements PosModDAO {
 	else if (posModsTranType.equals(PosModTranType.TRANS_TYPE_64))
 	    statements.addAll(getChangeBackOrderSql(object));
 
-	return (ParametricStatement[]) (ParametricStatement[]) statements
+	return (ParametricStatement[]) statements
 		.toArray(new ParametricStatement[0]);
     }
 

@@ -112,7 +112,7 @@ public class PoscMoneyOrderOracleDAO extends BaseOracleDAO implements PoscMoneyO
         statements.add(new ParametricStatement(CoCfgMnyOrdOracleBean.insertSql,
                                                coCfgMnyOrdBean.toList()));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements
+        return (ParametricStatement[]) statements
                 .toArray(new ParametricStatement[statements.size()]);
     }
 
@@ -130,7 +130,7 @@ public class PoscMoneyOrderOracleDAO extends BaseOracleDAO implements PoscMoneyO
 
         statements.addAll(Arrays.asList(getInsertSql(object)));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements
+        return (ParametricStatement[]) statements
                 .toArray(new ParametricStatement[statements.size()]);
     }
 
@@ -166,7 +166,7 @@ public class PoscMoneyOrderOracleDAO extends BaseOracleDAO implements PoscMoneyO
                                                where(CoCfgOracleBean.COL_ID_CFG),
                                                parameters));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements
+        return (ParametricStatement[]) statements
                 .toArray(new ParametricStatement[statements.size()]);
     }
 

@@ -124,7 +124,7 @@ public class PoscPayInOutOracleDAO extends BaseOracleDAO implements PoscPayInOut
 
 		statements.addAll(Arrays.asList(getInsertSql(object)));
 
-		return (ParametricStatement[]) (ParametricStatement[]) statements
+		return (ParametricStatement[]) statements
 				.toArray(new ParametricStatement[statements.size()]);
 	}
 
@@ -157,7 +157,7 @@ public class PoscPayInOutOracleDAO extends BaseOracleDAO implements PoscPayInOut
 		statements.add(new ParametricStatement(CoCfgOracleBean.deleteSql
 				+ where(CoCfgOracleBean.COL_ID_CFG), parameters));
 
-		return (ParametricStatement[]) (ParametricStatement[]) statements
+		return (ParametricStatement[]) statements
 				.toArray(new ParametricStatement[statements.size()]);
 	}
 

@@ -107,7 +107,7 @@ public class PoscProductRestrictionOracleDAO extends BaseOracleDAO implements Po
         statements.add(new ParametricStatement(CoCfgPdtRstOracleBean.insertSql,
                                                coCfgPdtRstBean.toList()));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements
+        return (ParametricStatement[]) statements
                 .toArray(new ParametricStatement[statements.size()]);
     }
 
@@ -122,7 +122,7 @@ public class PoscProductRestrictionOracleDAO extends BaseOracleDAO implements Po
 
         statements.addAll(Arrays.asList(getInsertSql(object)));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements
+        return (ParametricStatement[]) statements
                 .toArray(new ParametricStatement[statements.size()]);
     }
 
@@ -159,7 +159,7 @@ public class PoscProductRestrictionOracleDAO extends BaseOracleDAO implements Po
                                                where(CoCfgOracleBean.COL_ID_CFG),
                                                parameters));
 
-        return (ParametricStatement[]) (ParametricStatement[]) statements
+        return (ParametricStatement[]) statements
                 .toArray(new ParametricStatement[statements.size()]);
     }
 

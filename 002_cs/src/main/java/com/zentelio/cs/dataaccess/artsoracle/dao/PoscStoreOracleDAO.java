@@ -45,7 +45,7 @@ public class PoscStoreOracleDAO extends BaseOracleDAO implements PoscStoreDAO {
 			}
 		}
 
-		return (CMSPoscStore[]) poscStoreHelpers;
+		return poscStoreHelpers;
 	}
 
 	public List getUpdateSql(PoscStore[] objects, String id) {
@@ -129,7 +129,7 @@ public class PoscStoreOracleDAO extends BaseOracleDAO implements PoscStoreDAO {
 	private CMSPoscStore[] fromBeansToObjects(CoStrCfgOracleBean[] beans) throws SQLException {
 		CMSPoscStore[] objects = new CMSPoscStore[beans.length];
 		for (int i = 0; i < objects.length; i++) {
-			objects[i] = fromBeanToObject((CoStrCfgOracleBean) beans[i]);
+			objects[i] = fromBeanToObject(beans[i]);
 		}
 		return objects;
 	}

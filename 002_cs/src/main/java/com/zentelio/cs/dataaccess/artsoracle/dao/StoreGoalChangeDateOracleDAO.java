@@ -30,7 +30,7 @@ public class StoreGoalChangeDateOracleDAO extends BaseOracleDAO implements Store
         for (int i = 0; i < dates.length; i++) {
             statements.add(new ParametricStatement(insertSql, fromObjectToBean(dates[i], storeId, i).toList()));
         }
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     /**
@@ -43,7 +43,7 @@ public class StoreGoalChangeDateOracleDAO extends BaseOracleDAO implements Store
         List params = new ArrayList();
         params.add(storeId);
         statements.add(new ParametricStatement(deleteSql, params));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     /**

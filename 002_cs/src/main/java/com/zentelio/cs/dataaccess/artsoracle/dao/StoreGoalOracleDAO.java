@@ -53,7 +53,7 @@ public class StoreGoalOracleDAO extends BaseOracleDAO implements StoreGoalDAO {
         statements.add(new ParametricStatement(insertSql, fromObjectToBean(object).toList()));
         statements.addAll(Arrays.asList(storeGoalChangeDateDAO.getInsertSQL(object)));
         for (Enumeration em = object.getEmployeeGoals(); em.hasMoreElements(); statements.addAll(Arrays.asList(employeeGoalDAO.getInsertSQL((EmployeeGoal) em.nextElement()))));
-        execute((ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]));
+        execute((ParametricStatement[]) statements.toArray(new ParametricStatement[0]));
     }
 
     /**
@@ -77,7 +77,7 @@ public class StoreGoalOracleDAO extends BaseOracleDAO implements StoreGoalDAO {
         statements.addAll(Arrays.asList(storeGoalChangeDateDAO.getInsertSQL(object)));
         for (Enumeration em = object.getEmployeeGoals(); em.hasMoreElements(); statements.addAll(Arrays.asList(employeeGoalDAO.getInsertSQL((EmployeeGoal) em.nextElement()))));
         // persist
-        execute((ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]));
+        execute((ParametricStatement[]) statements.toArray(new ParametricStatement[0]));
     }
 
     protected BaseOracleBean getDatabeanInstance() {

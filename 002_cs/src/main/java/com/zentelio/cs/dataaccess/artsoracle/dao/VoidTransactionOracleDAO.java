@@ -36,7 +36,7 @@ public class VoidTransactionOracleDAO extends BaseOracleDAO implements VoidTrans
         statements.add(new ParametricStatement(insertSql, fromObjectToBean(object).toList()));
         // Then mark the original transaction as voided
         statements.add(transactionDAO.getUpdateSQLForVoid((Transaction) object.getOriginalTransaction()));
-        return (ParametricStatement[]) (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
+        return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
     }
 
     ParametricStatement getUpdateSQL(VoidTransaction object) throws SQLException {

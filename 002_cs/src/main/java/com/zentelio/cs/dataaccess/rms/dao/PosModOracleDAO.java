@@ -154,7 +154,7 @@ public class PosModOracleDAO extends BaseOracleDAO {
     private PosMod[] fromBeansToObjects(BaseOracleBean[] beans) {
         PosMod[] array = new CMSPosMod[beans.length];
         for (int i = 0; i < array.length; i++) {
-            array[i] = (PosMod) fromBeanToObject(beans[i]);
+            array[i] = fromBeanToObject(beans[i]);
         }
         return array;
     }

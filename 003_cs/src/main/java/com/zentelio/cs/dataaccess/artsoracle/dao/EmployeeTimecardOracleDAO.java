@@ -291,7 +291,7 @@ public class EmployeeTimecardOracleDAO extends BaseOracleDAO implements Employee
       for(int i = 0; i < transactionTimecards.length; ++i) {
         if(transactionTimecards[i] instanceof TransactionTimecardIn ||
            transactionTimecards[i] instanceof TransactionTimecardOut) {
-          employeeTimecard.addInOut((TransactionTimecard)transactionTimecards[i]);
+          employeeTimecard.addInOut(transactionTimecards[i]);
         }
         else if(transactionTimecards[i] instanceof BenefitTimecardTransaction) {
           employeeTimecard.getBenefitTime().add(transactionTimecards[i]);

@@ -58,7 +58,7 @@ public class RoleOracleDAO extends BaseOracleDAO implements RoleDAO {
    */
   public void delete(Role object) throws SQLException {
     // The bean is built only to read the ID that keys the delete.
-    RkRoleOracleBean bean = (RkRoleOracleBean)fromObjectToBean(object);
+    RkRoleOracleBean bean = fromObjectToBean(object);
     List list = new ArrayList();
     list.add(bean.getId());
     execute(new ParametricStatement(deleteSql, list));
