@@ -9,6 +9,7 @@ import com.zentelio.cs.employee.CMSEmployeeHelper;
 import java.awt.Dimension;
 
 import javax.swing.JComponent;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Operator logon that finds the employee by short user name and then requires a matching
@@ -69,7 +70,7 @@ public class OperatorFingerprintBuilder extends OperatorUserNamePasswordBuilder 
      * Obtains the logOn information from the Operator.
      */
     protected void enterUserNameForFingerprint() {
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter operator user name."), "USER_NAME_FP", 7);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter operator user name."), "USER_NAME_FP", MaskConstants.ALPHANUMERIC_MASK);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zentelio.cs.swing.builder;
 
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Operator logon that finds the employee by SSN and then asks for a password when one is required.
@@ -60,6 +61,6 @@ public class OperatorSocialSecurityNumberBuilder extends OperatorUserNamePasswor
      * Obtains the logOn information from the Operator.
      */
     protected void enterSocialSecurityNumber() {
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter operator SSN."), "SSN", 1);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter operator SSN."), "SSN", MaskConstants.SSN_MASK);
     }
 }

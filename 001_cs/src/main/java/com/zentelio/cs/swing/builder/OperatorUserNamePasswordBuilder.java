@@ -8,6 +8,7 @@ import com.zentelio.cr.rules.BusinessRuleException;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.employee.CMSEmployeeHelper;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Operator logon that finds the employee by short user name and then asks for the password, when
@@ -128,10 +129,10 @@ public class OperatorUserNamePasswordBuilder implements IObjectBuilder {
     }
 
     protected void enterUserName() {
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter operator user name."), "USER_NAME", 7);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter operator user name."), "USER_NAME", MaskConstants.ALPHANUMERIC_MASK);
     }
 
     protected void enterPassword() {
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter password."), "PASSWORD", 7);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter password."), "PASSWORD", MaskConstants.ALPHANUMERIC_MASK);
     }
 }

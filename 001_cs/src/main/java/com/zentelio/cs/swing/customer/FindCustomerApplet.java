@@ -16,6 +16,7 @@ import com.zentelio.cs.swing.panel.CustomerPanel;
 import java.awt.BorderLayout;
 
 import javax.swing.SwingUtilities;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Finds a customer by phone and shows a single match. Several matches go to the list screen. The
@@ -121,7 +122,7 @@ public class FindCustomerApplet extends CMSApplet
 
     private void enterPhone()
     {
-        theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."),"PHONE", 22);
+        theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."),"PHONE", MaskConstants.AREA_CODE_PHONE_MASK);
     }
 
     public void editAreaEvent(String command, Object input)

@@ -40,6 +40,7 @@ import javax.swing.ScrollPaneConstants;
 import javax.swing.Scrollable;
 import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * <p>Title: EmploymentApplicationApplet</p>
@@ -445,7 +446,7 @@ public class EmploymentApplicationApplet extends CMSApplet {
     }
 
     private void enterApplicantSSN() {
-        theAppMgr.setSingleEditArea(res.getString("Enter applicant SSN."), "SSN", 1);
+        theAppMgr.setSingleEditArea(res.getString("Enter applicant SSN."), "SSN", MaskConstants.SSN_MASK);
     }
 
     /** Finds the loaded application again as stored, dropping changes not saved. */

@@ -51,6 +51,7 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.plaf.basic.BasicComboBoxRenderer;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * <p>Title: I9Applet</p>
@@ -972,7 +973,7 @@ public class I9Applet extends CMSApplet {
 
     /** <code>enterEmployeeId</code> method. */
     private void enterEmployeeId() {
-        theAppMgr.setSingleEditArea(res.getString("Enter employee SSN."), "SSN", 1);
+        theAppMgr.setSingleEditArea(res.getString("Enter employee SSN."), "SSN", MaskConstants.SSN_MASK);
     }
 
     /**

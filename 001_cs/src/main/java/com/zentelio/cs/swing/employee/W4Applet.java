@@ -27,6 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 public class W4Applet extends CMSApplet {
     // members
@@ -592,7 +593,7 @@ public class W4Applet extends CMSApplet {
     // enter ssn
     private void enterEmployeeId() {
         // The "SSN" command key sent here is the one editAreaEvent tests for.
-        theAppMgr.setSingleEditArea(res.getString("Enter employee SSN."), "SSN", 1);
+        theAppMgr.setSingleEditArea(res.getString("Enter employee SSN."), "SSN", MaskConstants.SSN_MASK);
     }
 
     // builds w-4

@@ -44,6 +44,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 public class TransferInApplet extends CMSApplet {
 
@@ -273,7 +274,7 @@ public class TransferInApplet extends CMSApplet {
         }
         else {
             theAppMgr.showMenu("transfer_in", theOpr, 2);
-            theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", 8);
+            theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", MaskConstants.ITEM_CODE_MASK);
         }
     }
 
@@ -549,7 +550,7 @@ public class TransferInApplet extends CMSApplet {
      * enterItem
      */
     private void enterItem() {
-        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", 8);
+        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", MaskConstants.ITEM_CODE_MASK);
         // move to bottom of list
         ListSelectionModel model = tblTransfer.getSelectionModel();
         // Selecting the last row keeps the newest entry selected and visible after each addition.
@@ -560,7 +561,7 @@ public class TransferInApplet extends CMSApplet {
      * enterQuantity
      */
     private void enterQuantity() {
-        theAppMgr.setSingleEditArea(res.getString("Enter quantity."), "QTY", 5);
+        theAppMgr.setSingleEditArea(res.getString("Enter quantity."), "QTY", MaskConstants.INTEGER_MASK);
     }
 
     /**

@@ -42,6 +42,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableColumn;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * <p>Description: Applet creates a "transfer out" transaction to another store.</p>
@@ -297,7 +298,7 @@ public class TransferOutApplet extends CMSApplet {
     public void reset() {
         theAppMgr.unRegisterSingleEditArea();
         if (theAppMgr.getStateObject("TXN_TRANSFER") != null) {
-            theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", 8);
+            theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", MaskConstants.ITEM_CODE_MASK);
             theAppMgr.showMenu("transfer_out", theOpr, 3);
             return;
         }
@@ -581,7 +582,7 @@ public class TransferOutApplet extends CMSApplet {
     }
 
     private void enterItem() {
-        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", 8);
+        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", MaskConstants.ITEM_CODE_MASK);
         tblTransfer.clearSelection();
         // This local shadows the table model field; here "model" is the table's selection model.
         ListSelectionModel model = tblTransfer.getSelectionModel();
@@ -608,7 +609,7 @@ public class TransferOutApplet extends CMSApplet {
     }
 
     private void enterQuantity() {
-        theAppMgr.setSingleEditArea(res.getString("Enter quantity."), "QTY", 5);
+        theAppMgr.setSingleEditArea(res.getString("Enter quantity."), "QTY", MaskConstants.INTEGER_MASK);
     }
 
     private void populateStoreInfo(Store store) {

@@ -11,6 +11,7 @@ import com.zentelio.cs.msr.CMSMSR;
 import com.zentelio.cs.msr.NonJavaPOSMSR;
 
 import java.util.Calendar;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Builds a card tender from a swipe (through the card reader or typed into the edit area by a
@@ -36,7 +37,7 @@ public class CreditCardBldr implements IObjectBuilder {
     public void build(String aCommand, CMSApplet anApplet, Object anInitValue) {
         this.applet = anApplet;
         accountNum = cardHolderName = expDate = rawData = trackNumber = null;
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Swipe credit card or press 'Enter' for manual entry."), "CREDIT_CARD", 9);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Swipe credit card or press 'Enter' for manual entry."), "CREDIT_CARD", MaskConstants.CREDIT_CARD_MASK);
         theAppMgr.setEditAreaFocus();
         setCMSMSR(CMSMSR.getInstance());
         cmsMSR.registerCreditCardBuilder(this);

@@ -23,6 +23,7 @@ import com.zentelio.cs.swing.CMSAppModelFactory;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Collects a card payment from a swipe or from keyboard entry. Each event stores one attribute,
@@ -74,7 +75,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
     }
 
     this.applet = applet;
-    theAppMgr.setSingleEditArea(CMSApplet.res.getString("Swipe credit card or press 'Enter' for manual entry."), "CREDIT_CARD", 9);
+    theAppMgr.setSingleEditArea(CMSApplet.res.getString("Swipe credit card or press 'Enter' for manual entry."), "CREDIT_CARD", MaskConstants.CREDIT_CARD_MASK);
     theAppMgr.setEditAreaFocus();
     System.out.println("ET1000 credit card builder getting instance of CMSMSR...");
     cmsMSR = CMSMSR.getInstance();
@@ -254,7 +255,7 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
     }
 
     if(manual && null == cardHolderName) {
-      theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter card holder's name if different than customer, or press 'Enter'."), "CARDHOLDER_NAME", 7);
+      theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter card holder's name if different than customer, or press 'Enter'."), "CARDHOLDER_NAME", MaskConstants.ALPHANUMERIC_MASK);
       return false;
     }
 
@@ -317,13 +318,13 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
         // This must run before setSingleEditArea, because it sets amountOnCard, which is used as
         // the default amount.
         String amountPromptForCustomer[] = getAmountPrompt();
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "AMOUNT", amountOnCard.absoluteValue(), 4);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "AMOUNT", amountOnCard.absoluteValue(), MaskConstants.CURRENCY_MASK);
         // call this function after calling setSingleEditArea
         ET1000JPOSForm.getInstance().displayYesOrNo(amountPromptForCustomer);
       }
       catch (Exception ex) {
         // If the amount due cannot be read, the operator is asked for an amount with no default.
-        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "AMOUNT", 4);
+        theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "AMOUNT", MaskConstants.CURRENCY_MASK);
       }
       return false;
     }

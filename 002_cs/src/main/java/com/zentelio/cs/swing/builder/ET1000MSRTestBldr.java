@@ -6,6 +6,7 @@ import com.zentelio.cs.msr.CMSMSR;
 import com.zentelio.cs.msr.ET1000JPOSForm;
 import com.zentelio.cs.msr.ET1000JPOSMSR;
 import com.zentelio.cs.msr.ET1000JPOSPINPad;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Test builder: it reports the swiped account number instead of building a payment.
@@ -49,7 +50,7 @@ public class ET1000MSRTestBldr extends ET1000CreditCardBldr {
    */
   public void build(String Command, CMSApplet applet, Object initValue) {
     this.applet = applet;
-    AppManager.getCurrent().setSingleEditArea(CMSApplet.res.getString("Swipe credit card."), "CREDIT_CARD", 9);
+    AppManager.getCurrent().setSingleEditArea(CMSApplet.res.getString("Swipe credit card."), "CREDIT_CARD", MaskConstants.CREDIT_CARD_MASK);
     AppManager.getCurrent().setEditAreaFocus();
     System.out.println("ET1000 credit card test builder getting instance of CMSMSR...");
     cmsMSR = CMSMSR.getInstance();

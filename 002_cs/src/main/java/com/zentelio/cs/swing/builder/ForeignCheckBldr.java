@@ -30,6 +30,7 @@ import jpos.events.DataEvent;
 import jpos.events.DataListener;
 import jpos.events.ErrorEvent;
 import jpos.events.ErrorListener;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Builds a check payment in a foreign currency.
@@ -188,7 +189,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 		if (theCheck != null && !businessCheck) {
 		    BankCheck chk = (BankCheck) theCheck;
 		    if ((chk.getCheckNumber()).length() == 0) {
-			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "NUMBER", 5);
+			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "NUMBER", MaskConstants.INTEGER_MASK);
 			return false;
 		    }
 		}
@@ -212,7 +213,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 		if (theCheck != null && businessCheck) {
 		    BusinessCheck chk = (BusinessCheck) theCheck;
 		    if ((chk.getCheckNumber()).length() == 0) {
-			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "BUSINESS_NUMBER", 5);
+			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "BUSINESS_NUMBER", MaskConstants.INTEGER_MASK);
 			return false;
 		    }
 
@@ -234,7 +235,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 		if (theCheck != null && !businessCheck) {
 		    BankCheck chk = (BankCheck) theCheck;
 		    if ((chk.getCheckNumber()).length() == 0) {
-			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "NUMBER", 5);
+			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "NUMBER", MaskConstants.INTEGER_MASK);
 			return false;
 		    }
 
@@ -261,7 +262,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 		    }
 
 		    if ((chk.getCheckNumber()).length() == 0) {
-			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "BUSINESS_NUMBER", 5);
+			theAppMgr.setSingleEditArea(applet.res.getString("Enter check number."), "BUSINESS_NUMBER", MaskConstants.INTEGER_MASK);
 			return false;
 		    }
 		}
@@ -269,7 +270,7 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 
 	    // enter authorization number if the check requires it
 	    if (aTxn.getHandWrittenTicketNumber() != null && theCheck.isAuthRequired()) {
-		theAppMgr.setSingleEditArea(applet.res.getString("Enter authorization number."), "OVERRIDE", 13);
+		theAppMgr.setSingleEditArea(applet.res.getString("Enter authorization number."), "OVERRIDE", MaskConstants.AUTHORIZATION_MASK);
 		return false;
 	    }
 
@@ -301,10 +302,10 @@ public class ForeignCheckBldr implements IObjectBuilder, MICRConst, JposConst, D
 		    foreignAmt = foreignAmt.add(ArmCurrency.getMinimumDenomination(foreignType));
 		}
 		// The suggested amount is shown positive whatever the sign of the balance.
-		theAppMgr.setSingleEditArea(applet.res.getString("Enter amount."), "AMOUNT", foreignAmt.absoluteValue(), 4);
+		theAppMgr.setSingleEditArea(applet.res.getString("Enter amount."), "AMOUNT", foreignAmt.absoluteValue(), MaskConstants.CURRENCY_MASK);
 	    } catch (Exception ex) {
 		// Without a usable exchange rate the user is asked for the amount with no suggestion.
-		theAppMgr.setSingleEditArea(applet.res.getString("Enter amount."), "AMOUNT", 4);
+		theAppMgr.setSingleEditArea(applet.res.getString("Enter amount."), "AMOUNT", MaskConstants.CURRENCY_MASK);
 	    }
 
 	    return false;

@@ -3,6 +3,7 @@ package com.zentelio.cs.swing.builder;
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cs.msr.CMSMSR;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 
 public class MSRTestBldr extends CreditCardBldr {
@@ -16,7 +17,7 @@ public class MSRTestBldr extends CreditCardBldr {
 	  public void build(String Command, CMSApplet applet, Object initValue) {
 	    this.applet = applet;
 	          
-	    AppManager.getCurrent().setSingleEditArea(CMSApplet.res.getString("Swipe credit card."), "CREDIT_CARD", 9);
+	    AppManager.getCurrent().setSingleEditArea(CMSApplet.res.getString("Swipe credit card."), "CREDIT_CARD", MaskConstants.CREDIT_CARD_MASK);
 	    AppManager.getCurrent().setEditAreaFocus();
 
 			System.out.println("credit card builder getting instance of CMSMSR...");

@@ -7,6 +7,7 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.ManufacturerCoupon;
 import com.zentelio.cr.payment.Payment;
 import com.zentelio.cr.swing.CMSApplet;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 
 /**
@@ -56,7 +57,7 @@ public class ManufacturerCouponBldr implements IObjectBuilder {
 		 */
 		private boolean completeAttributes() {
 	   	if (coupon.getAmount() == null ) {
-	    	theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "COUPON", 4);
+	    	theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "COUPON", MaskConstants.CURRENCY_MASK);
 	    	return false;
 	   	}
 

@@ -7,6 +7,7 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.payment.MoneyOrder;
 import com.zentelio.cr.payment.Payment;
 import com.zentelio.cr.swing.CMSApplet;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 
 /**
@@ -56,7 +57,7 @@ public class MoneyOrderBldr implements IObjectBuilder
 	 */
 	private boolean completeAttributes() {
 	   if (moneyOrder.getAmount() == null ) {
-	    theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "AMOUNT", 4);
+	    theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "AMOUNT", MaskConstants.CURRENCY_MASK);
 	    return false;
 	   }
 		return true;

@@ -10,6 +10,7 @@ import com.zentelio.cr.payment.Redeemable;
 import com.zentelio.cr.payment.StoreValueCard;
 import com.zentelio.cr.swing.CMSApplet;
 import com.zentelio.cs.payment.CMSRedeemableHelper;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 
 /**
@@ -97,21 +98,21 @@ public class StoreValueCardBldr implements IObjectBuilder {
 	   	// empty.
 	   	if ( ((storeValueCard.getId() == null || storeValueCard.getId().length() == 0) &
 	    	  (storeValueCard.getControlNum() == null || storeValueCard.getControlNum().length() == 0) )) {
-	    	theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter store value card ID or control number."), "ID", 7);
+	    	theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter store value card ID or control number."), "ID", MaskConstants.ALPHANUMERIC_MASK);
 	    	return false;
 	   	}
 	    try {
 		   // An amount of zero counts as not entered. The prompt is pre-filled with the remaining
 		   // balance.
 		   if ( storeValueCard.getAmount() == null || storeValueCard.getAmount().doubleValue() == 0.0) {
-	    	theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "GC_AMOUNT", storeValueCard.getRemainingBalance(), 4);
+	    	theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "GC_AMOUNT", storeValueCard.getRemainingBalance(), MaskConstants.CURRENCY_MASK);
 	    	return false;
 	   	   } else {
 	     	   // For example, with a balance of 25.00, an amount of 30.00 is rejected and the
 	     	   // prompt reopens showing 25.00.
 	     	   if (storeValueCard.getAmount().doubleValue() > storeValueCard.getRemainingBalance().doubleValue() ) {
 	             theAppMgr.showErrorDlg(CMSApplet.res.getString("The amount applied can not be greater than the remaining balance."));
-	    	     theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "GC_AMOUNT", storeValueCard.getRemainingBalance(), 4);
+	    	     theAppMgr.setSingleEditArea(CMSApplet.res.getString("Enter amount."), "GC_AMOUNT", storeValueCard.getRemainingBalance(), MaskConstants.CURRENCY_MASK);
 	    	     return false;
 	         }
 	        }

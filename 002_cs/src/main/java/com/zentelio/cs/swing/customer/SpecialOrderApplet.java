@@ -34,6 +34,7 @@ import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.TableColumn;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 public class SpecialOrderApplet extends CMSApplet {
 
@@ -312,7 +313,7 @@ public class SpecialOrderApplet extends CMSApplet {
     }
 
     private void enterItem() {
-        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", 8);
+        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", MaskConstants.ITEM_CODE_MASK);
         tblTransfer.clearSelection();
         // This local model is the table's selection model and hides the SpecialOrderModel field.
         ListSelectionModel model = tblTransfer.getSelectionModel();
@@ -322,7 +323,7 @@ public class SpecialOrderApplet extends CMSApplet {
     }
 
     private void enterQuantity() {
-        theAppMgr.setSingleEditArea(res.getString("Enter quantity."), "QTY", 5);
+        theAppMgr.setSingleEditArea(res.getString("Enter quantity."), "QTY", MaskConstants.INTEGER_MASK);
     }
 
     public void deleteItem() {

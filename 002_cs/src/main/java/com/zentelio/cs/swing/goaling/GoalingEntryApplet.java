@@ -34,6 +34,8 @@ import javax.swing.JTable;
 import javax.swing.SwingConstants;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * The class <code>GoalingEntryApplet</code> is the main applet for goaling.
@@ -222,7 +224,7 @@ public class GoalingEntryApplet extends CMSApplet {
                // With no store goal, only Cancel is offered until a new goal amount is entered.
                theAppMgr.showMenu("cancel_only", theOpr);
                theAppMgr.showErrorDlgLater(res.getString("A goal has not been assigned to this store."));
-               theAppMgr.setSingleEditArea(res.getString("Enter new goal for this store."), "NEW_GOAL", 5);
+               theAppMgr.setSingleEditArea(res.getString("Enter new goal for this store."), "NEW_GOAL", MaskConstants.INTEGER_MASK);
             } else {
                populateScreen(storeGoal);
             }
@@ -276,7 +278,7 @@ public class GoalingEntryApplet extends CMSApplet {
          }
          if (command.equals("EMP_START_DATE")) {
             empGoal.setStartingDate( object);
-            theAppMgr.setSingleEditArea(res.getString("Enter ending date of goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "EMP_END_DATE", 501);
+            theAppMgr.setSingleEditArea(res.getString("Enter ending date of goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "EMP_END_DATE", CMSMaskConstants.CALENDAR_MASK);
          }
          if (command.equals("EMP_END_DATE")) {
              empGoal.setEndingDate( object);
@@ -316,10 +318,10 @@ public class GoalingEntryApplet extends CMSApplet {
                 theAppMgr.setSingleEditArea(res.getString("Enter start date for goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "STORE_START_DATE", 501);
             } else if (command.equals("NEW_GOAL_AMOUNT")) {
                 empGoal.setGoal( iValue);
-                theAppMgr.setSingleEditArea(res.getString("Enter start date for goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "EMP_START_DATE", 501);
+                theAppMgr.setSingleEditArea(res.getString("Enter start date for goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "EMP_START_DATE", CMSMaskConstants.CALENDAR_MASK);
             } else if (command.equals("MODIFY_GOAL")) {
                 empGoal.setGoal( iValue);
-                theAppMgr.setSingleEditArea(res.getString("Enter start date for goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "EMP_START_DATE", 501);
+                theAppMgr.setSingleEditArea(res.getString("Enter start date for goal. (MM/DD/YYYY)  or  \"C\" for Calendar."), "EMP_START_DATE", CMSMaskConstants.CALENDAR_MASK);
             }
 
       } catch (BusinessRuleException ex) {
@@ -374,11 +376,11 @@ public class GoalingEntryApplet extends CMSApplet {
    }
 
    private void enterNewGoal() {
-      theAppMgr.setSingleEditArea(res.getString("Enter employee goal."), "NEW_GOAL_AMOUNT", 5);
+      theAppMgr.setSingleEditArea(res.getString("Enter employee goal."), "NEW_GOAL_AMOUNT", MaskConstants.INTEGER_MASK);
    }
 
    private void enterModifyGoal() {
-      theAppMgr.setSingleEditArea(res.getString("Enter new employee goal."), "MODIFY_GOAL", 5);
+      theAppMgr.setSingleEditArea(res.getString("Enter new employee goal."), "MODIFY_GOAL", MaskConstants.INTEGER_MASK);
    }
 
    private void populateScreen(CMSStoreGoal goal) {
@@ -437,7 +439,7 @@ public class GoalingEntryApplet extends CMSApplet {
          if (sAction.equals("NEW_GOAL")) {
             // The new store goal is entered as when the store has none: amount, then dates.
             theAppMgr.showMenu("cancel_only", "CANCEL", theOpr);
-            theAppMgr.setSingleEditArea(res.getString("Enter new goal for this store."), "NEW_GOAL", 5);
+            theAppMgr.setSingleEditArea(res.getString("Enter new goal for this store."), "NEW_GOAL", MaskConstants.INTEGER_MASK);
             return;
          }
          if (sAction.equals("ENTER_GOAL")) {

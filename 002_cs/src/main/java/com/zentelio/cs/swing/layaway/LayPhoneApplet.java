@@ -26,6 +26,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Layaway lookup by customer phone applet.
@@ -167,7 +168,7 @@ public class LayPhoneApplet extends CMSApplet  {
 	//
 	private void enterPhone() {
 		
-		theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE", 3);
+		theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE", MaskConstants.PHONE_MASK);
 	}
 	
 	/**
@@ -215,7 +216,7 @@ public class LayPhoneApplet extends CMSApplet  {
 		
 		// This reuses the PHONE command, so entering another number while the list is shown starts
 		// a new search.
-		theAppMgr.setSingleEditArea(res.getString("Select layaway."), "PHONE", 3);
+		theAppMgr.setSingleEditArea(res.getString("Select layaway."), "PHONE", MaskConstants.PHONE_MASK);
 	}
 	
 	// Populate screen with layaway list

@@ -20,6 +20,7 @@ import java.util.Date;
 
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Takes a payment on an existing layaway. The layaway is found by ID or from the LAYAWAY state
@@ -124,10 +125,10 @@ public class LayawayPaymentApplet extends CMSApplet {
 	}
 
 	private void enterTransactionID() {
-		theAppMgr.setSingleEditArea(res.getString("Enter layaway transaction ID."), "TXN_ID", 10);
+		theAppMgr.setSingleEditArea(res.getString("Enter layaway transaction ID."), "TXN_ID", MaskConstants.TRANSACTION_ID_MASK);
 	}
 	private void enterPayment() {
-		theAppMgr.setSingleEditArea(res.getString("Enter payment amount."), "AMOUNT", 4);
+		theAppMgr.setSingleEditArea(res.getString("Enter payment amount."), "AMOUNT", MaskConstants.CURRENCY_MASK);
 	}
 	public void editAreaEvent(String command, String value) {
 		try 

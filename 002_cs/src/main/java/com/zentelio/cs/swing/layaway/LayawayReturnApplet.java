@@ -24,6 +24,7 @@ import java.util.Enumeration;
 
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Screen for returning a layaway's merchandise to stock. The return transaction is created on the
@@ -156,7 +157,7 @@ public class LayawayReturnApplet extends CMSApplet {
 			}
 			theAppMgr.showMenu("cancel_only", "CANCEL_RESTOCK_MOD", theOpr);
 			// 4: currency edit area
-			theAppMgr.setSingleEditArea(res.getString("Enter new restocking fee."), "RESTOCKING_FEE", rtsTransaction.getRestockingFee(), 4);
+			theAppMgr.setSingleEditArea(res.getString("Enter new restocking fee."), "RESTOCKING_FEE", rtsTransaction.getRestockingFee(), MaskConstants.CURRENCY_MASK);
 		} else if (sAction.equals("CANCEL")) {
 			// CANCEL under "OK_CANCEL" drops the layaway and restarts the lookup. Under
 			// "CANCEL_RESTOCK_MOD" it only leaves fee editing and keeps the layaway.
@@ -299,7 +300,7 @@ public class LayawayReturnApplet extends CMSApplet {
 
 	private void enterLayaway() {
 		// 10: plain text edit area
-		theAppMgr.setSingleEditArea(res.getString("Enter layaway transaction ID."), "TXN_ID", 10);
+		theAppMgr.setSingleEditArea(res.getString("Enter layaway transaction ID."), "TXN_ID", MaskConstants.TRANSACTION_ID_MASK);
 	}
 
 /**

@@ -17,6 +17,7 @@ import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.swing.panel.CustomerPanel;
 
 import java.awt.BorderLayout;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Applet that gathers info about the customer.
@@ -85,7 +86,7 @@ public class CustSaleApplet extends CMSApplet {
 	}
 
 	private void enterPhone() {
-		theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE", 22);
+		theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE", MaskConstants.AREA_CODE_PHONE_MASK);
 	}
 
 	public void editAreaEvent(String command, Object entry) {

@@ -61,6 +61,7 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.TableCellRenderer;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * <p>Title: EvenExchangeApplet</p>
@@ -393,11 +394,11 @@ public class EvenExchangeApplet extends CMSApplet {
     }
 
     private void enterReturnItem() {
-        theAppMgr.setSingleEditArea(res.getString("Enter itemcode of the returned item."), "RETURN", 8);
+        theAppMgr.setSingleEditArea(res.getString("Enter itemcode of the returned item."), "RETURN", MaskConstants.ITEM_CODE_MASK);
     }
 
     private void enterExchangeItem() {
-        theAppMgr.setSingleEditArea(res.getString("Enter itemcode of the exchange (sale) item."), "EXCHANGE", 8);
+        theAppMgr.setSingleEditArea(res.getString("Enter itemcode of the exchange (sale) item."), "EXCHANGE", MaskConstants.ITEM_CODE_MASK);
     }
 
     private void selectOption() {

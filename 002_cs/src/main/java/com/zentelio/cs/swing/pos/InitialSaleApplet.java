@@ -35,6 +35,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.border.TitledBorder;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * <p>Title: InitialSaleApplet</p>
@@ -154,7 +155,7 @@ public class InitialSaleApplet extends CMSApplet {
     }
 
     private void enterItem() {
-        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", 8);
+        theAppMgr.setSingleEditArea(res.getString("Enter or scan item code."), "ITEM", MaskConstants.ITEM_CODE_MASK);
     }
 
     /** Shows the customer, consultant, tax exempt id, deposit and the totals of the transaction. */
@@ -188,19 +189,19 @@ public class InitialSaleApplet extends CMSApplet {
                     theAppMgr.showErrorDlg(res.getString("You must first select a line item."));
                     enterItem();
                 } else if (sAction.equals("MOD_QTY")) {
-                    theAppMgr.setSingleEditArea(res.getString("Enter the new quantity for selected item."), "QTY", 5);
+                    theAppMgr.setSingleEditArea(res.getString("Enter the new quantity for selected item."), "QTY", MaskConstants.INTEGER_MASK);
                 } else if (sAction.equals("MOD_PRICE")) {
-                    theAppMgr.setSingleEditArea(res.getString("Enter the new price for selected item."), "PRICE", 4);
+                    theAppMgr.setSingleEditArea(res.getString("Enter the new price for selected item."), "PRICE", MaskConstants.CURRENCY_MASK);
                 } else if (sAction.equals("MARK_AMT")) {
-                    theAppMgr.setSingleEditArea(res.getString("Enter the amount to markdown the selected item."), "MARK_AMT", 4);
+                    theAppMgr.setSingleEditArea(res.getString("Enter the amount to markdown the selected item."), "MARK_AMT", MaskConstants.CURRENCY_MASK);
                 } else if (sAction.equals("MARK_PCT")) {
-                    theAppMgr.setSingleEditArea(res.getString("Enter the percentage to markdown the selected item."), "MARK_PCT", 12);
+                    theAppMgr.setSingleEditArea(res.getString("Enter the percentage to markdown the selected item."), "MARK_PCT", MaskConstants.PERCENT_MASK);
                 } else {
                     pnlLineItem.deleteSelectedLineItem();
                     afterChange();
                 }
             } else if (sAction.equals("DISCOUNT")) {
-                theAppMgr.setSingleEditArea(res.getString("Enter the discount percentage."), "DISCOUNT", 12);
+                theAppMgr.setSingleEditArea(res.getString("Enter the discount percentage."), "DISCOUNT", MaskConstants.PERCENT_MASK);
             } else if (sAction.equals("TAX_EXEMPT")) {
                 theAppMgr.setSingleEditArea(res.getString("Enter tax exempt ID.  Press 'Enter' to remove ID."), "TAX_EXEMPT");
             } else if (sAction.equals("REMOVE_TAX_EXEMPT")) {
@@ -368,7 +369,7 @@ public class InitialSaleApplet extends CMSApplet {
     private void enterDeposit() {
         try {
             theAppMgr.setSingleEditArea(res.getString("Enter desired amount of deposit."), "DEPOSIT",
-                    theTxn.getLayawayTotalAmountDue(), 4);
+                    theTxn.getLayawayTotalAmountDue(), MaskConstants.CURRENCY_MASK);
         } catch (Exception ex) {
             theAppMgr.showExceptionDlg(ex);
         }

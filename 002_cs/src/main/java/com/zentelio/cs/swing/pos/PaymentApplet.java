@@ -43,6 +43,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Takes the tenders of the transaction in TXN_POS. A tender button (the payment.cfg keys) builds
@@ -206,7 +207,7 @@ public class PaymentApplet extends CMSApplet {
             theAppMgr.buildObject("PAYMENT", builder.trim(), aKey);
         } else {
             amountKey = aKey;
-            theAppMgr.setSingleEditArea(res.getString("Enter payment amount."), "AMOUNT", theTxn.getBalance().absoluteValue(), 4);
+            theAppMgr.setSingleEditArea(res.getString("Enter payment amount."), "AMOUNT", theTxn.getBalance().absoluteValue(), MaskConstants.CURRENCY_MASK);
         }
     }
 

@@ -31,6 +31,7 @@ import java.util.Vector;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
 
 /**
  * Shows net totals by transaction type for one date, for the whole store or for one operator. The
@@ -133,7 +134,7 @@ public class NetTransactionTotalsReportApplet extends CMSApplet implements Repor
 			// operator from an earlier visit remain set until replaced.
 			isStoreView = true;
 			theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new java.util.Date(),
-					501);
+					CMSMaskConstants.CALENDAR_MASK);
 		}
 		catch (Exception ex)
 		{
@@ -380,7 +381,7 @@ public class NetTransactionTotalsReportApplet extends CMSApplet implements Repor
 			// Redraws the store view at once with the date already entered.
 			populateAppropriateScreen();
 			theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new java.util.Date(),
-					501);
+					CMSMaskConstants.CALENDAR_MASK);
 		}
 		else if (sAction.equals("PRINT"))
 		{
@@ -398,7 +399,7 @@ public class NetTransactionTotalsReportApplet extends CMSApplet implements Repor
 		else if (sAction.equals("ENTER_DATE"))
 		{
 			theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new java.util.Date(),
-					501);
+					CMSMaskConstants.CALENDAR_MASK);
 		}
 	}
 
@@ -452,7 +453,7 @@ public class NetTransactionTotalsReportApplet extends CMSApplet implements Repor
 			populateAppropriateScreen();
 			// The prompt default is today's date, not the date just entered.
 			theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new java.util.Date(),
-					501);
+					CMSMaskConstants.CALENDAR_MASK);
 		}
 	}
 

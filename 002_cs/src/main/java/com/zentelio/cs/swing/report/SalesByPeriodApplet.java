@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.TreeMap;
 
 import javax.swing.JLabel;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
 
 /**
  * Sales per period: the store's net sales of each hour of a day, as a chart, from the POS
@@ -67,7 +68,7 @@ public class SalesByPeriodApplet extends CMSApplet
 			{
 				theAppMgr.showExceptionDlg(ex);
 			}
-			theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new Date(), 501);
+			theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new Date(), CMSMaskConstants.CALENDAR_MASK);
 		}
 	}
 

@@ -21,6 +21,7 @@ import java.util.Date;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableCellRenderer;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
 
 /**
  * A report of the store's posted transactions of one day, as a table: the operator enters the
@@ -102,7 +103,7 @@ public abstract class StoreDayReportApplet extends CMSApplet implements Reportab
 
 	private void enterDate()
 	{
-		theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new Date(), 501);
+		theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY)  or  \"C\" for Calendar."), "DATE", new Date(), CMSMaskConstants.CALENDAR_MASK);
 	}
 
 	public void editAreaEvent(String command, Date date)

@@ -16,6 +16,7 @@ import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.pos.CMSTransactionPOSHelper;
 import com.zentelio.cs.swing.panel.CustomerPanel;
 import java.awt.BorderLayout;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Finds the customer for a return by phone number, then sets it on the POS transaction, adding
@@ -115,7 +116,7 @@ public class ReturnCustomerApplet extends CMSApplet {
    * customer's phone number.
    */
   private void enterPhone() {
-    theAppMgr.setSingleEditArea( res.getString("Enter customer's phone number."), "PHONE", 22);
+    theAppMgr.setSingleEditArea( res.getString("Enter customer's phone number."), "PHONE", MaskConstants.AREA_CODE_PHONE_MASK);
   }
 
 

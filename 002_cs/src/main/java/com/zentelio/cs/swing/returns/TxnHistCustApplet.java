@@ -12,6 +12,7 @@ import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.swing.panel.CustomerPanel;
 
 import java.awt.BorderLayout;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * TxnHistCustApplet is a part of the return process stream.  It
@@ -98,7 +99,7 @@ public class TxnHistCustApplet extends CMSApplet {
     // "PHONE" is the command that editAreaEvent matches. Input under other commands is ignored
     // there.
     theAppMgr.setSingleEditArea(res.getString("Enter customer's phone number."), "PHONE",
-            3);
+            MaskConstants.PHONE_MASK);
   }
 
   /**

@@ -10,6 +10,8 @@ import com.zentelio.cs.timecard.CMSBenefitTime;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  *
@@ -118,19 +120,19 @@ public class BenefitTimeBldr implements IObjectBuilder {
       if(earningsCode != null && earningsCode.length()==4){
         theAppMgr.setSingleEditArea(applet.res.getString("Enter date. (MM/DD/YYYY or \"C\" for calendar)")
                                     , "DATE"
-                                    , 501);
+                                    , CMSMaskConstants.CALENDAR_MASK);
       }else{
         theAppMgr.setSingleEditArea(applet.res.getString("Enter date. (MM/DD/YYYY or \"C\" for calendar)")
                                     , "DATE"
                                     , new Date()
-                                    , 501);
+                                    , CMSMaskConstants.CALENDAR_MASK);
       }
       return false;
     }
     if(earningsCode!=null && earningsCode.equals("PREG") && !isTimeSet){
       theAppMgr.setSingleEditArea(applet.res.getString("Please enter the START time for this work. (HH:MM AM/PM)")
                                   , "START_TIME"
-                                  , 17);
+                                  , MaskConstants.TIME_MASK);
       return false;
     }
      if (earningsCode!=null) {
@@ -138,14 +140,14 @@ public class BenefitTimeBldr implements IObjectBuilder {
          theAppMgr.setSingleEditArea(applet.res.getString(
              "Please enter the reason you are making this prior period adjustment")
                                      , "COMMENT"
-                                     , 0);
+                                     , MaskConstants.NO_MASK);
          return false;
        }
        if (earningsCode.equals("PNW") && (benefitTime.getModificationReason() == null || benefitTime.getModificationReason().length() == 0)) {
          theAppMgr.setSingleEditArea(applet.res.getString(
              "Please enter the reason you are granting this paid time off")
                                      , "COMMENT"
-                                     , 0);
+                                     , MaskConstants.NO_MASK);
          return false;
        }
      }

@@ -8,6 +8,8 @@ import com.zentelio.cr.swing.CMSApplet;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Object builder that prompts for a 24-hour time and a date and combines them into a Date.
@@ -81,14 +83,14 @@ public class MilitaryTimeBldr implements IObjectBuilder {
     if(time == null) {
       theAppMgr.setSingleEditArea(initialCommand
                                   , "TIME"
-                                  , 17);
+                                  , MaskConstants.TIME_MASK);
       return false;
     }
     else if(date == null){
       theAppMgr.setSingleEditArea(applet.res.getString("Enter date. (MM/DD/YYYY or \"C\" for calendar)")
                                   , "DATE"
                                   , initialValue
-                                  , 501);
+                                  , CMSMaskConstants.CALENDAR_MASK);
       return false;
     }
     return true;

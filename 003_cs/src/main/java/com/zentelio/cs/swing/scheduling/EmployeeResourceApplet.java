@@ -76,6 +76,8 @@ import javax.swing.text.StyleConstants;
 import javax.swing.text.StyleContext;
 import javax.swing.text.TabSet;
 import javax.swing.text.TabStop;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Employee Resource swing applet.
@@ -1027,11 +1029,11 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 			} else if (sAction.equals("TARGET")) {
 				theAppMgr.setSingleEditArea(res.getString("Enter the OPTIMAL number of hours you want this employee to work during a schedule period."),
 											"TARGET",
-											5);
+											MaskConstants.INTEGER_MASK);
 			} else if (sAction.equals("MAX")) {
 				theAppMgr.setSingleEditArea(res.getString("Enter the MAXIMUM number of hours you want this employee to work during a schedule period."),
 											"MAX",
-											5);
+											MaskConstants.INTEGER_MASK);
 			} else if (sAction.equals("ADD_ROLE_PREFER") || sAction.equals("ADD_ROLE_BACKUP")) {
 				GenericChooseFromTableDlg dlg = new GenericChooseFromTableDlg(
 				theAppMgr.getParentFrame(),
@@ -1137,7 +1139,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 						// range is only finished after the BEGIN_AVAIL_TIME and END_AVAIL_TIME
 						// prompts come back through editAreaEvent.
 						theAppMgr.setSingleEditArea(res.getString("Enter the beginning time on") + " " + chosenDayOfWeek + ".",
-													"BEGIN_AVAIL_TIME", 17);
+													"BEGIN_AVAIL_TIME", MaskConstants.TIME_MASK);
 						return;
 					} else if (timeIndicator == DayOfWeekKeyData.AM_ONLY) {
 						// The fixed ranges end at :59 of the hour, and setCalendarTime sets
@@ -1169,7 +1171,7 @@ public class EmployeeResourceApplet extends CMSApplet implements CMSSwingConstan
 				availTable.repaint();
 			} else if (sAction.equals("ADD_REQUEST")) {
 				timeRange = new CMSTimeRange();
-				theAppMgr.setSingleEditArea(res.getString("Enter start date for time off. (MM/DD/YYYY or \"C\" for calendar)"), "REQUEST_BEG_DATE", 501);
+				theAppMgr.setSingleEditArea(res.getString("Enter start date for time off. (MM/DD/YYYY or \"C\" for calendar)"), "REQUEST_BEG_DATE", CMSMaskConstants.CALENDAR_MASK);
 			} else if (sAction.equals("DELETE_REQUEST")) {
 				if (requestTable.getSelectedRow() < 0) {
 					theAppMgr.showErrorDlg(res.getString("You must first select a row to delete."));
@@ -1297,7 +1299,7 @@ public void editAreaEvent(String command, String value) {
 				// or ADD_PREFER action.
 				setCalendarTime(beginCalendar, (String) value);
 				theAppMgr.setSingleEditArea(res.getString("Enter the ending time on") + " " + chosenDayOfWeek + ".",
-											"END_AVAIL_TIME", 17);
+											"END_AVAIL_TIME", MaskConstants.TIME_MASK);
 			} else if (command.equals("END_AVAIL_TIME")) {
 				setCalendarTime(endCalendar, (String) value);
 				timeRange.setTimeRange(beginCalendar.getTime(), endCalendar.getTime());
@@ -1319,16 +1321,16 @@ public void editAreaEvent(String command, String value) {
 				// step.
 				beginCalendar.setTime((Date)value);
 				theAppMgr.setSingleEditArea(res.getString("Enter the beginning time within the start date for this time off."),
-											"REQUEST_BEG_TIME", 17);
+											"REQUEST_BEG_TIME", MaskConstants.TIME_MASK);
 			} else if (command.equals("REQUEST_BEG_TIME")) {
 				setCalendarTime(beginCalendar, (String) value);
 				theAppMgr.setSingleEditArea(res.getString("Enter ending date for time off. (MM/DD/YYYY or \"C\" for calendar)"),
-											"REQUEST_END_DATE", 501);
+											"REQUEST_END_DATE", CMSMaskConstants.CALENDAR_MASK);
 			} else if (command.equals("REQUEST_END_DATE")) {
 				endCalendar = Calendar.getInstance();
 				endCalendar.setTime((Date)value);
 				theAppMgr.setSingleEditArea(res.getString("Enter the ending time within the ending date for this time off."),
-											"REQUEST_END_TIME", 17);
+											"REQUEST_END_TIME", MaskConstants.TIME_MASK);
 			} else if (command.equals("REQUEST_END_TIME")) {
 				setCalendarTime(endCalendar, (String) value);
 				// A new range is built here from both calendars once all four prompts are

@@ -81,6 +81,8 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Screen for building a store's weekly schedules. INITIAL_MODE shows the SCHEDULES list card,
@@ -587,7 +589,7 @@ public class SchedulingApplet extends CMSApplet {
                         .getString("Enter start date.  (MM/DD/YYYY or \"C\" for calendar)"),
                                                                     "SCHED_BEGIN_DATE",
                                                                     getNextStartDate(new Date(),
-                        0), 501);
+                        0), CMSMaskConstants.CALENDAR_MASK);
                 isModified = true;
             }
             else if (sAction.equals("SELECT_SCHEDULE")) {
@@ -636,7 +638,7 @@ public class SchedulingApplet extends CMSApplet {
                         .getString("Enter start date.  (MM/DD/YYYY or \"C\" for calendar)"),
                                                                     "SCHED_BEGIN_CLONE_DATE",
                                                                     getNextStartDate(new Date(),
-                        0), 501);
+                        0), CMSMaskConstants.CALENDAR_MASK);
             }
             else if (sAction.equals("ADD_SHIFT")) {
               // Cleared before the dialog opens, so the busy state is not shown while the dialog
@@ -855,7 +857,7 @@ public class SchedulingApplet extends CMSApplet {
                                                 .getString("Enter beginning time. (HH:mm)"),
                                                 "BEGIN_SHIFT_TIME",
                                                 timeDF.format(beginDate),
-                                                17);
+                                                MaskConstants.TIME_MASK);
                 }
             }
             else if (sAction.equals("MODIFY")) {
@@ -1144,7 +1146,7 @@ public class SchedulingApplet extends CMSApplet {
 
 						theAppMgr.setSingleEditArea(res
 							.getString("Enter Schedule Name."),
-							"SET_COMMENTS", getPromptName(), 0);
+							"SET_COMMENTS", getPromptName(), MaskConstants.NO_MASK);
 						// The cache is cleared so the list fetches the new schedule when
 						// INITIAL_MODE is shown again.
 						availSchedules = null;
@@ -1187,7 +1189,7 @@ public class SchedulingApplet extends CMSApplet {
 								.setSingleEditArea(res
 										.getString("Enter beginning time. (HH:mm)"),
 										"BEGIN_SHIFT_TIME",
-										17);
+										MaskConstants.TIME_MASK);
 					}
 					else if (command.equals("BEGIN_SHIFT_TIME")) {
 						// The end prompt is prefilled from endDate, which MODIFY_SHIFT sets from
@@ -1198,7 +1200,7 @@ public class SchedulingApplet extends CMSApplet {
 										.getString("Enter ending time. (HH:mm)"),
 										"END_SHIFT_TIME",
 										timeDF.format(endDate),
-										17);
+										MaskConstants.TIME_MASK);
 					}
 					else if (command.equals("END_SHIFT_TIME")) {
 						endTime = (String) value;

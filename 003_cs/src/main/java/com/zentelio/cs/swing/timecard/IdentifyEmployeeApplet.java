@@ -16,6 +16,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Lists the store's employees. Picking one by click or by typed user name stores it as state
@@ -88,7 +89,7 @@ public class IdentifyEmployeeApplet extends CMSApplet {
     public void stop() {}
 
     private void enterEmployee() {
-        theAppMgr.setSingleEditArea(res.getString("Select employee or enter user name."), "EMPLOYEE", 0);
+        theAppMgr.setSingleEditArea(res.getString("Select employee or enter user name."), "EMPLOYEE", MaskConstants.NO_MASK);
     }
 
     public void clickEvent(MouseEvent anEvent) {

@@ -62,6 +62,8 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableCellRenderer;
+import com.zentelio.cs.swing.mask.CMSMaskConstants;
+import com.zentelio.cr.appmgr.mask.MaskConstants;
 
 /**
  * Screen for reviewing and adjusting one employee's weekly timecard. The employee and the operator
@@ -584,7 +586,7 @@ public class TimecardManagementApplet extends CMSApplet {
      * The answer comes back through editAreaEvent under MIDNIGHT.
      */
     private void askConfirmation() {
-        theAppMgr.setSingleEditArea(res.getString("The employee is working past midnight.  Is this OK? (Y/N)"), "MIDNIGHT", 7);
+        theAppMgr.setSingleEditArea(res.getString("The employee is working past midnight.  Is this OK? (Y/N)"), "MIDNIGHT", MaskConstants.ALPHANUMERIC_MASK);
     }
 
     /**
@@ -686,7 +688,7 @@ public class TimecardManagementApplet extends CMSApplet {
 
         if (sAction.equals("ENTER_COMMENT")) {
             // The typed comment comes back through editAreaEvent under ENTER_COMMENT.
-            theAppMgr.setSingleEditArea(res.getString("Enter comment."), "ENTER_COMMENT", 0);
+            theAppMgr.setSingleEditArea(res.getString("Enter comment."), "ENTER_COMMENT", MaskConstants.NO_MASK);
             return;
         } else if (sAction.equals("OTHER_TIMECARD")) {
             System.out.println("applet responding to other timecards");
@@ -744,7 +746,7 @@ public class TimecardManagementApplet extends CMSApplet {
 
             return;
         } else if (sAction.equals("PW_TIME")) {
-            theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY or \"C\" for calendar)"), "WE_DATE", 501);
+            theAppMgr.setSingleEditArea(res.getString("Enter date. (MM/DD/YYYY or \"C\" for calendar)"), "WE_DATE", CMSMaskConstants.CALENDAR_MASK);
 
         } else if (sAction.equals("BENEFIT")) {
             // BENEFIT and VIEW_ADJUSTMENTS only publish the card as TIMECARD state for the next
