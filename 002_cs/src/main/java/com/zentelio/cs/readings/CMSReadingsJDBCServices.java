@@ -29,8 +29,8 @@ public class CMSReadingsJDBCServices extends CMSReadingsServices {
         // The DAO is looked up once per instance from jdbc.cfg, and every sales and employee query
         // in this class goes through it. The cast fails at construction if the configured object
         // is not an EmpSaleDAO.
-        ConfigMgr foo = new ConfigMgr("jdbc.cfg");
-        empSaleDAO = (EmpSaleDAO)foo.getObject("EMPSALE_DAO");
+        ConfigMgr configMgr = new ConfigMgr("jdbc.cfg");
+        empSaleDAO = (EmpSaleDAO)configMgr.getObject("EMPSALE_DAO");
     }
 
     /**

@@ -124,9 +124,9 @@ public class TimecardModAppModel implements Serializable {
 
     }
 
-    Store nullStore = null;
+    Store store = null;
     // The store comes from CMSApplet.theStore, not from the employee timecard.
-    nullStore = CMSApplet.theStore;
+    store = CMSApplet.theStore;
 
     // The blueprint receives this model as its only argument.
     Object[] arguments = {
@@ -134,7 +134,7 @@ public class TimecardModAppModel implements Serializable {
 
     // The locale setter gets the store and a null operator. theOperator is not passed here.
     Employee nullOperator = null;
-    ReceiptLocaleSetter localeSetter = new ReceiptLocaleSetter(nullStore,
+    ReceiptLocaleSetter localeSetter = new ReceiptLocaleSetter(store,
         nullOperator);
     ReceiptFactory receiptFactory = new ReceiptFactory(arguments, blueprintName);
     // The locale must be applied to the factory before print so the receipt uses it.
