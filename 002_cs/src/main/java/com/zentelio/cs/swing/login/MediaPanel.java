@@ -289,6 +289,8 @@ public class MediaPanel extends JPanel implements ControllerListener, ActionList
                 SwingUtilities.invokeLater(
                         new Runnable() {
                     public void run() {
+                        if (timer != null)
+                            timer.start();
                         actionPerformed(null);
                     }
                 }
@@ -296,7 +298,7 @@ public class MediaPanel extends JPanel implements ControllerListener, ActionList
             }
         }
         else if (ce instanceof StartEvent) {
-            // Playing media holds the slideshow, and a stop by request resumes it.
+            // Playing media holds the slideshow; a stop by request, or the end of the media, resumes it.
             if (timer != null)
                 timer.stop();
         }
