@@ -4,10 +4,10 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.currency.CurrencyException;
 import com.zentelio.cr.pos.POSLineItemDetail;
 import com.zentelio.cr.pricing.IPromotionEngine;
+import com.zentelio.cr.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -22,18 +22,7 @@ public abstract class CMSPromotionEngine implements IPromotionEngine {
     protected boolean isOnPromotionTimeRange(CMSPromotion aPromotion) {
         Date now = new Date();
         return (aPromotion.getBeginDate() == null || !now.before(aPromotion.getBeginDate()))
-                && (aPromotion.getEndDate() == null || now.before(startOfNextDay(aPromotion.getEndDate())));
-    }
-
-    private static Date startOfNextDay(Date aDate) {
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(aDate);
-        cal.set(Calendar.HOUR_OF_DAY, 0);
-        cal.set(Calendar.MINUTE, 0);
-        cal.set(Calendar.SECOND, 0);
-        cal.set(Calendar.MILLISECOND, 0);
-        cal.add(Calendar.DATE, 1);
-        return cal.getTime();
+                && (aPromotion.getEndDate() == null || !now.after(DateUtil.getEndOfDay(aPromotion.getEndDate())));
     }
 
     /**
