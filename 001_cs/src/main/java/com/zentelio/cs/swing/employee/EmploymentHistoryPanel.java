@@ -312,8 +312,8 @@ public class EmploymentHistoryPanel extends JPanel {
 
   /**
    * Builds a new EmploymentHistory from the current text. Date and salary parse failures are
-   * printed, and that property is then not set. A BusinessRuleException from a setter propagates
-   * to the caller.
+   * printed, and that property is then not set; a date typed but not recognized throws a
+   * BusinessRuleException instead. A BusinessRuleException from a setter propagates to the caller.
    */
   public EmploymentHistory getEmploymentHistory() throws BusinessRuleException {
     EmploymentHistory hist = new EmploymentHistory();
@@ -334,12 +334,14 @@ public class EmploymentHistoryPanel extends JPanel {
     hist.setMayContact(chkContact.isSelected());
     try {
       // Text the shared dateFormat cannot parse raises ParseException. setLeaveDate is then
-      // skipped and the error only printed.
+      // skipped and the error printed; unless the field is empty, the entry is refused.
       Date leave = EmploymentApplicationApplet.dateFormat.parse(fldDateLeft.getText());
       hist.setLeaveDate(leave);
     }
     catch(ParseException pe) {
       System.out.println("EmploymentHistoryPanel.getEmploymentHistory()->" + pe);
+      if (fldDateLeft.getText().length() > 0)
+        throw new BusinessRuleException("Unable to recognize this date.  Please correct or delete.");
     }
     hist.setTypeBusiness(fldType.getText());
     try {
@@ -366,6 +368,8 @@ public class EmploymentHistoryPanel extends JPanel {
     }
     catch(ParseException pe) {
       System.out.println("EmploymentHistoryPanel.getEmploymentHistory()->" + pe);
+      if (fldDateHired.getText().length() > 0)
+        throw new BusinessRuleException("Unable to recognize this date.  Please correct or delete.");
     }
     return hist;
   }

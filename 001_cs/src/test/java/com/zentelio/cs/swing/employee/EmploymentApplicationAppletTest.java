@@ -9,6 +9,7 @@ import static com.zentelio.cs.Screen.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zentelio.cr.appmgr.AppManager;
@@ -118,6 +119,36 @@ public class EmploymentApplicationAppletTest {
           assertEquals("30000.00", applet.fldSalary.getText());
         }
       });
+    } finally {
+      close();
+    }
+  }
+
+  /** A hire or leave date typed but not a date is refused with its message; nothing is posted. */
+  @Test
+  public void anEmploymentHistoryDateNotRecognizedIsRefused() throws Exception {
+    Assume.assumeFalse("needs a screen (Xvfb)", GraphicsEnvironment.isHeadless());
+    openNewForm();
+    try {
+      final EmploymentHistoryPanel[] hist = new EmploymentHistoryPanel[1];
+      onScreen(new Runnable() {
+        public void run() {
+          hist[0] = (EmploymentHistoryPanel)((EmploymentApplicationApplet)appMgr.getCurrentApplet()).historyPanels.get(0);
+          hist[0].fldName.setText("Harbor Books");
+          hist[0].fldDateLeft.setText("06/30");
+        }
+      });
+      pressOK();
+      closeDialog("Unable to recognize this date.  Please correct or delete.");
+      onScreen(new Runnable() {
+        public void run() {
+          hist[0].fldDateLeft.setText("");
+          hist[0].fldDateHired.setText("3/4");
+        }
+      });
+      pressOK();
+      closeDialog("Unable to recognize this date.  Please correct or delete.");
+      assertNull(CMSFormHelper.findEmploymentApplication(appMgr, SSN));
     } finally {
       close();
     }
