@@ -663,14 +663,17 @@ public class W4Applet extends CMSApplet {
 
             // allowances
             int allowances = 0;
-            // Empty or non-numeric input saves 0 allowances. No error is shown, so "abc" posts as
-            // 0.
+            // Empty input saves 0 allowances; non-numeric input such as "abc" is refused.
             String sAllow = fldAllowances.getText();
             if (sAllow.length() > 0) {
                 try {
                     allowances = Integer.parseInt(sAllow);
                 }
-                catch (Exception ex) {}
+                catch (Exception ex) {
+                    fldAllowances.requestFocus();
+                    theAppMgr.showErrorDlg(res.getString("A valid number of allowances is required."));
+                    return null;
+                }
             }
             w4.setTotalAllowances(allowances);
 

@@ -155,8 +155,9 @@ public class EmploymentApplicationAppletTest {
   }
 
   /**
-   * A W-4 (Employees, W-4), an employee's SSN without one: New Form offers OK and Cancel, OK posts
-   * the form and the SSN finds it again through the form services.
+   * A W-4 (Employees, W-4), an employee's SSN without one: New Form offers OK and Cancel, OK refuses
+   * allowances that are not a number, then posts the form and the SSN finds it again through the
+   * form services.
    */
   @Test
   public void aNewW4IsSubmittedWithOKAndFoundAgain() throws Exception {
@@ -173,6 +174,14 @@ public class EmploymentApplicationAppletTest {
         public void run() {
           appMgr.fireButtonEvent("NEW_FORM");
           assertEquals("[CLEAR, OK, CANCEL]", Arrays.asList(appMgr.getMainFrame().getMenuActions()).toString());
+          ((W4Applet)appMgr.getCurrentApplet()).fldAllowances.setText("two");
+        }
+      });
+      // allowances that are not a number are refused, not posted as 0
+      pressOK();
+      closeDialog("A valid number of allowances is required.");
+      onScreen(new Runnable() {
+        public void run() {
           ((W4Applet)appMgr.getCurrentApplet()).fldAllowances.setText("3");
         }
       });
