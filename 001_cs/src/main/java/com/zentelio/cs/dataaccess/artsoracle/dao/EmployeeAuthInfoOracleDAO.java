@@ -154,9 +154,9 @@ public class EmployeeAuthInfoOracleDAO extends BaseOracleDAO implements Employee
     private CoAcsPswdOracleBean toCoAcsPswdBean(UserAuthInfo object) {
         CoAcsPswdOracleBean bean = new CoAcsPswdOracleBean();
         bean.setIdOpr(object.getUserId());
-        // Only the user id is taken from the object; both password columns are written as null.
-        bean.setPsAcsOpr(null);
-        bean.setPsScndAcsOpr(null);
+        // Each password is kept as the String of its bytes, the reverse of toEmployeeAuthInfoObject.
+        bean.setPsAcsOpr(object.getPrimary() == null ? null : new String(object.getPrimary()));
+        bean.setPsScndAcsOpr(object.getSecondary() == null ? null : new String(object.getSecondary()));
 
         return bean;
     }

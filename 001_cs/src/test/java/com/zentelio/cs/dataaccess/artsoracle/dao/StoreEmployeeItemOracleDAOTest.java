@@ -1,8 +1,11 @@
 package com.zentelio.cs.dataaccess.artsoracle.dao;
 
+import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.employee.Employee;
 import com.zentelio.cr.item.Item;
 import com.zentelio.cr.store.Store;
+import com.zentelio.cr.user.UserAuthInfo;
+import com.zentelio.cs.dataaccess.artsoracle.databean.CoAcsPswdOracleBean;
 import org.junit.Test;
 
 import java.sql.SQLException;
@@ -11,7 +14,7 @@ import static org.junit.Assert.*;
 
 /**
  * The store, its operators and its items of the starting data (files/db/data.sql), read through
- * their DAOs, and an employee changed and read back.
+ * their DAOs, an employee changed and read back, and sign-in data written and read back.
  */
 public class StoreEmployeeItemOracleDAOTest {
 
@@ -49,6 +52,24 @@ public class StoreEmployeeItemOracleDAOTest {
         } finally {
             john.doSetShortName(shortName);
             dao.update(john);
+        }
+    }
+
+    @Test
+    public void authInfoKeepsThePasswordsWritten() throws SQLException {
+        EmployeeAuthInfoOracleDAO dao = new EmployeeAuthInfoOracleDAO();
+        UserAuthInfo info = new UserAuthInfo();
+        info.doSetUserId("T-AUTH");
+        info.doSetPrimary("PRINT-1".getBytes());
+        info.doSetSecondary("PRINT-2".getBytes());
+        try {
+            dao.insert(info);
+            assertEquals("PRINT-2", new String(dao.selectByEmployeeId("T-AUTH").getSecondary()));
+            info.doSetPrimary("PRINT-3".getBytes());
+            dao.update(info);
+            assertEquals("PRINT-3", new String(dao.selectByEmployeeId("T-AUTH").getPrimary()));
+        } finally {
+            dao.execute(new ParametricStatement(CoAcsPswdOracleBean.deleteSql + BaseOracleDAO.where(CoAcsPswdOracleBean.COL_ID_OPR), java.util.Arrays.asList("T-AUTH")));
         }
     }
 
