@@ -74,12 +74,13 @@ public class LotTransferTransactionOracleDAO extends BaseOracleDAO implements Lo
 		List statements = new ArrayList();
 		List params = this.toRkLotTransferTransactionBean(object).toList();
 		
-		// The lot id is appended after the bean values to fill the where placeholder, so the
-		// column values must stay ahead of it.
+		// The lot id and the transaction id are appended after the bean values to fill the where
+		// placeholders, so the column values must stay ahead of them.
 		params.add(object.getLotTxnLotId());
+		params.add(object.getLotTxnTransactionId());
 		
 		statements.add(new ParametricStatement(RkLotTrnOracleBean.updateSql +
-											  this.where(RkLotTrnOracleBean.COL_LOT_ID), params));
+											  this.where(RkLotTrnOracleBean.COL_LOT_ID, RkLotTrnOracleBean.COL_TRANSACTION_ID), params));
 		
 		return (ParametricStatement[]) statements.toArray(new ParametricStatement[0]);
 	}

@@ -34,10 +34,10 @@ public class LotTransactionOracleDAO extends BaseOracleDAO implements LotTransac
     private static String selectSql = RkLotTrnOracleBean.selectSql;
     private static String insertSql = RkLotTrnOracleBean.insertSql;
     /**
-     * The WHERE placeholder on the lot id follows all column placeholders, so the lot id must be
-     * the last bound value.
+     * The WHERE placeholders on the lot id and the transaction id follow all column placeholders, so
+     * these two ids must be the last bound values.
      */
-    private static String updateSql = RkLotTrnOracleBean.updateSql + where(RkLotTrnOracleBean.COL_LOT_ID);
+    private static String updateSql = RkLotTrnOracleBean.updateSql + where(RkLotTrnOracleBean.COL_LOT_ID, RkLotTrnOracleBean.COL_TRANSACTION_ID);
 
     public void insert(LotTransaction object) throws SQLException {
         super.execute(new ParametricStatement[]{new ParametricStatement(insertSql, this.fromObjectToBean(object).toList())});
@@ -45,8 +45,10 @@ public class LotTransactionOracleDAO extends BaseOracleDAO implements LotTransac
 
     public void update(LotTransaction object) throws SQLException {
         List list = this.fromObjectToBean(object).toList();
-        // The lot id goes after every column value so that it binds the WHERE clause of updateSql.
+        // The lot id and the transaction id go after every column value so that they bind the WHERE
+        // clause of updateSql.
         list.add(object.getLotTxnLotId());
+        list.add(object.getLotTxnTransactionId());
         super.execute(new ParametricStatement[]{new ParametricStatement(updateSql, list)});
     }
 

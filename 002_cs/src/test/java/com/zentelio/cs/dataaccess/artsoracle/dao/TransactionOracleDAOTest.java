@@ -4,10 +4,13 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.database.ParametricStatement;
 import com.zentelio.cr.pos.CompositePOSTransaction;
 import com.zentelio.cr.pos.Transaction;
+import com.zentelio.cs.dataaccess.artsoracle.databean.BaseOracleBean;
+import com.zentelio.cs.dataaccess.artsoracle.databean.RkLotTrnOracleBean;
 import com.zentelio.cs.dataaccess.artsoracle.databean.RkPosLayOracleBean;
 import com.zentelio.cs.dataaccess.artsoracle.databean.TrLtmSlsRtnOracleBean;
 import com.zentelio.cs.dataaccess.artsoracle.databean.TrTrnOracleBean;
 import com.zentelio.cs.layaway.CMSLayaway;
+import com.zentelio.cs.inventory.LotTransaction;
 import com.zentelio.cs.layaway.CMSLayawayRTSTransaction;
 import com.zentelio.cs.pos.CMSVoidTransaction;
 import org.junit.Test;
@@ -103,5 +106,22 @@ public class TransactionOracleDAOTest {
         rts.doSetOriginalLayaway(original);
         lotTransactionDAO.execute(lotTransactionDAO.createForPaymentTransaction(rts));
         assertEquals(laidAway, lotDAO.selectByItemStore("100003", "1001")[0].getLayawayQuantity().longValue());
+    }
+
+    @Test
+    public void lotTransactionUpdateChangesOnlyItsOwnRow() throws SQLException {
+        String lot = db.getNextChelseaId();
+        new LotTransactionOracleDAO().insert(new LotTransaction("T-1", lot));
+        new LotTransactionOracleDAO().insert(new LotTransaction("T-2", lot));
+        LotTransaction first = new LotTransaction("T-1", lot);
+        first.doSetLotTxnRemovedQty(new Long(5));
+        new LotTransactionOracleDAO().update(first);
+        first.doSetLotTxnReturnedQty(new Long(3));
+        new LotTransferTransactionOracleDAO().update(first);
+        BaseOracleBean[] rows = db.query(new RkLotTrnOracleBean(), "where LOT_ID = ? order by TRANSACTION_ID", lot);
+        assertEquals("T-1", ((RkLotTrnOracleBean) rows[0]).getTransactionId());
+        assertEquals(new Long(3), ((RkLotTrnOracleBean) rows[0]).getReturnedQty());
+        assertEquals("T-2", ((RkLotTrnOracleBean) rows[1]).getTransactionId());
+        assertEquals(new Long(0), ((RkLotTrnOracleBean) rows[1]).getRemovedQty());
     }
 }
