@@ -72,6 +72,8 @@ public class PoscSupplierPaymentTypeOracleDAO extends BaseOracleDAO implements P
 	 */
 	public ParametricStatement[] getInsertSql(CMSPoscSupplierPaymentType object) {
 		List pstmts = new ArrayList();
+		pstmts.add(new ParametricStatement(CoCfgOracleBean.insertSql, toCoCfgBean(object).toList()));
+		pstmts.addAll(new PoscStoreOracleDAO().getUpdateSql(object.getStores(), Long.toString(object.getSupplierPaymentTypeId())));
 		pstmts.add(
 				new ParametricStatement(CoCfgSprPyTypOracleBean.insertSql, toCoCfgSprPyTypBean(object).toList()));
 		return (ParametricStatement[]) pstmts.toArray(new ParametricStatement[pstmts.size()]);
