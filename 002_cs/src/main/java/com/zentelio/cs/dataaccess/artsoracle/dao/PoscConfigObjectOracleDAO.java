@@ -83,6 +83,7 @@ public class PoscConfigObjectOracleDAO extends BaseOracleDAO implements
 
 		// define the SQL params
 		List params = new ArrayList();
+		params.add(toCoCfgBean(object).getIdCfg());
 
 		// delete CO_CFG record
 		statements.add(new ParametricStatement(CoCfgOracleBean.deleteSql + where(CoCfgOracleBean.COL_ID_CFG), params));

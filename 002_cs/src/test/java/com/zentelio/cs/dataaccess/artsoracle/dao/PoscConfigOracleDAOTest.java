@@ -34,4 +34,9 @@ public class PoscConfigOracleDAOTest {
         dao.delete(type);
         assertNull(dao.selectById(id));
     }
+
+    @Test
+    public void configObjectDeleteBindsItsConfigId() throws SQLException {
+        new PoscConfigObjectOracleDAO().delete(new CMSPoscSupplierPaymentType());
+    }
 }
