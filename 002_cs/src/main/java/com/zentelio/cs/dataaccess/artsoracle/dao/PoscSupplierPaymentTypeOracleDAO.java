@@ -125,8 +125,9 @@ public class PoscSupplierPaymentTypeOracleDAO extends BaseOracleDAO implements P
 		object.doSetStatus(bean.getCdSts());
 		object.doSetEffectiveDate(bean.getDtEf());
 		object.doSetPayType(bean.getCdPyTyp());
-		// Long.parseLong throws NumberFormatException if either id column is null or not numeric.
-		object.doSetSupplier(Long.parseLong(bean.getIdSpr()));
+		// A supplier column left empty reads as no supplier; Long.parseLong throws
+		// NumberFormatException if the id column is null or not numeric.
+		object.doSetSupplier(bean.getIdSpr() == null ? null : Long.valueOf(bean.getIdSpr()));
 		object.doSetSupplierPaymentTypeId(Long.parseLong(bean.getIdSprPyTyp()));
 		return object;
 	}
@@ -136,7 +137,7 @@ public class PoscSupplierPaymentTypeOracleDAO extends BaseOracleDAO implements P
 		bean.setCdSts(object.getStatus());
 		bean.setDtEf(object.getEffectiveDate());
 		bean.setCdPyTyp(object.getPayType());
-		bean.setIdSpr(Long.toString(object.getSupplier()));
+		bean.setIdSpr(object.getSupplier() == null ? null : object.getSupplier().toString());
 		bean.setIdSprPyTyp(Long.toString(object.getSupplierPaymentTypeId()));
 		// The config id is the supplier payment type id. getDeleteSql depends on this, because it
 		// deletes by COL_ID_CFG using that id.

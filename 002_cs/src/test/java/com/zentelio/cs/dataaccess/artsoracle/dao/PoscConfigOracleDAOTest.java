@@ -22,7 +22,6 @@ public class PoscConfigOracleDAOTest {
         String id = db.getNextChelseaId();
         CMSPoscSupplierPaymentType type = new CMSPoscSupplierPaymentType();
         type.doSetSupplierPaymentTypeId(Long.parseLong(id));
-        type.doSetSupplier(Long.valueOf(7));
         type.doSetPayType("CHK");
         CMSPoscStore store = new CMSPoscStore();
         store.doSetId(1001);
@@ -30,6 +29,8 @@ public class PoscConfigOracleDAOTest {
         dao.insert(type);
         dao.update(type);
         assertEquals(1001, dao.selectById(id).getStores()[0].getId());
+        // the download leaves the supplier out where the record has none
+        assertNull(dao.selectById(id).getSupplier());
         assertEquals(1, db.query(new CoCfgOracleBean(), BaseOracleDAO.where(CoCfgOracleBean.COL_ID_CFG), id).length);
         dao.delete(type);
         assertNull(dao.selectById(id));
