@@ -30,6 +30,7 @@ public class OverdueLayawayApplet extends CMSApplet {
 		theAppMgr.setTransitionColor(theAppMgr.getBackgroundColor());
 		theOpr = (CMSEmployee) theAppMgr.getStateObject("OPERATOR");
 		theAppMgr.showMenu("print_only", theOpr, 4);
+		model.clear();
 		populateScreen();
 	}
 

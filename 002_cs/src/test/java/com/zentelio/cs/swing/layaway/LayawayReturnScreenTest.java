@@ -152,6 +152,29 @@ public class LayawayReturnScreenTest {
     });
   }
 
+  /** The overdue layaways left and opened again list this one, past due, once. */
+  @Test
+  public void theOverdueLayawaysOpenedAgainListALayawayOnce() throws Exception {
+    layaway.doSetOriginalTransactionDate(new Date(System.currentTimeMillis() - 100L * 86400000L));
+    new LayawayOracleDAO().update(layaway);
+    onScreen(new Runnable() {
+      public void run() {
+        appMgr.goHome();
+        appMgr.addStateObject("OPERATOR", appMgr.getGlobalObject("OPERATOR"));
+        appMgr.fireButtonEvent("LAYAWAYS");
+        appMgr.fireButtonEvent("OVERDUE");
+        appMgr.fireButtonEvent("PREV");
+        appMgr.fireButtonEvent("OVERDUE");
+        com.zentelio.cr.swing.ScrollableTableModel model = (com.zentelio.cr.swing.ScrollableTableModel)((OverdueLayawayApplet)appMgr.getCurrentApplet()).tblList.getModel();
+        int listed = 0;
+        for (int row = 0; row < model.getTotalRowCount(); row++) {
+          listed += layaway.getId().equals(model.getAbsoluteValueAt(row, 0)) ? 1 : 0;
+        }
+        assertEquals(1, listed);
+      }
+    });
+  }
+
   /** The return's restocking fee line shows its basis: the percent of the layaway's net amount. */
   @Test
   public void theRestockingFeeLineShowsItsBasis() throws Exception {
