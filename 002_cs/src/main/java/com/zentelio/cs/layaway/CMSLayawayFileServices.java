@@ -32,7 +32,7 @@ public class CMSLayawayFileServices extends CMSLayawayServices
   private static Vector allLayaways = null;
 
   /**
-   * deleteLayaway records entries here without removing them from allLayaways.
+   * deleteLayaway records here the entries it removes from allLayaways.
    */
   private static Vector deletedLayaways = new Vector();
 
@@ -216,6 +216,7 @@ public class CMSLayawayFileServices extends CMSLayawayServices
       // Matches by exact id and records the passed object, not the stored one.
       if (lay.getId().equals(layaway.getId()))
       {
+        allLayaways.remove(i);
         deletedLayaways.add(layaway);     // add to deleted list
         writeLayawaysToFile();
         return;
