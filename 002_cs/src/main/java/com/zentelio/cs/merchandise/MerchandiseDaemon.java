@@ -59,12 +59,17 @@ public class MerchandiseDaemon extends Daemon {
          if (!theMgr.isOnLine()) {
             return;
          }
+         Merchandise[] merchs = null;
+         Date dlDate = new Date();
+         merchs = CMSMerchandiseHelper.getMerchandise(theMgr);
+         if (merchs == null)
+            return;
          System.out.println("Deleting Merchandise...");
          File file = new File(theDir);
          if (!file.exists()) {
             file.mkdir();
          }
-         // Every file is removed before the fetch, so a null result leaves the directory empty.
+         // Every file is removed only once the fetch has returned merchandise to replace them.
          String[] files = file.list();
          if (files != null) {
             for (int x = 0; x < files.length; x++) {
@@ -74,11 +79,6 @@ public class MerchandiseDaemon extends Daemon {
          }
          System.out.println("Deleting Merchandise...Complete");
 
-         Merchandise[] merchs = null;
-         Date dlDate = new Date();
-         merchs = CMSMerchandiseHelper.getMerchandise(theMgr);
-         if (merchs == null)
-            return;
          File file1 = new File (FileMgr.getLocalFile("repository","MERCH_DOWNLOAD_DATE"));
          file1.delete();
          if (merchs == null) {

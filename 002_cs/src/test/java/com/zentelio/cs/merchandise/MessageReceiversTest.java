@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.zentelio.cr.appmgr.AppManager;
 import com.zentelio.cr.appmgr.BrowserManager;
 import com.zentelio.cr.merchandise.CorpMsg;
+import com.zentelio.cr.merchandise.Merchandise;
 import com.zentelio.cr.messaging.CorporateMessageReceiver;
 import com.zentelio.cr.messaging.MessageReceiverDaemon;
 import com.zentelio.cr.messaging.grouping.MessagingGroupService;
@@ -16,6 +17,7 @@ import com.zentelio.cs.item.CMSItemHelper;
 import com.zentelio.cs.item.PriceUpdateReceiver;
 import com.zentelio.cs.merchandise.ma.MerchandiseFileServices;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -30,7 +32,8 @@ import org.junit.Test;
 /**
  * What head office publishes reaches a register through the receivers appmgr.cfg names
  * (MessageReceiverDaemon): the corporate messages MerchandiseAdmin saves, into CORP_MSG while
- * they have not ended, and the price updates, into the item services.
+ * they have not ended, and the price updates, into the item services; and the merchandise it
+ * saves, downloaded after end of day (MerchandiseDaemon).
  */
 public class MessageReceiversTest {
   private static final long DAY = 24L * 60 * 60 * 1000;
@@ -68,6 +71,21 @@ public class MessageReceiversTest {
     FolderMessageBus.publish(PriceUpdateReceiver.TOPIC, MessagingGroupService.getCurrent().getDevice().getName(), update);
     waitFor(() -> price("100001") == 39.95);
     assertEquals(other, CMSItemHelper.findById(mgr, "100002").getRetailPrice().stringValue());
+  }
+
+  /** The download after end of day keeps the merchandise it fetches: it is not deleted first. */
+  @Test
+  public void theMerchandiseDownloadKeepsTheMerchandiseFetched() throws Exception {
+    new MerchandiseFileServices().addMerchandise(new Merchandise("Suits"));
+    mgr.addGlobalObject("MERCHANDISE_SRVC", new CMSMerchandiseClientServices());
+    mgr.addGlobalObject("EOD_COMPLETE", new Date());
+    MerchandiseDaemon daemon = new MerchandiseDaemon();
+    Field wait = MerchandiseDaemon.class.getDeclaredField("wait");
+    wait.setAccessible(true);
+    wait.setInt(daemon, 0);
+    daemon.setManager(mgr);
+    daemon.run();
+    assertEquals("Suits", new MerchandiseFileServices().getMerchandise()[0].getName());
   }
 
   private static CorpMsg msg(String name, long start, long end) {
