@@ -17,17 +17,16 @@ public class CMSRegisterMarshaller extends RegisterMarshaller {
 
    
     public Register toBusinessObject(Map valueObject) {
-        // The instance comes from createBusinessObjectInstance; the map's values are not read
-        // here.
+        // The instance comes from createBusinessObjectInstance, which reads the map's values.
         Register cMSRegister = createBusinessObjectInstance(valueObject);
         return cMSRegister;
     }
 
    
     /**
-     * Builds a register with empty id and store id; valueObject is not used.
+     * Builds a register with the id and store id of valueObject.
      */
     protected Register createBusinessObjectInstance(Map valueObject) {
-        return new CMSRegister("", "");
+        return new CMSRegister((String) valueObject.get("id"), (String) valueObject.get("storeId"));
     }
 }

@@ -26,4 +26,13 @@ public class CMSRegisterFileServicesTest {
     new CMSRegisterFileServices().updateRegister(new CMSRegister("5", "1001"));
     assertEquals("006", new CMSRegisterFileServices().getNextRegister(new CMSStore("1001")).getId());
   }
+
+  /** A register turned into a map and back keeps its id and store id. */
+  @Test
+  public void theMarshallerGivesTheRegisterBack() {
+    CMSRegisterMarshaller marshaller = new CMSRegisterMarshaller();
+    Register register = marshaller.toBusinessObject(marshaller.toValueObject(new CMSRegister("003", "1002")));
+    assertEquals("003", register.getId());
+    assertEquals("1002", register.getStoreId());
+  }
 }
