@@ -3,7 +3,7 @@ package com.zentelio.cr.pos;
 import java.util.Map;
 
 /**
- * Writes a no-sale's values into a map; subclasses make the no-sale read back.
+ * Writes a no-sale's values into a map and reads them back; subclasses make the no-sale.
  */
 public abstract class NoSaleTransactionMarshaller {
 
@@ -13,5 +13,11 @@ public abstract class NoSaleTransactionMarshaller {
         PaymentTransactionMarshaller.toValueObject(vo, aTxn);
         vo.put("comment", aTxn.getComment());
         return vo;
+    }
+
+    public NoSaleTransaction toBusinessObject(Map vo, NoSaleTransaction aTxn) {
+        PaymentTransactionMarshaller.toBusinessObject(vo, aTxn);
+        aTxn.doSetComment((String) vo.get("comment"));
+        return aTxn;
     }
 }

@@ -1,11 +1,13 @@
 package com.zentelio.cr.pos;
 
+import com.zentelio.cr.employee.Employee;
+
 import java.util.Date;
 import java.util.Map;
 
 /**
- * Writes the values every payment transaction has (id, dates, register, training flag) into a
- * map, and reads them back.
+ * Writes the values every payment transaction has (id, dates, register, operator, training flag)
+ * into a map, and reads them back.
  */
 class PaymentTransactionMarshaller {
 
@@ -28,6 +30,10 @@ class PaymentTransactionMarshaller {
         aTxn.doSetSubmitDate((Date) vo.get("submitDate"));
         aTxn.doSetCreateDate((Date) vo.get("createDate"));
         aTxn.doSetPostDate((Date) vo.get("postDate"));
+        aTxn.doSetRegisterId((String) vo.get("registerId"));
+        if (vo.get("theOperatorId") != null) {
+            aTxn.doSetTheOperator(new Employee((String) vo.get("theOperatorId")));
+        }
         aTxn.doSetTrainingFlag(Boolean.TRUE.equals(vo.get("trainingFlag")));
     }
 }

@@ -39,8 +39,9 @@ abstract public class CMSNoSaleTransactionMarshaller extends NoSaleTransactionMa
    * @return NoSaleTransaction object that is marshalled from valueobject.
    */
   public NoSaleTransaction toBusinessObject(Map vo) {
-    // No fields are read back from vo here.
+    // The base class reads the fields of vo back into the new transaction.
     NoSaleTransaction cMSNoSaleTransaction = createBusinessObjectInstance(vo);
+    super.toBusinessObject(vo, cMSNoSaleTransaction);
 
     return cMSNoSaleTransaction;
   }
@@ -54,9 +55,8 @@ abstract public class CMSNoSaleTransactionMarshaller extends NoSaleTransactionMa
    * @return NoSaleTransaction object.
    */
   protected NoSaleTransaction createBusinessObjectInstance(Map vo) {
-        // vo is not consulted. Every rebuilt transaction gets a new CMSStore built from an empty
-        // string rather than the store it was created with.
-        return new CMSNoSaleTransaction(new CMSStore(""));
+        // Every rebuilt transaction gets a new CMSStore built from the store id of vo.
+        return new CMSNoSaleTransaction(new CMSStore((String) vo.get("storeId")));
     }
 
 }

@@ -37,8 +37,9 @@ abstract public class CMSRedeemableBuyBackTransactionMarshaller extends Redeemab
    * @return RedeemableBuyBackTransaction object that is marshalled from valueobject.
    */
   public RedeemableBuyBackTransaction toBusinessObject(Map vo) {
-    // Nothing from vo is copied into the new transaction here.
+    // The base class copies the fields of vo into the new transaction.
     RedeemableBuyBackTransaction cMSRedeemableBuyBackTransaction = createBusinessObjectInstance(vo);
+    super.toBusinessObject(vo, cMSRedeemableBuyBackTransaction);
 
     return cMSRedeemableBuyBackTransaction;
   }
@@ -52,9 +53,8 @@ abstract public class CMSRedeemableBuyBackTransactionMarshaller extends Redeemab
    * @return RedeemableBuyBackTransaction object.
    */
   protected RedeemableBuyBackTransaction createBusinessObjectInstance(Map vo) {
-        // vo is ignored. Each call makes a new transaction whose CMSStore is built from an empty
-        // string, not the store the transaction was sent with.
-        return new CMSRedeemableBuyBackTransaction(new CMSStore(""));
+        // Each call makes a new transaction whose CMSStore is built from the store id of vo.
+        return new CMSRedeemableBuyBackTransaction(new CMSStore((String) vo.get("storeId")));
     }
 
 }

@@ -9,12 +9,14 @@ import com.zentelio.cr.discount.BasicDiscount;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.pos.POSLineItem;
 import com.zentelio.cr.pos.POSLineItemDetail;
+import com.zentelio.cr.pos.RedeemableBuyBackTransaction;
 import com.zentelio.cr.pricing.ActivatedPromotion;
 import com.zentelio.cr.rules.BusinessRuleException;
 import com.zentelio.cr.telephone.Telephone;
 import com.zentelio.cr.telephone.TelephoneType;
 import com.zentelio.cr.util.DateUtil;
 import com.zentelio.cs.customer.CMSCustomer;
+import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.pricing.CMSPromotion;
 import com.zentelio.cs.pricing.MultiunitPromotion;
@@ -218,5 +220,26 @@ public class CMSCompositePOSTransactionTest {
         PackagePromotion packageFor50 = new PackagePromotion("PACKAGEFOR50");
         packageFor50.doSetReductionByFixedTotalPrice(new ArmCurrency(50.00), 2);
         assertEquals(0.00, dealMarkdown(packageFor50), 0.001);
+    }
+
+    /** A no-sale and a buy-back turned into maps and back keep their values and store. */
+    @Test
+    public void noSaleAndBuyBackComeBackFromTheirMaps() throws Exception {
+        CMSNoSaleTransaction noSale = new CMSNoSaleTransaction(new CMSStore("1001"));
+        noSale.doSetId("1001*001*7");
+        noSale.doSetRegisterId("001");
+        noSale.doSetTheOperator(new CMSEmployee("2001"));
+        noSale.doSetComment("change for the float");
+        CMSNoSaleTransactionMarshaller noSales = new CMSNoSaleTransactionMarshaller() {};
+        CMSNoSaleTransaction back = (CMSNoSaleTransaction) noSales.toBusinessObject(noSales.toValueObject(noSale));
+        assertEquals("1001*001*7 001 2001 1001 change for the float", back.getId() + " " + back.getRegisterId() + " "
+            + back.getTheOperator().getId() + " " + back.getStore().getId() + " " + back.getComment());
+        CMSRedeemableBuyBackTransaction buyBack = new CMSRedeemableBuyBackTransaction(new CMSStore("1001"));
+        buyBack.doSetId("1001*001*8");
+        buyBack.doSetAmount(new ArmCurrency(12.50));
+        CMSRedeemableBuyBackTransactionMarshaller buyBacks = new CMSRedeemableBuyBackTransactionMarshaller() {};
+        RedeemableBuyBackTransaction bought = buyBacks.toBusinessObject(buyBacks.toValueObject(buyBack));
+        assertEquals("1001*001*8 1001", bought.getId() + " " + bought.getStore().getId());
+        assertEquals(12.50, bought.getAmount().doubleValue(), 0.001);
     }
 }
