@@ -1,6 +1,7 @@
 package com.zentelio.cr.discount;
 
 import com.zentelio.cr.currency.ArmCurrency;
+import com.zentelio.cr.employee.Employee;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +50,7 @@ public class DiscountMarshaller {
         Double percent = (Double) vo.get("percent");
         discount.setPercent(percent == null ? 0.0 : percent.doubleValue());
         discount.setReason((String) vo.get("reason"));
+        discount.setEmployee(vo.get("employeeId") == null ? null : new Employee((String) vo.get("employeeId")));
         discount.setAdvertisingCode((String) vo.get("advertisingCode"));
         discount.setCorporateId((String) vo.get("corporateId"));
         discount.setType((String) vo.get("type"));

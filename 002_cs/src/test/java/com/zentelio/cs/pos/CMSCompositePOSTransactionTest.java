@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.discount.BasicDiscount;
+import com.zentelio.cr.discount.DiscountMarshallerFactory;
 import com.zentelio.cr.payment.Cash;
 import com.zentelio.cr.pos.POSLineItem;
 import com.zentelio.cr.pos.POSLineItemDetail;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Hashtable;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -241,5 +243,14 @@ public class CMSCompositePOSTransactionTest {
         RedeemableBuyBackTransaction bought = buyBacks.toBusinessObject(buyBacks.toValueObject(buyBack));
         assertEquals("1001*001*8 1001", bought.getId() + " " + bought.getStore().getId());
         assertEquals(12.50, bought.getAmount().doubleValue(), 0.001);
+    }
+
+    /** An employee discount turned into a map and back still names its employee. */
+    @Test
+    public void anEmployeeDiscountComesBackWithItsEmployee() {
+        BasicDiscount discount = discount(0.20, 0.0);
+        discount.setEmployee(new CMSEmployee("2002"));
+        Map vo = DiscountMarshallerFactory.getMarshaller(discount).toValueObject(discount);
+        assertEquals("2002", DiscountMarshallerFactory.getMarshaller(vo).toBusinessObject(vo).getEmployee().getId());
     }
 }
