@@ -5,6 +5,7 @@ import com.zentelio.cr.timecard.EmployeeTimecard;
 import com.zentelio.cr.timecard.TransactionTimecard;
 import com.zentelio.cr.timecard.TransactionTimecardMod;
 import com.zentelio.cr.xml.XMLUtil;
+import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.timecard.CMSEmployeeTimecard;
 import com.zentelio.cs.xml.tags.CommonTransactionXMLTags;
 import com.zentelio.cs.xml.tags.EmployeeXMLTags;
@@ -41,7 +42,7 @@ public class TimecardXML extends XMLObject implements TimecardXMLTags, EmployeeX
 
     /**
      * A DOM getAttribute returns "" for an absent attribute, so a missing or empty "id" yields
-     * null. Any non-empty id yields a new CMSEmployeeTimecard.
+     * null. Any non-empty id yields a new CMSEmployeeTimecard of the employee with that id.
      */
     protected BusinessObject getObject(Element element) throws Exception {
         String id = element.getAttribute("id");
@@ -49,6 +50,7 @@ public class TimecardXML extends XMLObject implements TimecardXMLTags, EmployeeX
             return null;
         } else {
             CMSEmployeeTimecard timecard = new CMSEmployeeTimecard();
+            timecard.setEmp(new CMSEmployee(id));
             return timecard;
         }
     }

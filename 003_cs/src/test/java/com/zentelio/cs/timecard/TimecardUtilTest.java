@@ -12,6 +12,7 @@ import com.zentelio.cr.timecard.TransactionTimecard;
 import com.zentelio.cr.timecard.TransactionTimecardIn;
 import com.zentelio.cr.timecard.TransactionTimecardMod;
 import com.zentelio.cr.timecard.TransactionTimecardOut;
+import com.zentelio.cs.xml.TimecardXML;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -141,5 +142,12 @@ public class TimecardUtilTest {
     // A change that names a made-up entry as the old one only adds the new one.
     TimecardUtil.processTransactionTimecardMod(timecard, mod(madeUp, clock(true, at(1, 11, 0)), "Forgot to clock in/out"));
     assertEquals(60 + 180, timecard.getTotalWorkTime());
+  }
+
+  /** A timecard written as XML and read back is still the employee's. */
+  @Test
+  public void aTimecardReadBackFromXMLIsTheEmployees() throws Exception {
+    TimecardXML xml = new TimecardXML();
+    assertEquals("E1", ((EmployeeTimecard) xml.getFirstObjectFromString(xml.toXML(timecard))).getEmp().getId());
   }
 }
