@@ -445,6 +445,10 @@ public class PaymentTransactionXML extends XMLObject implements
 				payment = new CheckRequest("CHECK_REQUEST");
 			} else if (paymentElementType.equals("ManufacturerCoupon")) {
 				payment = new ManufacturerCoupon("MFR_COUPON");
+			} else if (paymentElementType.equals("StoreValueCard")) {
+				payment = new StoreValueCard("STORE_VALUE_CARD");
+			} else if (paymentElementType.equals("MoneyOrder")) {
+				payment = new MoneyOrder("MONEY_ORDER");
 			}
 
 			// skip payment types that cannot be rebuilt
@@ -479,6 +483,10 @@ public class PaymentTransactionXML extends XMLObject implements
 						"giftCertControlNumTag"));
 				paymentGiftCert.setFrankingRequired(XMLUtil.getValueAs_boolean(paymentElement,
 						"giftCertFrankingRequiredTag"));
+			}
+			if (payment instanceof StoreValueCard) {
+				((StoreValueCard) payment).setControlNum(XMLUtil.getValueAsString(paymentElement,
+						"storeValueCardControlNumTag"));
 			}
 			if (payment instanceof CreditCard) {
 				CreditCard paymentCreditCard = (CreditCard) payment;

@@ -8,6 +8,8 @@ import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.discount.BasicDiscount;
 import com.zentelio.cr.discount.DiscountMarshallerFactory;
 import com.zentelio.cr.payment.Cash;
+import com.zentelio.cr.payment.MoneyOrder;
+import com.zentelio.cr.payment.StoreValueCard;
 import com.zentelio.cr.pos.POSLineItem;
 import com.zentelio.cr.pos.POSLineItemDetail;
 import com.zentelio.cr.pos.RedeemableBuyBackTransaction;
@@ -23,6 +25,7 @@ import com.zentelio.cs.pricing.CMSPromotion;
 import com.zentelio.cs.pricing.MultiunitPromotion;
 import com.zentelio.cs.pricing.PackagePromotion;
 import com.zentelio.cs.store.CMSStore;
+import com.zentelio.cs.xml.PaymentTransactionXML;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -252,5 +255,25 @@ public class CMSCompositePOSTransactionTest {
         discount.setEmployee(new CMSEmployee("2002"));
         Map vo = DiscountMarshallerFactory.getMarshaller(discount).toValueObject(discount);
         assertEquals("2002", DiscountMarshallerFactory.getMarshaller(vo).toBusinessObject(vo).getEmployee().getId());
+    }
+
+    /** A sale paid by store value card and money order, written as XML and read back, keeps both payments. */
+    @Test
+    public void storeValueCardAndMoneyOrderPaymentsComeBackFromXML() throws Exception {
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction("1001*001*9", new CMSStore("1001"));
+        StoreValueCard card = new StoreValueCard("STORE_VALUE_CARD");
+        card.setId("7001000100");
+        card.setControlNum("42");
+        card.setAmount(new ArmCurrency(20.00));
+        txn.doAddPayment(card);
+        MoneyOrder order = new MoneyOrder("MONEY_ORDER");
+        order.setAmount(new ArmCurrency(5.00));
+        txn.doAddPayment(order);
+        PaymentTransactionXML xml = new PaymentTransactionXML();
+        CMSCompositePOSTransaction back = (CMSCompositePOSTransaction) xml.getFirstObjectFromString(xml.toXML(txn));
+        assertEquals(2, back.getPaymentsArray().length);
+        StoreValueCard cardBack = (StoreValueCard) back.getPaymentsArray()[0];
+        assertEquals("7001000100 42", cardBack.getId() + " " + cardBack.getControlNum());
+        assertEquals(25.00, back.getTotalPaymentAmount().doubleValue(), 0.001);
     }
 }
