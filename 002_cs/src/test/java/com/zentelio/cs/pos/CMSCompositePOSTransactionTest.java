@@ -24,6 +24,7 @@ import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.pricing.CMSPromotion;
 import com.zentelio.cs.pricing.MultiunitPromotion;
 import com.zentelio.cs.pricing.PackagePromotion;
+import com.zentelio.cs.rules.item.SpecificItemMarkdownPctIsValid;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.xml.PaymentTransactionXML;
 
@@ -275,5 +276,17 @@ public class CMSCompositePOSTransactionTest {
         StoreValueCard cardBack = (StoreValueCard) back.getPaymentsArray()[0];
         assertEquals("7001000100 42", cardBack.getId() + " " + cardBack.getControlNum());
         assertEquals(25.00, back.getTotalPaymentAmount().doubleValue(), 0.001);
+    }
+
+    @Test
+    public void aPercentMarkdownIsRefusedOnAManuallyPricedItemOnly() throws Exception {
+        CMSCompositePOSTransaction txn = new CMSCompositePOSTransaction(new CMSStore("1"));
+        CMSSaleLineItem keyed = (CMSSaleLineItem) txn.addSaleItem(item("SHIRT", 20.00, null));
+        keyed.adjustUnitPrice(new ArmCurrency(15.00));
+        CMSSaleLineItem redeemable = (CMSSaleLineItem) txn.addSaleItem(item("CARD", 25.00, null));
+        redeemable.getItem().doSetRedeemableType("GIFT");
+        Object[] tenPercent = new Object[] {new Double(0.10)};
+        assertTrue(new SpecificItemMarkdownPctIsValid().execute(keyed, tenPercent).isError());
+        assertTrue(!new SpecificItemMarkdownPctIsValid().execute(redeemable, tenPercent).isError());
     }
 }

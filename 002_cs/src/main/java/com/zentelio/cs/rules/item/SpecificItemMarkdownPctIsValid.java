@@ -26,7 +26,7 @@ public class SpecificItemMarkdownPctIsValid extends Rule {
     */
    private RulesInfo execute(CMSSaleLineItem lineItem, Double markdownPct) {
       try {
-         if(lineItem.getItem().isRedeemable()){
+         if(lineItem.isManualUnitPrice()){
             return new RulesInfo("Cannot set the markdown percentage on a 'Specific Item'.");
          }
       } catch(Exception ex) {
