@@ -24,8 +24,7 @@ public class CMSNoValueAddedTTaxServices extends CMSValueAddedTaxServices {
         POSLineItemDetail[] lineItemdetails = aCompositeTransaction.getLineItemDetailsArray();
         ValueAddedTaxDetail[] vatDetails =  new ValueAddedTaxDetail[lineItemdetails.length];
         for (int i = 0; i < vatDetails.length; i++){
-            // The detail carries the line's full net amount, not zero. Only the rate is 0.0.
-            ArmCurrency vatAmount = lineItemdetails[i].getNetAmount();
+            ArmCurrency vatAmount = new ArmCurrency(0.0);
             vatDetails[i] = new ValueAddedTaxDetail(TAX_ENGINE_NAME, vatAmount, 0.0);
         }
         return new ValueAddedTax(TAX_ENGINE_NAME, vatDetails);
@@ -38,7 +37,7 @@ public class CMSNoValueAddedTTaxServices extends CMSValueAddedTaxServices {
         POSLineItemDetail[] lineItemdetails = aCompositeTransaction.getLineItemDetailsArray();
         ValueAddedTaxDetail[] vatDetails =  new ValueAddedTaxDetail[lineItemdetails.length];
         for (int i = 0; i < vatDetails.length; i++){
-            ArmCurrency vatAmount = lineItemdetails[i].getNetAmount();
+            ArmCurrency vatAmount = new ArmCurrency(0.0);
             vatDetails[i] = new ValueAddedTaxDetail(TAX_ENGINE_NAME, vatAmount, 0.0);
         }
         return new ValueAddedTax(TAX_ENGINE_NAME, vatDetails);
@@ -48,7 +47,7 @@ public class CMSNoValueAddedTTaxServices extends CMSValueAddedTaxServices {
         POSLineItemDetail[] lineItemdetails = aCompositeTransaction.getLineItemDetailsArray();
         ValueAddedTaxDetail[] vatDetails =  new ValueAddedTaxDetail[lineItemdetails.length];
         for (int i = 0; i < vatDetails.length; i++){
-            ArmCurrency vatAmount = lineItemdetails[i].getNetAmount();
+            ArmCurrency vatAmount = new ArmCurrency(0.0);
             vatDetails[i] = new ValueAddedTaxDetail(TAX_ENGINE_NAME, vatAmount, 0.0);
         }
         return new ValueAddedTax(TAX_ENGINE_NAME, vatDetails);

@@ -64,7 +64,9 @@ public class CMSGenericValueAddedTaxServicesTest {
     @Test
     public void noVatEngineGivesRateZero() throws Exception {
         CMSStore store = new CMSStore("1");
-        ValueAddedTax vat = new CMSNoValueAddedTTaxServices().getValueAddedTaxForCash(saleOfTwoItems(store), store, store, new Date());
-        assertVat(new double[] {120.00, 60.00}, 0.0, vat);
+        CMSNoValueAddedTTaxServices services = new CMSNoValueAddedTTaxServices();
+        assertVat(new double[] {0.00, 0.00}, 0.0, services.getValueAddedTaxForCash(saleOfTwoItems(store), store, store, new Date()));
+        assertVat(new double[] {0.00, 0.00}, 0.0, services.getValueAddedTaxForCredit(saleOfTwoItems(store), store, store, new Date()));
+        assertVat(new double[] {0.00, 0.00}, 0.0, services.getOriginalValueAddedTax(saleOfTwoItems(store), store, store, new Date()));
     }
 }
