@@ -94,7 +94,7 @@ public class UTLRecord {
 		 * as 000000000002, and the first two fraction digits give 50.
 		 */
 		public void setDouble(char[] buf, double value, int startPos, int length, int decimalPositions){
-			// Half a unit of the last decimal position, added so truncation rounds
+			// Half a unit of the last decimal position, added (taken off a negative value) so truncation rounds
 			StringBuffer roundBuf = new StringBuffer(decimalPositions + 2);
 			roundBuf.append('.');					
 			for(int i=0; i<decimalPositions; i++){
@@ -102,10 +102,14 @@ public class UTLRecord {
 			}
 			roundBuf.append('5');
 			double roundFactor = Double.parseDouble(roundBuf.toString());
-			value = value + roundFactor;
-			String valueStr = BigDecimal.valueOf(value).setScale(decimalPositions + 1, RoundingMode.DOWN).toPlainString();
+			value = value + (value < 0 ? -roundFactor : roundFactor);
+			String valueStr = BigDecimal.valueOf(Math.abs(value)).setScale(decimalPositions + 1, RoundingMode.DOWN).toPlainString();
 			setNumber(buf, Integer.parseInt(valueStr.substring(0, valueStr.indexOf('.'))), startPos, length - decimalPositions);
 			setString(buf, valueStr.substring(valueStr.indexOf('.')+1, valueStr.indexOf('.')+1+decimalPositions), startPos + length - decimalPositions, decimalPositions);
+			// A negative value's sign goes first, before the zero padding, where getDouble reads it.
+			if(value < 0){
+				buf[startPos] = '-';
+			}
 		}
 		
 		/**

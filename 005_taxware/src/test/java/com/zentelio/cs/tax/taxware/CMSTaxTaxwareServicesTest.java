@@ -62,4 +62,13 @@ public class CMSTaxTaxwareServicesTest {
     public void aDestinationTheEngineHasNoRatesForIsNotTaxed() throws Exception {
         assertDetails(new double[] {0.00, 0.00}, 0.0, tax("ZZ").getSaleTaxDetailArray());
     }
+
+    @Test
+    public void aNegativeAmountIsReadBackAsWritten() throws Exception {
+        UTLIndividualInputRecord record = new UTLIndividualInputRecord();
+        for (double amount : new double[] {-2.50, -0.50}) {
+            record.setLineItemAmount(new ArmCurrency(amount));
+            assertEquals(amount, record.getLineItemAmount(ArmCurrency.getBaseCurrencyType()).doubleValue(), 0.001);
+        }
+    }
 }
