@@ -57,6 +57,7 @@ public class ET1000JPOSPINPad implements DataListener {
             instance.setAccountNumber(accountNumber);
             instance.setAmount(amount);
             instance.beginEFTTransaction("DUKPT", 1);
+            instance.setDataEventEnabled(true);
             instance.enablePINEntry();
             // Set only after every step succeeded; any JposException leaves the flag as it was.
             pinPadOn = true;

@@ -8,11 +8,15 @@ import com.zentelio.cr.payment.Amex;
 import com.zentelio.cr.payment.Visa;
 import com.zentelio.cs.swing.builder.CreditCardBldrUtil;
 
+import java.lang.reflect.Field;
+
+import jpos.PINPad;
+
 import org.junit.Test;
 
 /**
- * A card swiped through a keyboard reader is read into the fields the card builders take, and its
- * account number tells the card's kind.
+ * A card swiped through a keyboard reader is read into the fields the card builders take, its
+ * account number tells the card's kind, and a debit card readies the PIN pad for the PIN.
  */
 public class NonJavaPOSMSRTest {
 
@@ -40,5 +44,16 @@ public class NonJavaPOSMSRTest {
         assertNull(CreditCardBldrUtil.getCalendar("2913"));
         assertTrue(CreditCardBldrUtil.validateDate(CreditCardBldrUtil.getCalendar("9912")));
         assertTrue(!CreditCardBldrUtil.validateDate(CreditCardBldrUtil.getCalendar("1001")));
+    }
+
+    @Test
+    public void aDebitSaleTurnsOnThePINPadsDataEvents() throws Exception {
+        ET1000JPOSPINPad pad = ET1000JPOSPINPad.getInstance();
+        Field device = ET1000JPOSPINPad.class.getDeclaredField("pinPad");
+        device.setAccessible(true);
+        pad.enableDataEvent("4111111111111111", 100000L);
+        assertTrue(pad.isPinPadOn());
+        assertTrue(((PINPad) device.get(pad)).getDataEventEnabled());
+        pad.release();
     }
 }
