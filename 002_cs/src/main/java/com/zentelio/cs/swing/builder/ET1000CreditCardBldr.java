@@ -80,6 +80,8 @@ public class ET1000CreditCardBldr implements IObjectBuilder {
     System.out.println("ET1000 credit card builder getting instance of CMSMSR...");
     cmsMSR = CMSMSR.getInstance();
     cmsMSR.registerCreditCardBuilder(this);
+    ET1000JPOSForm.getInstance().setCreditCardBuilder(this);
+    ET1000JPOSPINPad.getInstance().setCreditCardBuilder(this);
   }
 
   public void cleanup() {
