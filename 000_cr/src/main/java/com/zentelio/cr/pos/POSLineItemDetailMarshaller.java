@@ -21,6 +21,7 @@ public abstract class POSLineItemDetailMarshaller {
         vo.put("manualTaxAmount", aDetail.getManualTaxAmount());
         vo.put("regionalTaxAmount", aDetail.doGetRegionalTaxAmount());
         vo.put("manualRegionalTaxAmount", aDetail.getManualRegionalTaxAmount());
+        vo.put("vatAmount", aDetail.getVatAmount());
         vo.put("dealMarkdownAmount", aDetail.getDealMarkdownAmount());
         vo.put("dealId", aDetail.getDealId());
         vo.put("giftCertificateId", aDetail.getGiftCertificateId());
@@ -38,6 +39,7 @@ public abstract class POSLineItemDetailMarshaller {
         detail.doSetManualTaxAmount((ArmCurrency) vo.get("manualTaxAmount"));
         detail.doSetRegionalTaxAmount((ArmCurrency) vo.get("regionalTaxAmount"));
         detail.doSetManualRegionalTaxAmount((ArmCurrency) vo.get("manualRegionalTaxAmount"));
+        detail.doSetVatAmount((ArmCurrency) vo.get("vatAmount"));
         detail.doSetDealMarkdownAmount((ArmCurrency) vo.get("dealMarkdownAmount"));
         detail.doSetDealId((String) vo.get("dealId"));
         detail.doSetGiftCertificateId((String) vo.get("giftCertificateId"));

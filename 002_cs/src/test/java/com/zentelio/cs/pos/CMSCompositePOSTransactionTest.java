@@ -13,6 +13,8 @@ import com.zentelio.cr.payment.StoreValueCard;
 import com.zentelio.cr.pos.POSLineItem;
 import com.zentelio.cr.pos.POSLineItemDetail;
 import com.zentelio.cr.pos.RedeemableBuyBackTransaction;
+import com.zentelio.cr.pos.SaleLineItemDetail;
+import com.zentelio.cr.pos.SaleLineItemDetailMarshaller;
 import com.zentelio.cr.pricing.ActivatedPromotion;
 import com.zentelio.cr.rules.BusinessRuleException;
 import com.zentelio.cr.telephone.Telephone;
@@ -247,6 +249,20 @@ public class CMSCompositePOSTransactionTest {
         RedeemableBuyBackTransaction bought = buyBacks.toBusinessObject(buyBacks.toValueObject(buyBack));
         assertEquals("1001*001*8 1001", bought.getId() + " " + bought.getStore().getId());
         assertEquals(12.50, bought.getAmount().doubleValue(), 0.001);
+    }
+
+    /** A unit with its VAT turned into a map and back keeps the VAT. */
+    @Test
+    public void aUnitComesBackFromItsMapWithItsVat() throws Exception {
+        POSLineItemDetail unit = new CMSCompositePOSTransaction(new CMSStore("1001")).addSaleItem(item("TIE", 20.00, null))
+            .getLineItemDetailsArray()[0];
+        unit.doSetVatAmount(new ArmCurrency(3.33));
+        SaleLineItemDetailMarshaller units = new SaleLineItemDetailMarshaller() {
+            protected SaleLineItemDetail createBusinessObjectInstance() {
+                return new CMSSaleLineItemDetail(null);
+            }
+        };
+        assertEquals(3.33, units.toBusinessObject(units.toValueObject(unit)).getVatAmount().doubleValue(), 0.001);
     }
 
     /** An employee discount turned into a map and back still names its employee. */
