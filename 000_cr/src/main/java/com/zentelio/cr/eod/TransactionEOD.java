@@ -5,12 +5,13 @@ import com.zentelio.cr.store.Store;
 import com.zentelio.cr.transaction.CommonTransaction;
 
 /**
- * The end of day (register close-out) of a store: the totals the manager counted for the tenders
- * that are not counted in the drawer.
+ * The end of day (register close-out) of a store: the totals the manager counted for each tender.
  */
 public abstract class TransactionEOD extends CommonTransaction {
     static final long serialVersionUID = 1L;
 
+    private ArmCurrency mgrSaysCash;
+    private ArmCurrency mgrSaysChecks;
     private ArmCurrency mgrSaysAmex;
     private ArmCurrency mgrSaysBcrd;
     private ArmCurrency mgrSaysDisc;
@@ -19,6 +20,22 @@ public abstract class TransactionEOD extends CommonTransaction {
 
     public TransactionEOD(Store aStore) {
         super(aStore);
+    }
+
+    public ArmCurrency getMgrSaysCash() {
+        return mgrSaysCash;
+    }
+
+    public void doSetMgrSaysCash(ArmCurrency anAmount) {
+        this.mgrSaysCash = anAmount;
+    }
+
+    public ArmCurrency getMgrSaysChecks() {
+        return mgrSaysChecks;
+    }
+
+    public void doSetMgrSaysChecks(ArmCurrency anAmount) {
+        this.mgrSaysChecks = anAmount;
     }
 
     public ArmCurrency getMgrSaysAmex() {

@@ -14,6 +14,8 @@ public abstract class TransactionEODMarshaller {
         vo.put("processDate", anEOD.getProcessDate());
         vo.put("storeId", anEOD.getStore() == null ? null : anEOD.getStore().getId());
         vo.put("theOperatorId", anEOD.getTheOperator() == null ? null : anEOD.getTheOperator().getId());
+        vo.put("mgrSaysCash", anEOD.getMgrSaysCash());
+        vo.put("mgrSaysChecks", anEOD.getMgrSaysChecks());
         vo.put("mgrSaysAmex", anEOD.getMgrSaysAmex());
         vo.put("mgrSaysBcrd", anEOD.getMgrSaysBcrd());
         vo.put("mgrSaysDisc", anEOD.getMgrSaysDisc());

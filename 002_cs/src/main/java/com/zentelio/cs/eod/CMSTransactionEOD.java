@@ -7,9 +7,19 @@ import com.zentelio.cr.store.Store;
 
 public class CMSTransactionEOD extends TransactionEOD implements IRuleEngine {
     static final long serialVersionUID = 5936470872752606879L;
+    private BankDepositHolder bankDeposit;
 
     public CMSTransactionEOD(Store store) {
         super(store);
+    }
+
+    /** The bank deposit verified at the close-out, null when none was. */
+    public BankDepositHolder getBankDeposit() {
+        return bankDeposit;
+    }
+
+    public void doSetBankDeposit(BankDepositHolder aDeposit) {
+        this.bankDeposit = aDeposit;
     }
 
     /**

@@ -15,6 +15,7 @@ public abstract class CMSTransactionEODMarshaller extends TransactionEODMarshall
 	public Map toValueObject(CMSTransactionEOD cMSTransactionEOD) {
 		Map valueObject = new HashMap(1);
 		valueObject = super.toValueObject(valueObject, cMSTransactionEOD);
+		valueObject.put("bankDeposit", cMSTransactionEOD.getBankDeposit());
 		return valueObject;
   }
 

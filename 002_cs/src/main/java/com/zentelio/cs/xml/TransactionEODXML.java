@@ -3,6 +3,7 @@ package com.zentelio.cs.xml;
 import com.zentelio.cr.business.BusinessObject;
 import com.zentelio.cr.xml.XMLUtil;
 import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.eod.BankDepositHolder;
 import com.zentelio.cs.eod.CMSTransactionEOD;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.xml.tags.TransactionEODXMLTags;
@@ -43,11 +44,17 @@ public class TransactionEODXML
 
         // These are manager-declared totals per tender. Each tag name, including the "Chek"
         // spelling, must be identical here and in getObject.
+        XMLUtil.addItem(pDoc, _newElement, "mgrSaysCashTag", _cmsTransactionEOD.getMgrSaysCash());
+        XMLUtil.addItem(pDoc, _newElement, "mgrSaysChekTag", _cmsTransactionEOD.getMgrSaysChecks());
         XMLUtil.addItem(pDoc, _newElement, "mgrSaysAmexTag", _cmsTransactionEOD.getMgrSaysAmex());
         XMLUtil.addItem(pDoc, _newElement, "mgrSaysBcrdTag", _cmsTransactionEOD.getMgrSaysBcrd());
         XMLUtil.addItem(pDoc, _newElement, "mgrSaysDiscTag", _cmsTransactionEOD.getMgrSaysDisc());
         XMLUtil.addItem(pDoc, _newElement, "mgrSaysMoneyOrderTag", _cmsTransactionEOD.getMgrSaysMoneyOrders());
         XMLUtil.addItem(pDoc, _newElement, "mgrSaysTravelersChekTag", _cmsTransactionEOD.getMgrSaysTravelersChecks());
+        if (_cmsTransactionEOD.getBankDeposit() != null) {
+            XMLUtil.addItem(pDoc, _newElement, "bankDepositDescTag", _cmsTransactionEOD.getBankDeposit().getDescription());
+            XMLUtil.addItem(pDoc, _newElement, "bankDepositTag", _cmsTransactionEOD.getBankDeposit().getAmount());
+        }
 
         pRoot.appendChild(_newElement);
     }
@@ -82,11 +89,17 @@ public class TransactionEODXML
 
         _transactionEOD.doSetHandWrittenTicketNumber(XMLUtil.getValueAsString(pElement, "handWrittenTicketNumberTag"));
 
+        _transactionEOD.doSetMgrSaysCash(XMLUtil.getValueAsCurrency(pElement, "mgrSaysCashTag"));
+        _transactionEOD.doSetMgrSaysChecks(XMLUtil.getValueAsCurrency(pElement, "mgrSaysChekTag"));
         _transactionEOD.doSetMgrSaysAmex(XMLUtil.getValueAsCurrency(pElement, "mgrSaysAmexTag"));
         _transactionEOD.doSetMgrSaysBcrd(XMLUtil.getValueAsCurrency(pElement, "mgrSaysBcrdTag"));
         _transactionEOD.doSetMgrSaysDisc(XMLUtil.getValueAsCurrency(pElement, "mgrSaysDiscTag"));
         _transactionEOD.doSetMgrSaysMoneyOrders(XMLUtil.getValueAsCurrency(pElement, "mgrSaysMoneyOrderTag"));
         _transactionEOD.doSetMgrSaysTravelersChecks(XMLUtil.getValueAsCurrency(pElement, "mgrSaysTravelersChekTag"));
+        if (XMLUtil.getValueAsCurrency(pElement, "bankDepositTag") != null) {
+            _transactionEOD.doSetBankDeposit(new BankDepositHolder(XMLUtil.getValueAsString(pElement, "bankDepositDescTag"),
+                XMLUtil.getValueAsCurrency(pElement, "bankDepositTag")));
+        }
 
         return _transactionEOD;
     }

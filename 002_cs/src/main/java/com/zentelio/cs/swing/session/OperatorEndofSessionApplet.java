@@ -172,8 +172,8 @@ public class OperatorEndofSessionApplet extends CMSApplet {
     }
 
     /**
-     * Posts the store's end of day with the totals counted, writes the day's RtLog to
-     * resa/RTLOG_store_yyyyMMddHHmmss.dat and sets EOD_COMPLETE.
+     * Posts the store's end of day with the totals counted and the deposit, writes the day's
+     * RtLog to resa/RTLOG_store_yyyyMMddHHmmss.dat and sets EOD_COMPLETE.
      */
     private void endOfDay() throws Exception {
         CMSStore store = (CMSStore)theAppMgr.getGlobalObject("STORE");
@@ -185,11 +185,14 @@ public class OperatorEndofSessionApplet extends CMSApplet {
         eod.doSetTheOperator(theOpr);
         eod.doSetProcessDate(processDate);
         eod.doSetSubmitDate(new Date());
+        eod.doSetMgrSaysCash(countedOrZero(0));
+        eod.doSetMgrSaysChecks(countedOrZero(1));
         eod.doSetMgrSaysBcrd(countedOrZero(2));
         eod.doSetMgrSaysAmex(countedOrZero(3));
         eod.doSetMgrSaysDisc(countedOrZero(4));
         eod.doSetMgrSaysMoneyOrders(countedOrZero(5));
         eod.doSetMgrSaysTravelersChecks(countedOrZero(6));
+        eod.doSetBankDeposit(deposit);
         Date fileDate = new Date();
         String[] lines = toRtLog(store, register, processDate, eod, fileDate);
         if (!CMSTxnPosterHelper.post(theAppMgr, eod)) {

@@ -27,5 +27,7 @@ public interface TransactionEODXMLTags
     public static final String transactionEODMgrSaysCanCashTag         = "mgrSaysCanCashTag";            // EOD manager says canadian cash
     public static final String transactionEODMgrSaysMoneyOrderTag      = "mgrSaysMoneyOrderTag";         // EOD manager says money order
     public static final String transactionEODMgrSaysTravelersChekTag   = "mgrSaysTravelersChekTag";      // EOD manager says travelers check
+    public static final String transactionEODBankDepositDescTag        = "bankDepositDescTag";           // EOD bank deposit description
+    public static final String transactionEODBankDepositTag            = "bankDepositTag";               // EOD bank deposit amount
 
 }

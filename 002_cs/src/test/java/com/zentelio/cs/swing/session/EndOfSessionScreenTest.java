@@ -31,6 +31,7 @@ import com.zentelio.cr.telephone.Telephone;
 import com.zentelio.cr.telephone.TelephoneType;
 import com.zentelio.cs.customer.CMSCustomerHelper;
 import com.zentelio.cs.employee.CMSEmployee;
+import com.zentelio.cs.eod.CMSTransactionEOD;
 import com.zentelio.cs.item.CMSItem;
 import com.zentelio.cs.pos.CMSCompositePOSTransaction;
 import com.zentelio.cs.pos.CMSRedeemableBuyBackTransaction;
@@ -45,6 +46,7 @@ import com.zentelio.cs.resa.CMSRtLogMarshaller;
 import com.zentelio.cs.store.CMSStore;
 import com.zentelio.cs.txnnumber.CMSTransactionNumberHelper;
 import com.zentelio.cs.txnposter.CMSTxnPosterHelper;
+import com.zentelio.cs.xml.TransactionEODXML;
 import com.zentelio.rb.ReceiptAuditFile;
 
 import java.awt.GraphicsEnvironment;
@@ -120,8 +122,8 @@ public class EndOfSessionScreenTest {
 
   /**
    * After a posted sale (3 x 12.50, taxed) and a buy-back of 25.00, Operator End Session shows the
-   * operator's cash with both, takes the counted total and the deposit; Register Closeout posts the
-   * store's end of day, sets EOD_COMPLETE and writes the day's RtLog with the sale's unit retail and
+   * operator's cash with both, takes the counted cash and checks and the deposit; Register Closeout
+   * posts the store's end of day with them, sets EOD_COMPLETE and writes the day's RtLog with the sale's unit retail and
    * taxes and the buy-back paid out.
    */
   @Test
@@ -154,6 +156,7 @@ public class EndOfSessionScreenTest {
           appMgr.fireButtonEvent("MODIFY_TOTALS");
           appMgr.editAreaEntered("41.25");
           assertEquals("41.25", totals.getValueAt(0, 2));
+          appMgr.editAreaEntered("12.00");
           appMgr.fireButtonEvent("VERIFY_DEPOSIT");
           appMgr.editAreaEntered("41.25");
           appMgr.fireButtonEvent("START_EOD");
@@ -187,6 +190,10 @@ public class EndOfSessionScreenTest {
           // the end of day is kept by the eod services under its id
           String eodId = "1001*" + register.getId() + "*" + close.getTransactionHeader().getTransactionNumber();
           assertNotNull(TransactionEODServices.getCurrent().findById(eodId));
+          // with the cash, checks and deposit counted, as the eod file keeps it
+          CMSTransactionEOD eod = (CMSTransactionEOD)new TransactionEODXML().toObjects(FileMgr.getLocalFile("xml", "eod.xml")).get(0);
+          assertEquals("41.25 12.00 41.25", eod.getMgrSaysCash().formattedStringValue() + " " + eod.getMgrSaysChecks().formattedStringValue()
+              + " " + eod.getBankDeposit().getAmount().formattedStringValue());
           RtLogTransaction mapped = null;
           RtLogTransaction paid = null;
           for (int i = 0; i < txns.length; i++) {
