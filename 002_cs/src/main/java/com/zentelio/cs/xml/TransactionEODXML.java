@@ -1,6 +1,7 @@
 package com.zentelio.cs.xml;
 
 import com.zentelio.cr.business.BusinessObject;
+import com.zentelio.cr.currency.ArmCurrency;
 import com.zentelio.cr.xml.XMLUtil;
 import com.zentelio.cs.employee.CMSEmployee;
 import com.zentelio.cs.eod.BankDepositHolder;
@@ -96,9 +97,9 @@ public class TransactionEODXML
         _transactionEOD.doSetMgrSaysDisc(XMLUtil.getValueAsCurrency(pElement, "mgrSaysDiscTag"));
         _transactionEOD.doSetMgrSaysMoneyOrders(XMLUtil.getValueAsCurrency(pElement, "mgrSaysMoneyOrderTag"));
         _transactionEOD.doSetMgrSaysTravelersChecks(XMLUtil.getValueAsCurrency(pElement, "mgrSaysTravelersChekTag"));
-        if (XMLUtil.getValueAsCurrency(pElement, "bankDepositTag") != null) {
-            _transactionEOD.doSetBankDeposit(new BankDepositHolder(XMLUtil.getValueAsString(pElement, "bankDepositDescTag"),
-                XMLUtil.getValueAsCurrency(pElement, "bankDepositTag")));
+        ArmCurrency _deposit = XMLUtil.getValueAsCurrency(pElement, "bankDepositTag");
+        if (_deposit != null) {
+            _transactionEOD.doSetBankDeposit(new BankDepositHolder(XMLUtil.getValueAsString(pElement, "bankDepositDescTag"), _deposit));
         }
 
         return _transactionEOD;
